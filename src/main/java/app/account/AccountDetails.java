@@ -1,0 +1,522 @@
+package app.account;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.annotation.Nullable;
+
+import java.util.List;
+
+import app.payoff.model.ActionResponse;
+import payment5.PaymentResponse;
+import payment2.PaymentHistoryPayload;
+import payment.model.RecurringPaymentDetailsResponse;
+import app.transaction.TransactionListResponse;
+
+/**
+ * Account record filled from the server and passed between components as a Parcelable. Parcel
+ * entries carry no names, so the sequence of calls in writeToParcel is the whole wire format.
+ */
+public class AccountDetails implements Parcelable {
+
+    @v2.a_2
+    @v2.c("vehicleDetail")
+    private VehicleDetails vehicleDetail;
+    @v2.a_2
+    @v2.c("buyerDetail")
+    private PersonName buyerDetail;
+    /**
+     * The lease and retail contract details are both nullable, so an account may carry either one.
+     * Check for null before use.
+     */
+    @Nullable
+    @v2.a_2
+    @v2.c("contractDetail_Lease")
+    private LeaseTerminationDetails leaseContractDetail;
+    @Nullable
+    @v2.a_2
+    @v2.c("contractDetail_Retail")
+    private LoanDetails retailContractDetail;
+    /**
+     * Flags, dates and amounts are kept as the strings received. This class never parses them, so
+     * compare them with equals.
+     */
+    @v2.a_2
+    @v2.c("accountStatus")
+    private String accountStatus;
+
+    @v2.a_2
+    @v2.c("accountType")
+    private String accountType;
+    @v2.a_2
+    @v2.c("payment")
+    private PaymentDetails payment;
+    @v2.a_2
+    @v2.c("addressDetails")
+    private List<AddressDetail> addressDetails = null;
+
+    private PaymentResponse offerDetail;
+
+    @v2.a_2
+    @v2.c("accountNumber")
+    private String accountNumber;
+    @v2.a_2
+    @v2.c("userId")
+    private String userId;
+    @v2.a_2
+    @v2.c("liabilityFlag")
+    private String liabilityFlag;
+    @v2.a_2
+    @v2.c("accountNickname")
+    private String accountNickname;
+    @v2.a_2
+    @v2.c("goPaperFlag")
+    private String goPaperFlag;
+    @v2.a_2
+    @v2.c("liabilityAmount")
+    private String liabilityAmount;
+    @v2.a_2
+    @v2.c("finProduct")
+    private String finProduct;
+    @v2.a_2
+    @v2.c("groundingDate")
+    private String groundingDate;
+    @v2.a_2
+    @v2.c("liabilityStatementDate")
+    private String liabilityStatementDate;
+    @v2.a_2
+    @v2.c("isSignatureDirectPay")
+    private String signatureDirectPay;
+    @v2.a_2
+    @v2.c("assignedTeam")
+    private String assignedTeam;
+    @v2.a_2
+    @v2.c("contactType")
+    private String contactType;
+    @v2.a_2
+    @v2.c("registrationTypeCD")
+    private String registrationType;
+    @v2.a_2
+    @v2.c("isInspectionDone")
+    private String inspectionDone;
+    @v2.a_2
+    @v2.c("blockedFlag")
+    private String blockedFlag;
+    @v2.a_2
+    @v2.c("numberOfPaymentsMade")
+    private String numberOfPaymentsMade;
+    @v2.a_2
+    @v2.c("coBuyerDetails")
+    private List<CoBuyer> coBuyerDetails = null;
+    private String accountNote;
+    @v2.a_2
+    @v2.c("endOfLeaseIntention")
+    private String endOfLeaseIntention;
+    @v2.a_2
+    @v2.c("endOfLeaseCreatedDate")
+    private String endOfLeaseCreatedDate;
+    @v2.a_2
+    @v2.c("fleetFlag")
+    private String fleetFlag;
+    @v2.a_2
+    @v2.c("totalAmountPaid")
+    private String totalAmountPaid;
+    /**
+     * These three fields are public and nullable, unlike the private fields around them.
+     */
+    @v2.a_2
+    @v2.c("accountSCRAStatus")
+    @Nullable
+    public String accountScraStatus;
+
+    @v2.a_2
+    @v2.c("estimatedPropertyTaxFlag")
+    @Nullable
+    public String estimatedPropertyTaxFlag;
+
+    @v2.a_2
+    @v2.c("estimatedPropertyTaxAmount")
+    @Nullable
+    public String estimatedPropertyTaxAmount;
+
+
+    /**
+     * balanceDetail, paymentSchedule and creditDetail go through writeValue. Their types must
+     * therefore be Parcelable or another type writeValue supports, or writeToParcel throws at
+     * runtime.
+     */
+    @v2.a_2
+    private RecurringPaymentDetailsResponse balanceDetail;
+
+    @v2.a_2
+    private PaymentHistoryPayload paymentSchedule;
+    @v2.a_2
+    private TransactionListResponse creditDetail;
+    @v2.a_2
+    @v2.c("totalLoanAmount")
+    private String totalLoanAmount;
+
+    private ActionResponse statusInfo;
+
+    /**
+     * These are Integer rather than int, so absent values stay null instead of 0. Unboxing a null
+     * here throws.
+     */
+    @v2.a_2
+    @v2.c("PaymentsMade")
+    private Integer paymentsMade;
+
+    @v2.a_2
+    @v2.c("PaymentsRemaining")
+    private Integer paymentsRemaining;
+
+    @v2.a_2
+    private String accountLabel;
+
+    /**
+     * The framework looks up this exact public static final CREATOR field when restoring the
+     * object from a parcel.
+     */
+    public static final Creator<AccountDetails> CREATOR = new Creator<AccountDetails>() {
+
+        @Override
+        public AccountDetails createFromParcel(Parcel in) {
+            return new AccountDetails(in);
+        }
+
+        @Override
+        public AccountDetails[] newArray(int size) {
+            return new AccountDetails[size];
+        }
+
+    };
+
+
+    /**
+     * Reads the parcel positionally. readValue returns null wherever null was written. The class
+     * loaders let nested Parcelable values be instantiated.
+     */
+    public AccountDetails(Parcel in) {
+        this.vehicleDetail = ((VehicleDetails) in.readValue((VehicleDetails.class.getClassLoader())));
+        this.buyerDetail = ((PersonName) in.readValue((PersonName.class.getClassLoader())));
+        this.leaseContractDetail = ((LeaseTerminationDetails) in.readValue((LeaseTerminationDetails.class.getClassLoader())));
+        this.accountStatus = ((String) in.readValue((String.class.getClassLoader())));
+        this.accountType = ((String) in.readValue((String.class.getClassLoader())));
+        in.readList(this.addressDetails, (AddressDetail.class.getClassLoader()));
+        in.readTypedList(this.addressDetails, AddressDetail.CREATOR);
+        this.payment = ((PaymentDetails) in.readValue((PaymentDetails.class.getClassLoader())));
+        this.accountNumber = ((String) in.readValue((String.class.getClassLoader())));
+        this.userId = ((String) in.readValue((String.class.getClassLoader())));
+        this.liabilityFlag = ((String) in.readValue((String.class.getClassLoader())));
+        this.accountNickname = ((String) in.readValue((String.class.getClassLoader())));
+        this.goPaperFlag = ((String) in.readValue((String.class.getClassLoader())));
+        this.liabilityAmount = ((String) in.readValue((String.class.getClassLoader())));
+        this.finProduct = ((String) in.readValue((String.class.getClassLoader())));
+        this.groundingDate = ((String) in.readValue((String.class.getClassLoader())));
+        this.liabilityStatementDate = ((String) in.readValue((String.class.getClassLoader())));
+        this.signatureDirectPay = ((String) in.readValue((String.class.getClassLoader())));
+        this.assignedTeam = ((String) in.readValue((String.class.getClassLoader())));
+        this.contactType = ((String) in.readValue((String.class.getClassLoader())));
+        this.registrationType = ((String) in.readValue((String.class.getClassLoader())));
+        this.inspectionDone = ((String) in.readValue((String.class.getClassLoader())));
+        this.blockedFlag = ((String) in.readValue((String.class.getClassLoader())));
+        this.numberOfPaymentsMade = ((String) in.readValue((String.class.getClassLoader())));
+        in.readList(this.coBuyerDetails, (CoBuyer.class.getClassLoader()));
+        this.endOfLeaseIntention = ((String) in.readValue((String.class.getClassLoader())));
+        this.endOfLeaseCreatedDate = ((String) in.readValue((String.class.getClassLoader())));
+        this.fleetFlag = ((String) in.readValue((String.class.getClassLoader())));
+        this.totalAmountPaid = ((String) in.readValue((String.class.getClassLoader())));
+        this.totalLoanAmount = ((String) in.readValue((String.class.getClassLoader())));
+        this.retailContractDetail = ((LoanDetails) in.readValue((LoanDetails.class.getClassLoader())));
+        this.accountLabel = (String) in.readValue((String.class.getClassLoader()));
+        this.balanceDetail = (RecurringPaymentDetailsResponse) in.readValue((RecurringPaymentDetailsResponse.class.getClassLoader()));
+        this.paymentSchedule = (PaymentHistoryPayload) in.readValue((PaymentHistoryPayload.class.getClassLoader()));
+        this.creditDetail = (TransactionListResponse) in.readValue((TransactionListResponse.class.getClassLoader()));
+        this.offerDetail = (PaymentResponse) in.readValue((PaymentResponse.class.getClassLoader()));
+        this.accountNote = (String) in.readValue((String.class.getClassLoader()));
+        this.statusInfo = (ActionResponse) in.readValue(ActionResponse.class.getClassLoader());
+        this.accountScraStatus = (String) in.readValue((String.class.getClassLoader()));
+
+        this.estimatedPropertyTaxFlag = (String) in.readValue((String.class.getClassLoader()));
+        this.estimatedPropertyTaxAmount = (String) in.readValue((String.class.getClassLoader()));
+    }
+
+    /**
+     * Empty instance, filled in afterwards through the setters.
+     */
+    public AccountDetails() {
+    }
+
+    public VehicleDetails getVehicleDetail() {
+        return vehicleDetail;
+    }
+
+    public void setVehicleDetail(VehicleDetails vehicleDetail) {
+        this.vehicleDetail = vehicleDetail;
+    }
+
+    public void setAccountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
+    }
+
+    public void setStatusInfo(ActionResponse statusInfo) {
+        this.statusInfo = statusInfo;
+    }
+
+    public void setAccountStatus(String accountStatus) {
+        this.accountStatus = accountStatus;
+    }
+
+    public void setAccountType(String accountType) {
+        this.accountType = accountType;
+    }
+
+    public void setAddressDetails(List<AddressDetail> addressDetails) {
+        this.addressDetails = addressDetails;
+    }
+
+    public void setAssignedTeam(String assignedTeam) {
+        this.assignedTeam = assignedTeam;
+    }
+
+    public void setBlockedFlag(String blockedFlag) {
+        this.blockedFlag = blockedFlag;
+    }
+
+    public void setBuyerDetail(PersonName buyerDetail) {
+        this.buyerDetail = buyerDetail;
+    }
+
+    public void setCoBuyerDetails(List<CoBuyer> coBuyerDetails) {
+        this.coBuyerDetails = coBuyerDetails;
+    }
+
+    public void setContactType(String contactType) {
+        this.contactType = contactType;
+    }
+
+    public void setLeaseContractDetail(@Nullable LeaseTerminationDetails leaseContractDetail) {
+        this.leaseContractDetail = leaseContractDetail;
+    }
+
+    public void setRetailContractDetail(@Nullable LoanDetails retailContractDetail) {
+        this.retailContractDetail = retailContractDetail;
+    }
+
+    public void setAccountLabel(String accountLabel) {
+        this.accountLabel = accountLabel;
+    }
+
+    public void setFinProduct(String finProduct) {
+        this.finProduct = finProduct;
+    }
+
+    public void setGoPaperFlag(String goPaperFlag) {
+        this.goPaperFlag = goPaperFlag;
+    }
+
+    public void setNumberOfPaymentsMade(String numberOfPaymentsMade) {
+        this.numberOfPaymentsMade = numberOfPaymentsMade;
+    }
+
+    public void setPayment(PaymentDetails payment) {
+        this.payment = payment;
+    }
+
+    public void setAccountNote(String accountNote) {
+        this.accountNote = accountNote;
+    }
+
+    public void setPaymentsMade(Integer paymentsMade) {
+        this.paymentsMade = paymentsMade;
+    }
+
+    public void setPaymentsRemaining(Integer paymentsRemaining) {
+        this.paymentsRemaining = paymentsRemaining;
+    }
+
+    public void setBalanceDetail(RecurringPaymentDetailsResponse balanceDetail) {
+        this.balanceDetail = balanceDetail;
+    }
+
+    public void setTotalAmountPaid(String totalAmountPaid) {
+        this.totalAmountPaid = totalAmountPaid;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getTotalAmountPaid() {
+        return totalAmountPaid;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getAccountNickname() {
+        return accountNickname;
+    }
+
+    public String getAccountNumber() {
+        return accountNumber;
+    }
+
+    public ActionResponse getStatusInfo() {
+        return statusInfo;
+    }
+
+    public String getAccountStatus() {
+        return accountStatus;
+    }
+
+    public String getAccountType() {
+        return accountType;
+    }
+
+    public List<AddressDetail> getAddressDetails() {
+        return addressDetails;
+    }
+
+    public String getAssignedTeam() {
+        return assignedTeam;
+    }
+
+    public String getBlockedFlag() {
+        return blockedFlag;
+    }
+
+    public PersonName getBuyerDetail() {
+        return buyerDetail;
+    }
+
+    public List<CoBuyer> getCoBuyerDetails() {
+        return coBuyerDetails;
+    }
+
+    public String getContactType() {
+        return contactType;
+    }
+
+    @Nullable
+    public LeaseTerminationDetails getLeaseContractDetail() {
+        return leaseContractDetail;
+    }
+
+    @Nullable
+    public LoanDetails getRetailContractDetail() {
+        return retailContractDetail;
+    }
+
+
+    public String getAccountLabel() {
+        return accountLabel;
+    }
+
+    public String getGoPaperFlag() {
+        return goPaperFlag;
+    }
+
+    public String getGroundingDate() {
+        return groundingDate;
+    }
+
+    public String getSignatureDirectPay() {
+        return signatureDirectPay;
+    }
+
+    public String getLiabilityAmount() {
+        return liabilityAmount;
+    }
+
+    public String getLiabilityStatementDate() {
+        return liabilityStatementDate;
+    }
+
+    public String getNumberOfPaymentsMade() {
+        return numberOfPaymentsMade;
+    }
+
+    public PaymentDetails getPayment() {
+        return payment;
+    }
+
+    public String getAccountNote() {
+        return accountNote;
+    }
+
+    public Integer getPaymentsMade() {
+        return paymentsMade;
+    }
+
+    /**
+     * Returns 0 because no field holds a file descriptor.
+     */
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Every scalar goes through writeValue, which writes a type tag before the value so nulls
+     * survive. writeList writes -1 for a null list, otherwise a count followed by each element via
+     * writeValue. A reader must consume the entries in exactly this sequence. Inserting, removing
+     * or moving a line shifts every field after it.
+     */
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(vehicleDetail);
+        dest.writeValue(buyerDetail);
+        dest.writeValue(leaseContractDetail);
+        dest.writeValue(accountStatus);
+        dest.writeValue(accountType);
+        dest.writeList(addressDetails);
+        dest.writeValue(payment);
+        dest.writeValue(accountNumber);
+        dest.writeValue(userId);
+        dest.writeValue(liabilityFlag);
+        dest.writeValue(accountNickname);
+        dest.writeValue(goPaperFlag);
+        dest.writeValue(liabilityAmount);
+        dest.writeValue(finProduct);
+        dest.writeValue(groundingDate);
+        dest.writeValue(liabilityStatementDate);
+        dest.writeValue(signatureDirectPay);
+        dest.writeValue(assignedTeam);
+        dest.writeValue(contactType);
+        dest.writeValue(registrationType);
+        dest.writeValue(inspectionDone);
+        dest.writeValue(blockedFlag);
+        dest.writeValue(numberOfPaymentsMade);
+        dest.writeList(coBuyerDetails);
+        dest.writeValue(endOfLeaseIntention);
+        dest.writeValue(endOfLeaseCreatedDate);
+        dest.writeValue(fleetFlag);
+        dest.writeValue(retailContractDetail);
+        dest.writeValue(totalAmountPaid);
+        dest.writeValue(totalLoanAmount);
+        dest.writeValue(accountLabel);
+        dest.writeValue(balanceDetail);
+        dest.writeValue(paymentSchedule);
+        dest.writeValue(creditDetail);
+        dest.writeValue(offerDetail);
+        dest.writeValue(accountNote);
+        dest.writeValue(statusInfo);
+        dest.writeValue(accountScraStatus);
+
+        dest.writeValue(estimatedPropertyTaxFlag);
+        dest.writeValue(estimatedPropertyTaxAmount);
+    }
+
+    public Integer getPaymentsRemaining() {
+        return paymentsRemaining;
+    }
+
+    public RecurringPaymentDetailsResponse getBalanceDetail() {
+        return balanceDetail;
+    }
+
+    public PaymentHistoryPayload getPaymentSchedule() {
+        return paymentSchedule;
+    }
+
+}

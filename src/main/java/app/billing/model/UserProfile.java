@@ -1,0 +1,313 @@
+package app.billing.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.json.JsonField;
+import app.json.JsonName;
+
+public class UserProfile implements Parcelable
+{
+
+    @JsonField
+    @JsonName("userId")
+    private String userId;
+    @JsonField
+    @JsonName("ssn")
+    private String ssn;
+
+
+    @JsonField
+    @JsonName("email")
+    private String email;
+
+
+    @JsonField
+    @JsonName("firstName")
+    private String firstName;
+
+
+    @JsonField
+    @JsonName("lastName")
+    private String lastName;
+
+
+    @JsonField
+    @JsonName("language")
+    private String language;
+
+
+    @JsonField
+    @JsonName("accountNickName")
+    private String accountNickName;
+
+
+    @JsonField
+    @JsonName("policyRead")
+    private String policyRead;
+
+
+    @JsonField
+    @JsonName("optinEmailStatement")
+    private String optinEmailStatement;
+
+
+    /**
+     * The JSON key is spelled "Recieved" while the field is "Received". Binding uses the key, so
+     * changing its spelling stops this value from mapping.
+     */
+    @JsonField
+    @JsonName("notifyEmailPaymentRecieved")
+    private String notifyEmailPaymentReceived;
+
+
+    @JsonField
+    @JsonName("pastDueDateNotification")
+    private String pastDueDateNotification;
+
+
+    @JsonField
+    @JsonName("pastDueNotification")
+    private String pastDueNotification;
+
+
+    @JsonField
+    @JsonName("paymentReminderMails")
+    private String paymentReminderMails;
+
+
+    @JsonField
+    @JsonName("paymentReminderDueDays")
+    private String paymentReminderDueDays;
+
+
+    @JsonField
+    @JsonName("accountNumber")
+    private String accountNumber;
+
+
+    @JsonField
+    @JsonName("pin")
+    private String pin;
+
+
+    @JsonField
+    @JsonName("nickName")
+    private String nickName;
+
+
+    @JsonField
+    @JsonName("aasUserName")
+    private String aasUserName;
+
+
+    @JsonField
+    @JsonName("optinEmailStatementText")
+    private String optinEmailStatementText;
+
+
+    /**
+     * The key keeps the same "Recieved" spelling as notifyEmailPaymentReceived and must match it
+     * for binding.
+     */
+    @JsonField
+    @JsonName("notifyEmailPaymentRecievedText")
+    private String notifyEmailPaymentReceivedText;
+
+
+    @JsonField
+    @JsonName("paymentReminderMailsText")
+    private String paymentReminderMailsText;
+
+
+    @JsonField
+    @JsonName("pastDueNotificationText")
+    private String pastDueNotificationText;
+
+
+    @JsonField
+    @JsonName("requester")
+    private String requester;
+
+
+    public void setAasUserName(String aasUserName) {
+        this.aasUserName = aasUserName;
+    }
+
+    public void setAccountNickName(String accountNickName) {
+        this.accountNickName = accountNickName;
+    }
+
+    public void setAccountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public void setLanguage(String language) {
+        this.language = language;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public void setNotifyEmailPaymentReceived(String notifyEmailPaymentReceived) {
+        this.notifyEmailPaymentReceived = notifyEmailPaymentReceived;
+    }
+
+    public void setNotifyEmailPaymentReceivedText(String notifyEmailPaymentReceivedText) {
+        this.notifyEmailPaymentReceivedText = notifyEmailPaymentReceivedText;
+    }
+
+    public void setOptinEmailStatement(String optinEmailStatement) {
+        this.optinEmailStatement = optinEmailStatement;
+    }
+
+    public void setOptinEmailStatementText(String optinEmailStatementText) {
+        this.optinEmailStatementText = optinEmailStatementText;
+    }
+
+    public void setPastDueDateNotification(String pastDueDateNotification) {
+        this.pastDueDateNotification = pastDueDateNotification;
+    }
+
+    public void setPastDueNotification(String pastDueNotification) {
+        this.pastDueNotification = pastDueNotification;
+    }
+
+    public void setPastDueNotificationText(String pastDueNotificationText) {
+        this.pastDueNotificationText = pastDueNotificationText;
+    }
+
+    public void setPaymentReminderDueDays(String paymentReminderDueDays) {
+        this.paymentReminderDueDays = paymentReminderDueDays;
+    }
+
+    public void setPaymentReminderMails(String paymentReminderMails) {
+        this.paymentReminderMails = paymentReminderMails;
+    }
+
+    public void setPaymentReminderMailsText(String paymentReminderMailsText) {
+        this.paymentReminderMailsText = paymentReminderMailsText;
+    }
+
+    public void setPin(String pin) {
+        this.pin = pin;
+    }
+
+    public void setPolicyRead(String policyRead) {
+        this.policyRead = policyRead;
+    }
+
+    public void setRequester(String requester) {
+        this.requester = requester;
+    }
+
+    public void setSsn(String ssn) {
+        this.ssn = ssn;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    /**
+     * Leaves every field null until a setter or the JSON binding fills it. The class has setters
+     * only, so values are read back through serialization.
+     */
+    public UserProfile() {
+    }
+
+    @Override
+    public int describeContents() {
+        // Returns 0 because the contents hold no file descriptors, only strings.
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // A Parcel holds values by position, not by name. This write order must match the read
+        // order in UserProfile(Parcel) exactly. Adding, removing or reordering a field here needs
+        // the same change there, or every later field is read into the wrong slot. writeValue also
+        // records a type tag, so null strings come through as null.
+        dest.writeValue(userId);
+        dest.writeValue(ssn);
+        dest.writeValue(email);
+        dest.writeValue(firstName);
+        dest.writeValue(lastName);
+        dest.writeValue(language);
+        dest.writeValue(accountNickName);
+        dest.writeValue(policyRead);
+        dest.writeValue(optinEmailStatement);
+        dest.writeValue(notifyEmailPaymentReceived);
+        dest.writeValue(pastDueDateNotification);
+        dest.writeValue(pastDueNotification);
+        dest.writeValue(paymentReminderMails);
+        dest.writeValue(paymentReminderDueDays);
+        dest.writeValue(accountNumber);
+        dest.writeValue(pin);
+        dest.writeValue(nickName);
+        dest.writeValue(aasUserName);
+        dest.writeValue(optinEmailStatementText);
+        dest.writeValue(notifyEmailPaymentReceivedText);
+        dest.writeValue(paymentReminderMailsText);
+        dest.writeValue(pastDueNotificationText);
+        dest.writeValue(requester);
+    }
+
+    protected UserProfile(Parcel in) {
+        // Reads follow the write order in writeToParcel one for one. Each readValue returns null
+        // where null was written.
+        this.userId = (String) in.readValue(String.class.getClassLoader());
+        this.ssn = (String) in.readValue(String.class.getClassLoader());
+        this.email = (String) in.readValue(String.class.getClassLoader());
+        this.firstName = (String) in.readValue(String.class.getClassLoader());
+        this.lastName = (String) in.readValue(String.class.getClassLoader());
+        this.language = (String) in.readValue(String.class.getClassLoader());
+        this.accountNickName = (String) in.readValue(String.class.getClassLoader());
+        this.policyRead = (String) in.readValue(String.class.getClassLoader());
+        this.optinEmailStatement = (String) in.readValue(String.class.getClassLoader());
+        this.notifyEmailPaymentReceived = (String) in.readValue(String.class.getClassLoader());
+        this.pastDueDateNotification = (String) in.readValue(String.class.getClassLoader());
+        this.pastDueNotification = (String) in.readValue(String.class.getClassLoader());
+        this.paymentReminderMails = (String) in.readValue(String.class.getClassLoader());
+        this.paymentReminderDueDays = (String) in.readValue(String.class.getClassLoader());
+        this.accountNumber = (String) in.readValue(String.class.getClassLoader());
+        this.pin = (String) in.readValue(String.class.getClassLoader());
+        this.nickName = (String) in.readValue(String.class.getClassLoader());
+        this.aasUserName = (String) in.readValue(String.class.getClassLoader());
+        this.optinEmailStatementText = (String) in.readValue(String.class.getClassLoader());
+        this.notifyEmailPaymentReceivedText = (String) in.readValue(String.class.getClassLoader());
+        this.paymentReminderMailsText = (String) in.readValue(String.class.getClassLoader());
+        this.pastDueNotificationText = (String) in.readValue(String.class.getClassLoader());
+        this.requester = (String) in.readValue(String.class.getClassLoader());
+    }
+
+    /**
+     * Android requires this static CREATOR field to rebuild a UserProfile from a Parcel, including
+     * inside lists and arrays.
+     */
+    public static final Parcelable.Creator<UserProfile> CREATOR = new Parcelable.Creator<UserProfile>() {
+        @Override
+        public UserProfile createFromParcel(Parcel source) {
+            return new UserProfile(source);
+        }
+
+        @Override
+        public UserProfile[] newArray(int size) {
+            // The array comes back filled with nulls; the framework fills its slots afterwards.
+            return new UserProfile[size];
+        }
+    };
+}

@@ -1,0 +1,93 @@
+package app.livechat;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.welvavan.liveAgentChat.AgentsNotAvailableDialogActivity;
+import com.welvavan.liveAgentChat.ErrorDialogActivity;
+
+import app.config.AppConfig;
+
+import chatstate.ErrorInfo;
+import chatstate.ServiceResult;
+
+import chatlistener.ActionListener;
+
+/**
+ * Turns chat session events into screens. It also clears the shared token flag when the connection
+ * drops.
+ */
+public class ChatEventHandler implements ActionListener {
+
+    private Context context;
+    String lastStatus;
+
+    public ChatEventHandler(Context context) {
+        this.context = context;
+    }
+
+    private void showAgentsUnavailable(){
+        Intent agentsUnavailableIntent = new Intent(context, AgentsNotAvailableDialogActivity.class);
+        // The context may not be an Activity, and starting an activity from such a context
+        // requires a new task.
+        agentsUnavailableIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(agentsUnavailableIntent);
+    }
+
+    private void openWebPage(){
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getSurveyChatUrl()));
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // If no app handles the survey URL, startActivity throws ActivityNotFoundException. It is
+        // logged here rather than crashing.
+        try {
+            context.startActivity(intent);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    private void showErrorDialog(String msg){
+        Intent errorDialogIntent = new Intent(context, ErrorDialogActivity.class);
+        errorDialogIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(errorDialogIntent);
+    }
+
+    @Override
+    public void onSessionEnded( ErrorInfo errorInfo ) {
+        // errorInfo must not be null, because switching on a null enum throws
+        // NullPointerException.
+        switch ( errorInfo ){
+
+            case NetworkError :
+            case LiveAgentTimeout :
+            case VerificationError :
+            case Unknown :
+                showErrorDialog(errorInfo.toString());
+                break;
+
+            case NoAgentsAvailable :
+                showAgentsUnavailable();
+                break;
+
+            case EndedByAgent :
+            case EndedByClient :
+                openWebPage();
+                break;
+
+            // Any other outcome shows nothing.
+            default :
+                break;
+        }
+    }
+
+    @Override
+    public void onStateChanged( ServiceResult serviceResult ) {
+        lastStatus = serviceResult.toString();
+        // This compares text, so it only works while ServiceResult.toString() yields
+        // "Disconnected". The flag is cleared here and never set back to true.
+        if (lastStatus.equalsIgnoreCase("Disconnected")){
+            AppConfig.tokenValidFlag = Boolean.FALSE;
+        }
+    }
+}

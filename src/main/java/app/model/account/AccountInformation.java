@@ -1,0 +1,81 @@
+package app.model.account;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import v2.a_2;
+import v2.c;
+
+public class AccountInformation implements Parcelable
+{
+
+    @a_2
+    @c("accountNickName")
+    private String accountNickName;
+    @a_2
+    @c("accountNumber")
+    private String accountNumber;
+    @a_2
+    @c("borrowerType")
+    private String borrowerType;
+
+    public String getAccountNickName() {
+        return accountNickName;
+    }
+
+    public String getAccountNumber() {
+        return accountNumber;
+    }
+
+    public String getBorrowerType() {
+        return borrowerType;
+    }
+
+    /**
+     * Reads fields in the same order writeToParcel writes them, so the two methods must change
+     * together.
+     */
+    protected AccountInformation(Parcel in) {
+        accountNickName=(String)in.readValue(String.class.getClassLoader());
+        accountNumber=(String) in.readValue(String.class.getClassLoader());
+
+
+    }
+
+    public AccountInformation() {
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // writeValue keeps null, so a missing nickname or number reads back as null rather than an
+        // empty string.
+        dest.writeValue(accountNickName);
+        dest.writeValue(accountNumber);
+
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<AccountInformation > CREATOR = new Creator<AccountInformation >() {
+        @Override
+        public AccountInformation  createFromParcel(Parcel in) {
+            return new AccountInformation(in);
+        }
+
+        @Override
+        public AccountInformation [] newArray(int size) {
+            return new AccountInformation [size];
+        }
+    };
+
+    @Override
+    public String toString() {
+        return "AccountInformationObject{" +
+                "accountNickName='" + accountNickName + '\'' +
+                ", accountNumber='" + accountNumber + '\'' +
+                '}';
+    }
+}

@@ -1,0 +1,201 @@
+package app.payment;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import v2.a_2;
+import v2.c;
+
+public class RecurringPaymentDetails implements Parcelable {
+
+    public final static Parcelable.Creator<RecurringPaymentDetails> CREATOR = new Creator<RecurringPaymentDetails>() {
+        @SuppressWarnings({ "unchecked" })
+        public RecurringPaymentDetails createFromParcel(Parcel in) {
+            return new RecurringPaymentDetails(in);
+        }
+
+        public RecurringPaymentDetails[] newArray(int size) {
+            return (new RecurringPaymentDetails[size]);
+        }
+
+    };
+
+    @a_2
+    @c("isOneTimePayment")
+    private String oneTimePayment;
+
+    @a_2
+    @c("objectKey")
+    private String objectKey;
+
+    @a_2
+    @c("accountNumber")
+    private String accountNumber;
+
+    @a_2
+    @c("userId")
+    private String userId;
+
+    @a_2
+    @c("schDate")
+    private String scheduleDate;
+
+    @a_2
+    @c("dueDate")
+    private String dueDate;
+
+    @a_2
+    @c("maturityDate")
+    private String maturityDate;
+
+    @a_2
+    @c("paymentAccountKey")
+    private String paymentAccountKey;
+
+    @a_2
+    @c("nextDueAmount")
+    private String nextDueAmount;
+
+    @a_2
+    @c("totalAmount")
+    private String totalAmount;
+
+    @a_2
+    @c("otherAmount")
+    private String otherAmount;
+
+    @a_2
+    @c("principleOnly")
+    private String principleOnly;
+
+    @a_2
+    @c("requester")
+    private String requester;
+
+    /**
+     * Leaves every field null until it is set.
+     */
+    public RecurringPaymentDetails() {
+
+    }
+
+    /**
+     * Reads with readString in writeToParcel's order. Switching only one side to
+     * readValue/writeValue would misread every value, because those methods add a type tag.
+     */
+    protected RecurringPaymentDetails(Parcel in) {
+        // readString returns null for a string that was written as null.
+        this.oneTimePayment = ((String) in.readString());
+        this.objectKey = ((String) in.readString());
+        this.accountNumber = ((String) in.readString());
+        this.userId = ((String) in.readString());
+        this.scheduleDate = ((String) in.readString());
+        this.dueDate = ((String) in.readString());
+        this.maturityDate = ((String) in.readString());
+        this.paymentAccountKey = ((String) in.readString());
+        this.nextDueAmount = ((String) in.readString());
+        this.totalAmount = ((String) in.readString());
+        this.otherAmount = ((String) in.readString());
+        this.principleOnly = ((String) in.readString());
+        this.requester = ((String) in.readString());
+    }
+
+    public String getOneTimePayment() {
+        return oneTimePayment;
+    }
+
+    public String getPrincipleOnly() {
+        return principleOnly;
+    }
+
+    public String getScheduleDate() {
+        return scheduleDate;
+    }
+
+    public String getTotalAmount() {
+        return totalAmount;
+    }
+
+    /**
+     * Returns 0 because no file descriptors are among the contents.
+     */
+    public int describeContents() {
+        return (0);
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setAccountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
+    }
+
+    public void setDueDate(String dueDate) {
+        this.dueDate = dueDate;
+    }
+
+    public void setOneTimePayment(String oneTimePayment) {
+        this.oneTimePayment = oneTimePayment;
+    }
+
+    public void setMaturityDate(String maturityDate) {
+        this.maturityDate = maturityDate;
+    }
+
+    public void setNextDueAmount(String nextDueAmount) {
+        this.nextDueAmount = nextDueAmount;
+    }
+
+    public void setObjectKey(String objectKey) {
+        this.objectKey = objectKey;
+    }
+
+    public void setOtherAmount(String otherAmount) {
+        this.otherAmount = otherAmount;
+    }
+
+    public void setPaymentAccountKey(String paymentAccountKey) {
+        this.paymentAccountKey = paymentAccountKey;
+    }
+
+    public void setPrincipleOnly(String principleOnly) {
+        this.principleOnly = principleOnly;
+    }
+
+    public void setRequester(String requester) {
+        this.requester = requester;
+    }
+
+    public void setScheduleDate(String scheduleDate) {
+        this.scheduleDate = scheduleDate;
+    }
+
+    public void setTotalAmount(String totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    /**
+     * writeString accepts null. The order must stay in step with the Parcel constructor.
+     */
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(oneTimePayment);
+        dest.writeString(objectKey);
+        dest.writeString(accountNumber);
+        dest.writeString(userId);
+        dest.writeString(scheduleDate);
+        dest.writeString(dueDate);
+        dest.writeString(maturityDate);
+        dest.writeString(paymentAccountKey);
+        dest.writeString(nextDueAmount);
+        dest.writeString(totalAmount);
+        dest.writeString(otherAmount);
+        dest.writeString(principleOnly);
+        dest.writeString(requester);
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.payment.account;
+
+public interface MessageListener {
+    void showMessage(String msg);
+}

@@ -1,0 +1,43 @@
+package app.payoff2;
+
+import v2.c;
+
+/**
+ * Every field starts as null and changes only through these setters, so any field left unset stays
+ * null.
+ */
+public class PayoffRequest {
+    @c("AccountNumber")
+    private String accountNumber;
+    @c("PayoffDate")
+    private String payoffDate;
+    @c("PayoffType")
+    private String payoffType;
+    @c("TenantContext")
+    private TenantContext tenantContext;
+    @c("ActivityContext")
+    private ActivityContext activityContext;
+
+    public void setAccountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
+    }
+
+    public void setActivityContext(ActivityContext activityContext) {
+        this.activityContext = activityContext;
+    }
+
+    /**
+     * No date format is checked here, and the string is stored as given.
+     */
+    public void setPayoffDate(String payoffDate) {
+        this.payoffDate = payoffDate;
+    }
+
+    public void setPayoffType(String payoffType) {
+        this.payoffType = payoffType;
+    }
+
+    public void setTenantContext(TenantContext tenantContext) {
+        this.tenantContext = tenantContext;
+    }
+}

@@ -1,0 +1,16 @@
+package app.presenter.profile;
+
+import java.util.List;
+
+import app.account.WsAccountDetails;
+import app.model.account.UserProfile;
+
+/**
+ * Callbacks from ProfileUpdater. onMessage also carries success results.
+ */
+public interface ProfileListener
+{
+    public void onProfiles(String code, List<UserProfile> profiles);
+    public  void onAccounts(String code, List<WsAccountDetails> accounts);
+    public void onMessage(String code, String message);
+}

@@ -1,0 +1,60 @@
+package app.privatro
+
+import android.app.ProgressDialog
+import android.content.Context
+import app.api.DataView
+import app.api.MessageView
+import app.session2.BaseDialogFragment
+
+class PurchasedMilesPresenter(private  val context: Context?,
+                              purchasedMilesView: PrivaTroView
+):BaseDialogFragment(), DataView, MessageView, TokenListener{
+
+
+    private val presenter: SalesForceTokenPresenter
+    private var progressDialog: ProgressDialog? = null
+    private val view: PrivaTroView
+
+    init {
+        view = purchasedMilesView
+        // This object is the success, error and token listener at once, so every callback lands
+        // here.
+        presenter = SalesForceTokenPresenter(context, this, this, this)
+    }
+    override fun onTokenReceived(token: String) {
+        view.showToken(token)
+    }
+
+    fun startTokenRequest(){
+        presenter.requestSalesForceToken()
+    }
+
+    fun dismissProgressDialog() {
+        // Does nothing when no dialog has been set.
+        if (progressDialog != null)
+            progressDialog!!.dismiss()
+    }
+
+
+    //region interface methods
+
+    /**
+     * Used to show API call errors
+     */
+    override fun showMessage(code: Any?, message: String?) {
+        // The code and message are dropped; errors only trigger a view refresh.
+        view.updateView()
+    }
+
+    /**
+     * Used to show API call result
+     */
+    override fun showData(key: String?, data: Any?) {
+        view.updateView()
+    }
+
+    override fun onResponse(data: Any?) {
+        view.updateView()
+    }
+    //endregion
+}

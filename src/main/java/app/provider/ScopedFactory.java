@@ -1,0 +1,10 @@
+package app.provider;
+
+import inject.Provider;
+
+/**
+ * A {@link Provider} used as a factory for a binding.
+ */
+public interface ScopedFactory<T> extends Provider<T> {
+
+}

@@ -1,0 +1,13 @@
+package app.sales
+
+import v2.c
+
+/**
+ * Both fields are optional strings and stay null unless set.
+ */
+data class Attributes(
+    @field:c("type")
+    var type : String?=null,
+    @field:c("url")
+    var url : String?=null,
+)

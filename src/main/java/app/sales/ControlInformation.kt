@@ -1,0 +1,16 @@
+package app.sales
+
+import v2.c
+
+/**
+ * All three flags are plain strings, defaulting to null.
+ */
+data class ControlInformation(
+    @field:c("DealerStateFlag")
+    var DealerStateFlag : String?=null,
+    @field:c("LienOnTradeFlag")
+    var LienOnTradeFlag : String?=null,
+    @field:c("PropertyStateFlag")
+    var PropertyStateFlag : String?=null,
+
+    )

@@ -1,0 +1,13 @@
+package app.sales
+
+import v2.c
+
+/**
+ * returnCode is a string, not a number; both fields default to null.
+ */
+data class CreateMileageSRResParser(
+    @field:c("returnCode")
+    var returnCode : String? = null,
+    @field:c("returnMessage")
+    var returnMessage : String? = null,
+)

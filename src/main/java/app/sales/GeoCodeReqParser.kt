@@ -1,0 +1,13 @@
+package app.sales
+
+import v2.c
+
+/**
+ * Unlike most classes here, the fields are val and cannot change after construction.
+ */
+data class GeoCodeReqParser(
+    @field:c("accountNumber")
+  val AccountNumber : String? = null,
+    @field:c("requester")
+  val Requester : String? = null,
+)

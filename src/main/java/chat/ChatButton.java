@@ -1,0 +1,90 @@
+package chat;
+
+import com.google.gson.Gson;
+
+import gc.c0_2;
+
+import v8.RequestBuilder;
+import v8.RequestFactory;
+
+import c9.ChatRequest;
+
+import ea.Validator;
+
+/**
+ * Specifies the button action of the Chat Window.  Only ever one action
+ */
+public class ChatButton implements ChatRequest {
+
+    @v2.c("actions")
+    private ButtonAction[] actions;
+
+    /**
+     * transient keeps these out of the Gson body. They are sent only as the session-key and
+     * affinity headers.
+     */
+    private final transient String sessionKey;
+
+    private final transient String affinity;
+
+    /**
+     * Public, unlike the other two request constructors, so it can be built without
+     * ChatMessageFactory. The single action is fixed here.
+     */
+    public ChatButton(int index, String value, String sessionKey, String affinity) {
+        this.actions = new ButtonAction[]{new ButtonAction(index, value)};
+        this.sessionKey = sessionKey;
+        this.affinity = affinity;
+    }
+
+    @Override
+    public String buildUrl(String pod) {
+        return String.format("https://%s/chat/rest/%s",
+                Validator.requireNonNull(pod, "LiveAgent Pod must not be null"),
+                "Chasitor/RichMessage");
+    }
+
+    /**
+     * requestSequence is sent as decimal text, so 12 becomes "12". pod must be non-null because
+     * the URL host is built from it.
+     */
+    @Override
+    public RequestBuilder buildRequest(final String pod, Gson gson, int requestSequence) {
+        return RequestFactory.instance()
+                .url(buildUrl(pod))
+                .header("Accept", "application/json; charset=utf-8")
+                .header("x-liveagent-api-version", "43")
+                .header("x-liveagent-session-key", sessionKey)
+                .header("x-liveagent-affinity", affinity)
+                .header("x-liveagent-sequence", Integer.toString(requestSequence))
+                .body(c0_2.create(mediaType, toJson(gson)))
+                .build();
+    }
+
+    @Override
+    public String toJson(Gson gson) {
+        return gson.toJson(this);
+    }
+
+    /**
+     * Single action sent in the rich message body
+     */
+    private static class ButtonAction {
+
+        @v2.c("type")
+        private final String type;
+
+        @v2.c("index")
+        private int index;
+
+        @v2.c("value")
+        private String value;
+
+        ButtonAction(int index, String value) {
+            // A fixed type marks this as a button action on the shared rich message endpoint.
+            type = "ChatWindowButton";
+            this.index = index;
+            this.value = value;
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.welvavan.accountnumberlookup;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.nissan.welvavan.R;
+
+import e.b_2;
+import e.c;
+
+/**
+ * Binds the account lookup form and routes taps: cancel goes to handleCancelBtnClick, search to
+ * validateUserDetails and the back arrow to navigateBack.
+ */
+public class AccountNumberLookUpActivity_ViewBinding implements Unbinder {
+  private AccountNumberLookUpActivity target;
+
+  /**
+   * These three fields hold the views that get click listeners below.
+   */
+  private View cancelButtonView;
+
+  private View searchButtonView;
+
+  private View leftArrowView;
+
+  /**
+   * Must run on the UI thread with the inflated layout as source. The listeners use target, which
+   * is not declared final, so it must stay effectively final: reassigning it in this constructor
+   * would stop the code compiling.
+   */
+  @UiThread
+  public AccountNumberLookUpActivity_ViewBinding(AccountNumberLookUpActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.custSSN = c.e(source, R.id.et_cust_ssn, "field 'custSSN'", EditText.class);
+    target.custVIN = c.e(source, R.id.et_cust_vin, "field 'custVIN'", EditText.class);
+    target.custZipcode = c.e(source, R.id.et_cust_zip, "field 'custZipcode'", EditText.class);
+    target.custSSNTIL = c.e(source, R.id.customerSSNTIL, "field 'custSSNTIL'", TextInputLayout.class);
+    target.custVINTIL = c.e(source, R.id.customerVINTIL, "field 'custVINTIL'", TextInputLayout.class);
+    target.custZipcodeTIL = c.e(source, R.id.customerZipCodeTIL, "field 'custZipcodeTIL'", TextInputLayout.class);
+    view = c.d(source, R.id.cancelButton, "field 'cancelButton' and method 'handleCancelBtnClick'");
+    target.cancelButton = c.b(view, R.id.cancelButton, "field 'cancelButton'", Button.class);
+    cancelButtonView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.handleCancelBtnClick();
+      }
+    });
+    view = c.d(source, R.id.searchButton, "field 'searchButton' and method 'validateUserDetails'");
+    target.searchButton = c.b(view, R.id.searchButton, "field 'searchButton'", Button.class);
+    searchButtonView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.validateUserDetails();
+      }
+    });
+    view = c.d(source, R.id.left_arrow, "field 'left_arrow' and method 'navigateBack'");
+    target.left_arrow = c.b(view, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
+    leftArrowView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void b(View v) {
+        target.navigateBack();
+      }
+    });
+    target.screen_header_tv = c.e(source, R.id.screen_header_tv, "field 'screen_header_tv'", TextView.class);
+  }
+}

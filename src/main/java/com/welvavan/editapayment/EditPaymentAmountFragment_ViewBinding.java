@@ -1,0 +1,125 @@
+package com.welvavan.editapayment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.nissan.welvavan.R;
+import com.welvavan.tools.currencyedittext.CurrencyEditTexts;
+
+import viewbinding.ClickListener;
+import viewbinding.ViewBindingUtils;
+
+/**
+ * Binds the EditPaymentAmountFragment layout. Back, cancel and update clicks are routed to
+ * getBackArrow, cancelButton and callUpdateAmount, and every other field is bound without a
+ * listener. Each field set here must also be nulled in unbind.
+ */
+public class EditPaymentAmountFragment_ViewBinding implements Unbinder {
+  private EditPaymentAmountFragment target;
+
+  /**
+   * Kept here because unbind nulls the fragment's fields before it removes listeners.
+   */
+  private View backArrowView;
+
+  private View cancelButtonView;
+
+  private View updateButtonView;
+
+  @UiThread
+  public EditPaymentAmountFragment_ViewBinding(EditPaymentAmountFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.txt_add_principal_amount_payamtfrag = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_principal_amount_payamtfrag_txt, "field 'txt_add_principal_amount_payamtfrag'", TextView.class);
+    // Both amount inputs are requested as CurrencyEditTexts, the type the fragment's fields hold.
+    target.ed_add_principal_amount_payamtfrag = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_principal_amount_payamtfrag_ed, "field 'ed_add_principal_amount_payamtfrag'", CurrencyEditTexts.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.left_arrow, "field 'imgBackArow' and method 'getBackArrow'");
+    target.imgBackArow = ViewBindingUtils.castView(view, R.id.left_arrow, "field 'imgBackArow'", ImageView.class);
+    backArrowView = view;
+    // Captures the constructor parameter, so the fragment stays reachable from this view until
+    // unbind removes the listener.
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.getBackArrow();
+      }
+    });
+    target.txtscreen_header_title = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'txtscreen_header_title'", TextView.class);
+    target.txtinp_fragment_payment_amount = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragment_payment_amount_txtinplyt, "field 'txtinp_fragment_payment_amount'", TextView.class);
+    target.ed_fragment_payment_amount = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragment_payment_amount_ed, "field 'ed_fragment_payment_amount'", CurrencyEditTexts.class);
+    target.txt_fragment_payment_amount = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragment_payment_amount_tv, "field 'txt_fragment_payment_amount'", TextView.class);
+    target.txt_additional_amount = ViewBindingUtils.findRequiredViewAsType(source, R.id.additional_amount, "field 'txt_additional_amount'", TextView.class);
+    target.additional_amount_txt = ViewBindingUtils.findRequiredViewAsType(source, R.id.additional_amount_txt, "field 'additional_amount_txt'", TextView.class);
+    // The radio group and its two buttons get no listener from this binding.
+    target.rdGrp = ViewBindingUtils.findRequiredViewAsType(source, R.id.radioGroup, "field 'rdGrp'", RadioGroup.class);
+    target.chk_to_principal_amount = ViewBindingUtils.findRequiredViewAsType(source, R.id.to_principal_amount, "field 'chk_to_principal_amount'", RadioButton.class);
+    target.chk_to_due_amount = ViewBindingUtils.findRequiredViewAsType(source, R.id.to_due_amount, "field 'chk_to_due_amount'", RadioButton.class);
+    view = ViewBindingUtils.findRequiredView(source, R.id.fragment_payment_amount_cancelbtn, "field 'btnfragment_payment_amount_cancel' and method 'cancelButton'");
+    target.btnfragment_payment_amount_cancel = ViewBindingUtils.castView(view, R.id.fragment_payment_amount_cancelbtn, "field 'btnfragment_payment_amount_cancel'", Button.class);
+    cancelButtonView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.cancelButton();
+      }
+    });
+    view = ViewBindingUtils.findRequiredView(source, R.id.fragment_payment_amount_update_btn, "field 'btn_fragment_payment_amount_update' and method 'callUpdateAmount'");
+    target.btn_fragment_payment_amount_update = ViewBindingUtils.castView(view, R.id.fragment_payment_amount_update_btn, "field 'btn_fragment_payment_amount_update'", Button.class);
+    updateButtonView = view;
+    view.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.callUpdateAmount();
+      }
+    });
+    target.ll_additional_payment = ViewBindingUtils.findRequiredViewAsType(source, R.id.additional_payment, "field 'll_additional_payment'", LinearLayout.class);
+  }
+
+  /**
+   * Single use: target is cleared first, so any later call throws IllegalStateException.
+   */
+  @Override
+  public void unbind() {
+    EditPaymentAmountFragment target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    } else {
+      this.target = null;
+
+      target.txt_add_principal_amount_payamtfrag = null;
+      target.ed_add_principal_amount_payamtfrag = null;
+      target.imgBackArow = null;
+      target.txtscreen_header_title = null;
+      target.txtinp_fragment_payment_amount = null;
+      target.ed_fragment_payment_amount = null;
+      target.txt_fragment_payment_amount = null;
+      target.txt_additional_amount = null;
+      target.additional_amount_txt = null;
+      target.rdGrp = null;
+      target.chk_to_principal_amount = null;
+      target.chk_to_due_amount = null;
+      target.btnfragment_payment_amount_cancel = null;
+      target.btn_fragment_payment_amount_update = null;
+      target.ll_additional_payment = null;
+
+      // Goes through the saved view references, because the fragment's matching fields were set to
+      // null above.
+      backArrowView.setOnClickListener(null);
+      backArrowView = null;
+      cancelButtonView.setOnClickListener(null);
+      cancelButtonView = null;
+      updateButtonView.setOnClickListener(null);
+      updateButtonView = null;
+    }
+  }
+}

@@ -1,0 +1,90 @@
+package com.welvavan.endoflease;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.nissan.welvavan.R;
+
+import e.c;
+
+/**
+ * Binder for ReturnItEOL. It holds the activity until unbind() so the bound view fields can be
+ * released.
+ */
+public class ReturnItEOL_ViewBinding implements Unbinder {
+  private ReturnItEOL activity;
+
+  @UiThread
+  public ReturnItEOL_ViewBinding(ReturnItEOL activity, View source) {
+    this.activity = activity;
+
+    activity.txtScheduleAVehicleInspection = c.e(source, R.id.txtScheduleAVehicleInspection, "field 'txtScheduleAVehicleInspection'", TextView.class);
+    activity.txtScheduleAppintmentWithDealer = c.e(source, R.id.txtScheduleAppintmentWithDealer, "field 'txtScheduleAppintmentWithDealer'", TextView.class);
+    activity.txtCompleteYourReturn = c.e(source, R.id.txtCompleteYourReturn, "field 'txtCompleteYourReturn'", TextView.class);
+    activity.txtCancelAutomaticPayments = c.e(source, R.id.txtCancelAutomaticPayments, "field 'txtCancelAutomaticPayments'", TextView.class);
+    activity.txtMakeLiabilityPayment = c.e(source, R.id.txtMakeLiabilityPayment, "field 'txtMakeLiabilityPayment'", TextView.class);
+    activity.txtEndOfLeaseFaq = c.e(source, R.id.txtEndOfLeaseFaq, "field 'txtEndOfLeaseFaq'", TextView.class);
+    activity.txtScheduleAVehicleInspectionDesc = c.e(source, R.id.txtScheduleAVehicleInspectionDesc, "field 'txtScheduleAVehicleInspectionDesc'", TextView.class);
+    activity.txtScheduleAppintmentWithDealerDesc = c.e(source, R.id.txtScheduleAppintmentWithDealerDesc, "field 'txtScheduleAppintmentWithDealerDesc'", TextView.class);
+    activity.txtCompleteYourReturnDesc = c.e(source, R.id.txtCompleteYourReturnDesc, "field 'txtCompleteYourReturnDesc'", TextView.class);
+    activity.txtCancelAutomaticPaymentsDesc = c.e(source, R.id.txtCancelAutomaticPaymentsDesc, "field 'txtCancelAutomaticPaymentsDesc'", TextView.class);
+    activity.txtMakeLiabilityPaymentDesc = c.e(source, R.id.txtMakeLiabilityPaymentDesc, "field 'txtMakeLiabilityPaymentDesc'", TextView.class);
+    activity.txtEndOfLeaseFaqDesc = c.e(source, R.id.txtEndOfLeaseFaqDesc, "field 'txtEndOfLeaseFaqDesc'", TextView.class);
+    activity.txtScheduleInspectionOnlineBtn = c.e(source, R.id.txtScheduleInspectionOnlineBtn, "field 'txtScheduleInspectionOnlineBtn'", TextView.class);
+    activity.txtFindDealerBtn = c.e(source, R.id.txtFindDealerBtn, "field 'txtFindDealerBtn'", TextView.class);
+    activity.txtViewInspectionVideo = c.e(source, R.id.txtViewInspectionVideo, "field 'txtViewInspectionVideo'", TextView.class);
+    activity.txtViewFAQBtn = c.e(source, R.id.txtViewFAQBtn, "field 'txtViewFAQBtn'", TextView.class);
+    activity.moreLL = c.e(source, R.id.moreLL, "field 'moreLL'", LinearLayout.class);
+    activity.closeLL = c.e(source, R.id.closeLL, "field 'closeLL'", LinearLayout.class);
+    activity.moreDataLL = c.e(source, R.id.moreDataLL, "field 'moreDataLL'", LinearLayout.class);
+    activity.txtMoreText = c.e(source, R.id.txtMoreText, "field 'txtMoreText'", TextView.class);
+    activity.txtCloseText = c.e(source, R.id.txtCloseText, "field 'txtCloseText'", TextView.class);
+    activity.txtMoreInspectionDesc = c.e(source, R.id.txtMoreInspectionDesc, "field 'txtMoreInspectionDesc'", TextView.class);
+    activity.screen_header_tv = c.e(source, R.id.screen_header_tv, "field 'screen_header_tv'", TextView.class);
+    activity.left_arrow = c.e(source, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    // This.activity is taken into a local and cleared first. A second unbind() therefore finds
+    // null and throws "Bindings already cleared." rather than running twice.
+    ReturnItEOL activity = this.activity;
+    if (activity == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.activity = null;
+
+    // Clearing every bound field releases the views. Any handler or applyFonts call reaching these
+    // fields after unbind() fails with NullPointerException.
+    activity.txtScheduleAVehicleInspection = null;
+    activity.txtScheduleAppintmentWithDealer = null;
+    activity.txtCompleteYourReturn = null;
+    activity.txtCancelAutomaticPayments = null;
+    activity.txtMakeLiabilityPayment = null;
+    activity.txtEndOfLeaseFaq = null;
+    activity.txtScheduleAVehicleInspectionDesc = null;
+    activity.txtScheduleAppintmentWithDealerDesc = null;
+    activity.txtCompleteYourReturnDesc = null;
+    activity.txtCancelAutomaticPaymentsDesc = null;
+    activity.txtMakeLiabilityPaymentDesc = null;
+    activity.txtEndOfLeaseFaqDesc = null;
+    activity.txtScheduleInspectionOnlineBtn = null;
+    activity.txtFindDealerBtn = null;
+    activity.txtViewInspectionVideo = null;
+    activity.txtViewFAQBtn = null;
+    activity.moreLL = null;
+    activity.closeLL = null;
+    activity.moreDataLL = null;
+    activity.txtMoreText = null;
+    activity.txtCloseText = null;
+    activity.txtMoreInspectionDesc = null;
+    activity.screen_header_tv = null;
+    activity.left_arrow = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.welvavan.messageandalertscreen;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.nissan.welvavan.R;
+
+import viewbinding.ClickListener;
+import viewbinding.ViewBindingUtils;
+
+/**
+ * Binds the activity's fields and wires the back arrow to leftArrowClicked.
+ */
+public class MessageAndAlertActivity_ViewBinding implements Unbinder {
+    private MessageAndAlertActivity target;
+
+    private View leftArrowView;
+
+    @UiThread
+    public MessageAndAlertActivity_ViewBinding(final MessageAndAlertActivity target, View source) {
+        this.target = target;
+
+        View view;
+        // One lookup serves both the field and the click listener, so the message names both.
+        view = ViewBindingUtils.findRequiredView(source, R.id.left_arrow, "field 'left_arrow' and method 'leftArrowClicked'");
+        target.left_arrow = ViewBindingUtils.castView(view, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
+        leftArrowView = view;
+        // The listener calls through target, not the local view.
+        view.setOnClickListener(new ClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.leftArrowClicked();
+            }
+        });
+        target.txtLabel = ViewBindingUtils.findRequiredViewAsType(source, R.id.showlabel, "field 'txtLabel'", TextView.class);
+        target.txtHeader = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'txtHeader'", TextView.class);
+    }
+}

@@ -1,0 +1,76 @@
+package com.welvavan.payoffcar;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.nissan.welvavan.R;
+
+import binding.ClickListener;
+import binding.ViewBindingUtils;
+
+/**
+ * Assigns PayoffCarScreen's views and click handlers from a view tree. Each description string
+ * names the field or method to report if its id is absent from the layout.
+ */
+public class PayoffCarScreen_ViewBinding implements Unbinder {
+  private PayoffCarScreen target;
+
+  private View callBtn;
+
+  private View leftImageIcon;
+
+  private View checkNowBtn;
+
+  private View seeOffersBtn;
+
+  /**
+   * Must run on the main thread because it reads views and attaches listeners. Every id looked up
+   * here has to exist under source, and the typed lookups must find a TextView.
+   */
+  @UiThread
+  public PayoffCarScreen_ViewBinding(final PayoffCarScreen target, View source) {
+    this.target = target;
+
+    target.screenTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'screenTitle'", TextView.class);
+    target.confirmBillToAddressLabel = ViewBindingUtils.findRequiredViewAsType(source, R.id.confirm_bill_to_address_label, "field 'confirmBillToAddressLabel'", TextView.class);
+    target.confirmBillToAddressSubText = ViewBindingUtils.findRequiredViewAsType(source, R.id.confirm_bill_to_address_text, "field 'confirmBillToAddressSubText'", TextView.class);
+    target.receiveTitleLabel = ViewBindingUtils.findRequiredViewAsType(source, R.id.receive_title_label, "field 'receiveTitleLabel'", TextView.class);
+    target.receiveTitleSubText = ViewBindingUtils.findRequiredViewAsType(source, R.id.receive_title_text, "field 'receiveTitleSubText'", TextView.class);
+    target.loyaltyOfferLabel = ViewBindingUtils.findRequiredViewAsType(source, R.id.loyalty_offer_label, "field 'loyaltyOfferLabel'", TextView.class);
+    target.loyaltyOfferText = ViewBindingUtils.findRequiredViewAsType(source, R.id.loyalty_offer_text, "field 'loyaltyOfferText'", TextView.class);
+    checkNowBtn = ViewBindingUtils.findRequiredView(source, R.id.check_now_btn, "method 'handleCheckNowBtnClicked'");
+    // Each listener captures the final target parameter, so a click always calls the activity this
+    // binding was created for.
+    checkNowBtn.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.handleCheckNowBtnClicked();
+      }
+    });
+    callBtn = ViewBindingUtils.findRequiredView(source, R.id.call_btn, "method 'handleCallBtnClick'");
+    callBtn.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.handleCallBtnClick();
+      }
+    });
+    seeOffersBtn = ViewBindingUtils.findRequiredView(source, R.id.see_offers_btn, "method 'handleSeeOffersBtnClick'");
+    seeOffersBtn.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.handleSeeOffersBtnClick();
+      }
+    });
+    leftImageIcon = ViewBindingUtils.findRequiredView(source, R.id.left_image_icon, "method 'handleLeftArrowBtnClick'");
+    leftImageIcon.setOnClickListener(new ClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.handleLeftArrowBtnClick();
+      }
+    });
+  }
+}

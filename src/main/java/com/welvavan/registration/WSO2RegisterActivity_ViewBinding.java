@@ -1,0 +1,28 @@
+package com.welvavan.registration;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.nissan.welvavan.R;
+
+import viewbinding.ViewBindingUtils;
+
+public class WSO2RegisterActivity_ViewBinding implements Unbinder {
+  private WSO2RegisterActivity target;
+
+  @UiThread
+  public WSO2RegisterActivity_ViewBinding(WSO2RegisterActivity target, View source) {
+    this.target = target;
+
+    target.wsoTwoWebView = ViewBindingUtils.findRequiredViewAsType(source, R.id.wso2WebView, "field 'wsoTwoWebView'", WebView.class);
+    target.wsoTwoLoginCode = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtCode, "field 'wsoTwoLoginCode'", TextView.class);
+    target.progressLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'progressLayout'", RelativeLayout.class);
+    target.progressBarMessageTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_progress_label, "field 'progressBarMessageTv'", TextView.class);
+  }
+}

@@ -1,0 +1,174 @@
+package model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import v2.a_2;
+import v2.c;
+
+/**
+ * Every field is a String that may be null. writeValue and readValue keep nulls through a parcel
+ * round trip, so callers must allow null for any field.
+ */
+public class AssetInfo implements Parcelable {
+
+    @SuppressWarnings("unused")
+    public final static Parcelable.Creator<AssetInfo> CREATOR = new Creator<AssetInfo>() {
+
+        @Override
+        @SuppressWarnings("unused")
+        public AssetInfo createFromParcel(Parcel in) {
+            return new AssetInfo(in);
+        }
+
+        @Override
+        public AssetInfo[] newArray(int size) {
+            return (new AssetInfo[size]);
+        }
+    };
+    @a_2
+    @c(value = "assetNumber")
+    private String assetNumber;
+    @a_2
+    @c(value = "area")
+    private String area;
+    @a_2
+    @c(value = "subArea")
+    private String subArea;
+    @a_2
+    @c(value = "status")
+    private String status;
+    @a_2
+    @c(value = "addressType")
+    private String addressType;
+    @a_2
+    @c(value = "hashID")
+    private String hashId;
+    @a_2
+    @c(value = "nameType")
+    private String nameType;
+    @a_2
+    @c(value = "newCellPhone")
+    private String newCellPhone;
+    @a_2
+    @c(value = "newHomePhone")
+    private String newHomePhone;
+    @a_2
+    @c(value = "newWorkPhone")
+    private String newWorkPhone;
+    @a_2
+    @c(value = "openedDate")
+    private String openedDate;
+    @a_2
+    @c(value = "subStatus")
+    private String subStatus;
+
+    /**
+     * Leaves all twelve fields null until the setters fill them.
+     */
+    public AssetInfo() {
+    }
+
+    /**
+     * Reads the twelve values by position in the same order as writeToParcel. The parcel carries
+     * no field names. If only one side is reordered, area would load into assetNumber, or a phone
+     * number into status, without any error.
+     */
+    public AssetInfo(Parcel in) {
+        this.assetNumber = ((String) in.readValue(String.class.getClassLoader()));
+        this.area = ((String) in.readValue(String.class.getClassLoader()));
+        this.subArea = ((String) in.readValue(String.class.getClassLoader()));
+        this.status = ((String) in.readValue(String.class.getClassLoader()));
+        this.addressType = ((String) in.readValue(String.class.getClassLoader()));
+        this.hashId = ((String) in.readValue(String.class.getClassLoader()));
+        this.nameType = ((String) in.readValue(String.class.getClassLoader()));
+        this.newCellPhone = ((String) in.readValue(String.class.getClassLoader()));
+        this.newHomePhone = ((String) in.readValue(String.class.getClassLoader()));
+        this.newWorkPhone = ((String) in.readValue(String.class.getClassLoader()));
+        this.openedDate = ((String) in.readValue(String.class.getClassLoader()));
+        this.subStatus = ((String) in.readValue(String.class.getClassLoader()));
+    }
+
+    @SuppressWarnings("unused")
+    public void setAddressType(String addressType) {
+        this.addressType = addressType;
+    }
+
+    @SuppressWarnings("unused")
+    public void setArea(String area) {
+        this.area = area;
+    }
+
+    @SuppressWarnings("unused")
+    public void setAssetNumber(String assetNumber) {
+        this.assetNumber = assetNumber;
+    }
+
+    @SuppressWarnings("unused")
+    public void setHashId(String hashId) {
+        this.hashId = hashId;
+    }
+
+    @SuppressWarnings("unused")
+    public void setNameType(String nameType) {
+        this.nameType = nameType;
+    }
+
+    @SuppressWarnings("unused")
+    public void setNewCellPhone(String newCellPhone) {
+        this.newCellPhone = newCellPhone;
+    }
+
+    @SuppressWarnings("unused")
+    public void setNewHomePhone(String newHomePhone) {
+        this.newHomePhone = newHomePhone;
+    }
+
+    @SuppressWarnings("unused")
+    public void setNewWorkPhone(String newWorkPhone) {
+        this.newWorkPhone = newWorkPhone;
+    }
+
+    @SuppressWarnings("unused")
+    public void setOpenedDate(String openedDate) {
+        this.openedDate = openedDate;
+    }
+
+    @SuppressWarnings("unused")
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    @SuppressWarnings("unused")
+    public void setSubArea(String subArea) {
+        this.subArea = subArea;
+    }
+
+    @SuppressWarnings("unused")
+    public void setSubStatus(String subStatus) {
+        this.subStatus = subStatus;
+    }
+
+    @Override
+    public int describeContents() {
+        // Returns 0 because nothing written here is a file descriptor.
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // same order as read in AssetInfo(Parcel)
+        dest.writeValue(assetNumber);
+        dest.writeValue(area);
+        dest.writeValue(subArea);
+        dest.writeValue(status);
+        dest.writeValue(addressType);
+        dest.writeValue(hashId);
+        dest.writeValue(nameType);
+        dest.writeValue(newCellPhone);
+        dest.writeValue(newHomePhone);
+        dest.writeValue(newWorkPhone);
+        dest.writeValue(openedDate);
+        dest.writeValue(subStatus);
+    }
+}

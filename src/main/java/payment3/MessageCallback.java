@@ -1,0 +1,5 @@
+package payment3;
+
+public interface MessageCallback {
+    void onMessage(String message);
+}

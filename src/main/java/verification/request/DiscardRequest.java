@@ -1,0 +1,16 @@
+package verification.request;
+
+import v2.SerializedName;
+
+/**
+ * Request body whose "discard" key wraps an EmailRequest.
+ */
+public class DiscardRequest {
+
+    @SerializedName("discard")
+    private EmailRequest discard;
+
+    public DiscardRequest(EmailRequest verification) {
+        this.discard = verification;
+    }
+}

@@ -1,0 +1,16 @@
+package verification.request;
+
+import v2.SerializedName;
+
+/**
+ * Same shape as DiscardRequest, but under the "verification" key.
+ */
+public class VerificationRequest {
+
+    @SerializedName("verification")
+    private EmailRequest verification;
+
+    public VerificationRequest(EmailRequest verification) {
+        this.verification = verification;
+    }
+}

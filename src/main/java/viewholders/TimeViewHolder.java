@@ -1,0 +1,72 @@
+package viewholders;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+import entries.TimeEntry;
+import format.TimelineFormatter;
+import util.Validator;
+
+/**
+ * A view holder to represent the view time
+ */
+public class TimeViewHolder extends RecyclerView.ViewHolder implements Bindable {
+    private TextView timeView;
+
+    public TimeViewHolder(View itemView) {
+        super(itemView);
+        this.timeView = itemView.findViewById(chatres.Ids.timeText);
+    }
+
+    @Override
+    public void bind(Object object) {
+        // Other object types leave the previous text in place.
+        if (object instanceof TimeEntry) {
+            TimeEntry model = (TimeEntry) object;
+
+            // Same pattern as the timeline entry: 2:05 pm shows as "14:05 PM" in the device
+            // locale.
+            final String time = new SimpleDateFormat("HH:mm a", Locale.getDefault()).format(model.getTime());
+            final String title = TimelineFormatter.formatStatus(model.getStatus());
+            final String text = timeView.getResources().getString(chatres.Strings.timeEntryText, title, time);
+
+            timeView.setText(text);
+        }
+    }
+
+    public static class Builder implements ViewHolderBuilder<TimeViewHolder> {
+        private View itemView;
+
+        @Override
+        public ViewHolderBuilder<TimeViewHolder> setView(View itemView) {
+            this.itemView = itemView;
+            return this;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return chatres.Layouts.timeEntry;
+        }
+
+        @Override
+        public TimeViewHolder build() {
+            Validator.checkNotNull(itemView);
+
+            final TimeViewHolder holder = new TimeViewHolder(itemView);
+            // Cleared so each built holder gets its own view; call setView again before the next
+            // build.
+            itemView = null;
+            return holder;
+        }
+
+        @Override
+        public int getKey() {
+            return 15;
+        }
+    }
+}
