@@ -1,11 +1,11 @@
 package auth;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AasCredentials {
-    @a_2
-    @c(value = "aasEncryptedPassword")
+    @Expose
+    @SerializedName(value = "aasEncryptedPassword")
     private String encryptedPassword;
 
     /**

@@ -1,16 +1,16 @@
 package auth;
 
-import v2.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both values are set only in the constructor; this class has no getters or setters.
  */
 public class EncryptedCredentials {
     @SuppressWarnings("unused")
-    @c(value = "aesEncryptedPassword")
+    @SerializedName(value = "aesEncryptedPassword")
     private String encryptedPassword;
     @SuppressWarnings("unused")
-    @c(value = "requester")
+    @SerializedName(value = "requester")
     private String requester;
 
     public EncryptedCredentials(String encryptedPassword, String requester) {

@@ -9,24 +9,24 @@ import payment.request.TenantContext;
  */
 public class ActivityRequest {
 
-    @v2.a_2
-    @v2.c("ActivityContext")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("ActivityContext")
     private ActivityContext activityContext;
 
-    @v2.a_2
-    @v2.c("TenantContext")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("TenantContext")
     private TenantContext tenantContext;
 
-    @v2.a_2
-    @v2.c("Product")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Product")
     private String product;
 
-    @v2.a_2
-    @v2.c("AccountNumber")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("AccountNumber")
     private String accountNumber;
 
-    @v2.a_2
-    @v2.c("BorrowerInformation")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("BorrowerInformation")
     private BorrowerInformation borrowerInformation;
 
     public ActivityRequest() { }

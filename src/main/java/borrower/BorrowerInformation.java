@@ -6,20 +6,20 @@ package borrower;
  */
 public class BorrowerInformation {
 
-    @v2.a_2
-    @v2.c("BorrowerCreditTypeCode")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("BorrowerCreditTypeCode")
     private String borrowerCreditTypeCode;
 
-    @v2.a_2
-    @v2.c("EnrolledEmailAddress")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("EnrolledEmailAddress")
     private String enrolledEmailAddress;
 
-    @v2.a_2
-    @v2.c("BorrowerId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("BorrowerId")
     private String borrowerId;
 
-    @v2.a_2
-    @v2.c("BorrowerType")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("BorrowerType")
     private String borrowerType;
 
     public BorrowerInformation() {

@@ -16,7 +16,7 @@ import ea.Validator;
  */
 public class ChatButton implements ChatRequest {
 
-    @v2.c("actions")
+    @com.google.gson.annotations.SerializedName("actions")
     private ButtonAction[] actions;
 
     /**
@@ -71,13 +71,13 @@ public class ChatButton implements ChatRequest {
      */
     private static class ButtonAction {
 
-        @v2.c("type")
+        @com.google.gson.annotations.SerializedName("type")
         private final String type;
 
-        @v2.c("index")
+        @com.google.gson.annotations.SerializedName("index")
         private int index;
 
-        @v2.c("value")
+        @com.google.gson.annotations.SerializedName("value")
         private String value;
 
         ButtonAction(int index, String value) {

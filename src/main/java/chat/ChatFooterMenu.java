@@ -19,7 +19,7 @@ public class ChatFooterMenu implements ChatRequest {
     /**
      * Always exactly one element, set in the constructor.
      */
-    @v2.c("actions")
+    @com.google.gson.annotations.SerializedName("actions")
     private FooterMenuAction[] actions;
 
     /**
@@ -70,16 +70,16 @@ public class ChatFooterMenu implements ChatRequest {
      */
     private static class FooterMenuAction {
 
-        @v2.c("type")
+        @com.google.gson.annotations.SerializedName("type")
         private final String type;
 
-        @v2.c("index")
+        @com.google.gson.annotations.SerializedName("index")
         private int index;
 
-        @v2.c("value")
+        @com.google.gson.annotations.SerializedName("value")
         private String value;
 
-        @v2.c("dialogId")
+        @com.google.gson.annotations.SerializedName("dialogId")
         private String dialogId;
 
         FooterMenuAction(int index, String value, String dialogId) {

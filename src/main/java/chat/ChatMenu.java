@@ -19,7 +19,7 @@ public class ChatMenu implements ChatRequest {
     /**
      * Always exactly one element, set in the constructor.
      */
-    @v2.c("actions")
+    @com.google.gson.annotations.SerializedName("actions")
     private MenuAction[] actions;
 
     /**
@@ -70,13 +70,13 @@ public class ChatMenu implements ChatRequest {
      */
     private static class MenuAction {
 
-        @v2.c("type")
+        @com.google.gson.annotations.SerializedName("type")
         private final String type;
 
-        @v2.c("index")
+        @com.google.gson.annotations.SerializedName("index")
         private int index;
 
-        @v2.c("value")
+        @com.google.gson.annotations.SerializedName("value")
         private String value;
 
         MenuAction(int index, String value) {

@@ -2,8 +2,8 @@ package errors;
 
 import androidx.annotation.Nullable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error body of a service response. Every field may be absent, so callers must handle null.
@@ -11,23 +11,23 @@ import v2.c;
 public class ErrorPayload {
 
     @Nullable
-    @a_2
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     @Nullable
-    @a_2
-    @c("errorCode")
+    @Expose
+    @SerializedName("errorCode")
     private String errorCode;
 
     @Nullable
-    @a_2
-    @c("errorShortDesc")
+    @Expose
+    @SerializedName("errorShortDesc")
     private String errorShortDesc;
 
     @Nullable
-    @a_2
-    @c("errorDesc")
+    @Expose
+    @SerializedName("errorDesc")
     private String errorDesc;
 
     public String getErrorCode() {

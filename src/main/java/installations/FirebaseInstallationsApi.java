@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.google.firebase.installations.InstallationTokenResult;
 
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Interface for using Firebase Installations in the application.

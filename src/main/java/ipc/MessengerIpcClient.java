@@ -14,7 +14,7 @@ import javax.annotation.concurrent.GuardedBy;
 
 import concurrent.NamedThreadFactory;
 import internal.LibraryInitializer;
-import tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Client for Messenger IPC.

@@ -3,8 +3,8 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds sixteen optional string fields. Any of them may be null, and writeValue and readValue
@@ -25,68 +25,68 @@ public class AccountDetails implements Parcelable {
         }
     };
     @SuppressWarnings("unused")
-    @a_2
-    @c(value = "accountNumber")
+    @Expose
+    @SerializedName(value = "accountNumber")
     private String accountNumber;
     @SuppressWarnings("unused")
-    @a_2
-    @c(value = "ssn")
+    @Expose
+    @SerializedName(value = "ssn")
     private String ssn;
     @SuppressWarnings("unused")
-    @a_2
-    @c(value = "addressType")
+    @Expose
+    @SerializedName(value = "addressType")
     private String addressType;
     @SuppressWarnings("unused")
-    @a_2
-    @c(value = "address1")
+    @Expose
+    @SerializedName(value = "address1")
     private String address1;
     @SuppressWarnings("unused")
-    @a_2
-    @c(value = "address2")
+    @Expose
+    @SerializedName(value = "address2")
     private String address2;
     @SuppressWarnings("unused")
-    @a_2
-    @c(value = "city")
+    @Expose
+    @SerializedName(value = "city")
     private String city;
     @SuppressWarnings("unused")
-    @a_2
-    @c(value = "state")
+    @Expose
+    @SerializedName(value = "state")
     private String state;
     @SuppressWarnings("unused")
-    @a_2
-    @c(value = "zipCode")
+    @Expose
+    @SerializedName(value = "zipCode")
     private String zipCode;
     @SuppressWarnings("unused")
-    @a_2
-    @c(value = "homePhone")
+    @Expose
+    @SerializedName(value = "homePhone")
     private String homePhone;
     @SuppressWarnings("unused")
-    @a_2
-    @c(value = "workPhone")
+    @Expose
+    @SerializedName(value = "workPhone")
     private String workPhone;
     @SuppressWarnings("unused")
-    @a_2
-    @c(value = "mobilePhone")
+    @Expose
+    @SerializedName(value = "mobilePhone")
     private String mobilePhone;
     @SuppressWarnings("unused")
-    @a_2
-    @c(value = "nmacNameType")
+    @Expose
+    @SerializedName(value = "nmacNameType")
     private String nmacNameType;
     @SuppressWarnings("unused")
-    @a_2
-    @c(value = "updateFlag")
+    @Expose
+    @SerializedName(value = "updateFlag")
     private String updateFlag;
     @SuppressWarnings("unused")
-    @a_2
-    @c(value = "addBillTo")
+    @Expose
+    @SerializedName(value = "addBillTo")
     private String addBillTo;
     @SuppressWarnings("unused")
-    @a_2
-    @c(value = "geoCode")
+    @Expose
+    @SerializedName(value = "geoCode")
     private String geoCode;
     @SuppressWarnings("unused")
-    @a_2
-    @c(value = "requester")
+    @Expose
+    @SerializedName(value = "requester")
     private String requester;
 
     /**

@@ -3,8 +3,8 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String that may be null. writeValue and readValue keep nulls through a parcel
@@ -26,41 +26,41 @@ public class AssetInfo implements Parcelable {
             return (new AssetInfo[size]);
         }
     };
-    @a_2
-    @c(value = "assetNumber")
+    @Expose
+    @SerializedName(value = "assetNumber")
     private String assetNumber;
-    @a_2
-    @c(value = "area")
+    @Expose
+    @SerializedName(value = "area")
     private String area;
-    @a_2
-    @c(value = "subArea")
+    @Expose
+    @SerializedName(value = "subArea")
     private String subArea;
-    @a_2
-    @c(value = "status")
+    @Expose
+    @SerializedName(value = "status")
     private String status;
-    @a_2
-    @c(value = "addressType")
+    @Expose
+    @SerializedName(value = "addressType")
     private String addressType;
-    @a_2
-    @c(value = "hashID")
+    @Expose
+    @SerializedName(value = "hashID")
     private String hashId;
-    @a_2
-    @c(value = "nameType")
+    @Expose
+    @SerializedName(value = "nameType")
     private String nameType;
-    @a_2
-    @c(value = "newCellPhone")
+    @Expose
+    @SerializedName(value = "newCellPhone")
     private String newCellPhone;
-    @a_2
-    @c(value = "newHomePhone")
+    @Expose
+    @SerializedName(value = "newHomePhone")
     private String newHomePhone;
-    @a_2
-    @c(value = "newWorkPhone")
+    @Expose
+    @SerializedName(value = "newWorkPhone")
     private String newWorkPhone;
-    @a_2
-    @c(value = "openedDate")
+    @Expose
+    @SerializedName(value = "openedDate")
     private String openedDate;
-    @a_2
-    @c(value = "subStatus")
+    @Expose
+    @SerializedName(value = "subStatus")
     private String subStatus;
 
     /**

@@ -3,8 +3,8 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CountyInfo implements Parcelable {
     @SuppressWarnings("unused")
@@ -19,11 +19,11 @@ public class CountyInfo implements Parcelable {
             return new CountyInfo[size];
         }
     };
-    @a_2
-    @c(value = "GeoCode")
+    @Expose
+    @SerializedName(value = "GeoCode")
     private String geoCode;
-    @a_2
-    @c(value = "CountyDescription")
+    @Expose
+    @SerializedName(value = "CountyDescription")
     private String countyDescription;
 
     @SuppressWarnings("unused")

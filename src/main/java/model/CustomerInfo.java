@@ -3,8 +3,8 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CustomerInfo implements Parcelable {
     @SuppressWarnings("unused")
@@ -19,17 +19,17 @@ public class CustomerInfo implements Parcelable {
             return new CustomerInfo[size];
         }
     };
-    @a_2
-    @c(value = "userId")
+    @Expose
+    @SerializedName(value = "userId")
     private String userId;
-    @a_2
-    @c(value = "CustomerState")
+    @Expose
+    @SerializedName(value = "CustomerState")
     private String customerState;
-    @a_2
-    @c(value = "CustomerZip")
+    @Expose
+    @SerializedName(value = "CustomerZip")
     private String customerZip;
-    @a_2
-    @c(value = "requester")
+    @Expose
+    @SerializedName(value = "requester")
     private String requester;
 
     @SuppressWarnings("unused")

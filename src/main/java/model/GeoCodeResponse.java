@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GeoCodeResponse implements Parcelable {
     @SuppressWarnings("unused")
@@ -23,18 +23,18 @@ public class GeoCodeResponse implements Parcelable {
             return (new GeoCodeResponse[size]);
         }
     };
-    @a_2
-    @c(value = "geoCodeList")
+    @Expose
+    @SerializedName(value = "geoCodeList")
     private List<CountyInfo> geoCodeList = null;
-    @a_2
-    @c(value = "returnCode")
+    @Expose
+    @SerializedName(value = "returnCode")
     private String returnCode;
-    @a_2
-    @c(value = "returnMessage")
+    @Expose
+    @SerializedName(value = "returnMessage")
     @SuppressWarnings("unused")
     private String returnMessage;
-    @a_2
-    @c(value = "uniqueId")
+    @Expose
+    @SerializedName(value = "uniqueId")
     @SuppressWarnings("unused")
     private String uniqueId;
 

@@ -3,8 +3,8 @@ package model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ServiceResponse implements Parcelable {
 
@@ -22,17 +22,17 @@ public class ServiceResponse implements Parcelable {
             return (new ServiceResponse[size]);
         }
     };
-    @a_2
-    @c(value = "returnCode")
+    @Expose
+    @SerializedName(value = "returnCode")
     private String returnCode;
-    @a_2
-    @c(value = "returnMessage")
+    @Expose
+    @SerializedName(value = "returnMessage")
     private String returnMessage;
     /**
      * Has no getter; it is still written and read so that it survives parceling.
      */
-    @a_2
-    @c(value = "uniqueId")
+    @Expose
+    @SerializedName(value = "uniqueId")
     @SuppressWarnings("unused")
     private String uniqueId;
 

@@ -3,21 +3,21 @@ package payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.JsonField;
-import v2.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountInfo implements Parcelable {
 
-    @JsonField
-    @JsonName("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
 
-    @JsonField
-    @JsonName("accountType")
+    @Expose
+    @SerializedName("accountType")
     private String accountType;
 
-    @JsonField
-    @JsonName("accountStatus")
+    @Expose
+    @SerializedName("accountStatus")
     private String accountStatus;
 
     public String getAccountNumber() {

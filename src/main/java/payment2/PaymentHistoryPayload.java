@@ -14,12 +14,12 @@ import java.util.List;
  */
 public class PaymentHistoryPayload implements Parcelable {
 
-    @v2.a_2
-    @v2.c("recurringPaymentHistory")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("recurringPaymentHistory")
     private List<RecurringPaymentRecord> history = null;
 
-    @v2.a_2
-    @v2.c("status")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("status")
     private StatusObject status;
 
     public PaymentHistoryPayload() {

@@ -16,13 +16,13 @@ import java.util.List;
  */
 public class PaymentHistoryResponse implements Parcelable {
 
-    @v2.a_2
-    @v2.c("RecurringPaymentHistory")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("RecurringPaymentHistory")
     @Nullable
     private List<RecurringPaymentRecord> history = null;
 
-    @v2.a_2
-    @v2.c("Status")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("Status")
     private StatusDetail status;
 
     public PaymentHistoryResponse() {

@@ -10,156 +10,156 @@ import android.os.Parcelable;
  */
 public class RecurringPaymentRecord implements Parcelable {
 
-    @v2.a_2
-    @v2.c("blSchdldIn")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("blSchdldIn")
     private String billScheduleIn;
 
-    @v2.a_2
-    @v2.c("pymntIntrvlDyNb")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("pymntIntrvlDyNb")
     private String paymentIntervalDays;
 
-    @v2.a_2
-    @v2.c("pymntStsTx")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("pymntStsTx")
     private String paymentStatus;
 
-    @v2.a_2
-    @v2.c("adtRsnTx")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("adtRsnTx")
     private String adjustmentReason;
 
-    @v2.a_2
-    @v2.c("jobKy")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("jobKy")
     private String jobKey;
 
-    @v2.a_2
-    @v2.c("jobNum")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("jobNum")
     private String jobNumber;
 
-    @v2.a_2
-    @v2.c("amTypNm")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("amTypNm")
     private String amountTypeName;
 
-    @v2.a_2
-    @v2.c("payeKy")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("payeKy")
     private String payeeKey;
 
-    @v2.a_2
-    @v2.c("paymentAcntKy")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("paymentAcntKy")
     private String paymentAccountKey;
 
-    @v2.a_2
-    @v2.c("adtOprtnCd")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("adtOprtnCd")
     private String adjustmentOperationCode;
 
-    @v2.a_2
-    @v2.c("adtStsCd")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("adtStsCd")
     private String adjustmentStatusCode;
 
-    @v2.a_2
-    @v2.c("usrId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("usrId")
     private String userId;
 
-    @v2.a_2
-    @v2.c("maxPymntNm")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("maxPymntNm")
     private String maxPaymentNumber;
 
-    @v2.a_2
-    @v2.c("lstPymntTs")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("lstPymntTs")
     private String lastPaymentTime;
 
-    @v2.a_2
-    @v2.c("pymntIntrvlTx")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("pymntIntrvlTx")
     private String paymentIntervalText;
 
-    @v2.a_2
-    @v2.c("fnclAcntId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("fnclAcntId")
     private String financialAccountId;
 
-    @v2.a_2
-    @v2.c("lstPrcsTs")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("lstPrcsTs")
     private String lastProcessTime;
 
-    @v2.a_2
-    @v2.c("pymntIntrvlMnthNb")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("pymntIntrvlMnthNb")
     private String paymentIntervalMonths;
 
-    @v2.a_2
-    @v2.c("nxtPymntTs")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("nxtPymntTs")
     private String nextPaymentTime;
 
-    @v2.a_2
-    @v2.c("endTs")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("endTs")
     private String endTime;
 
-    @v2.a_2
-    @v2.c("crntPymntNb")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("crntPymntNb")
     private String currentPaymentNumber;
 
-    @v2.a_2
-    @v2.c("flexClmn1Tx")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("flexClmn1Tx")
     private String flexColumn1Text;
 
-    @v2.a_2
-    @v2.c("adtTimeStamp")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("adtTimeStamp")
     private String adjustmentTimeStamp;
 
-    @v2.a_2
-    @v2.c("pymntTypNm")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("pymntTypNm")
     private String paymentTypeName;
 
-    @v2.a_2
-    @v2.c("flexClmn2Tx")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("flexClmn2Tx")
     private String flexColumn2Text;
 
-    @v2.a_2
-    @v2.c("lateCharge")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("lateCharge")
     private String lateCharge;
 
-    @v2.a_2
-    @v2.c("additionalCharge")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("additionalCharge")
     private String additionalCharge;
 
-    @v2.a_2
-    @v2.c("totalAmount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("totalAmount")
     private String totalAmount;
 
-    @v2.a_2
-    @v2.c("maturityDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("maturityDate")
     private String maturityDate;
 
-    @v2.a_2
-    @v2.c("principleOnly")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("principleOnly")
     private String principalOnly;
 
-    @v2.a_2
-    @v2.c("schDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("schDate")
     private String scheduleDate;
 
-    @v2.a_2
-    @v2.c("miscFees")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("miscFees")
     private String miscFees;
 
-    @v2.a_2
-    @v2.c("emlIn")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("emlIn")
     private String emailIn;
 
-    @v2.a_2
-    @v2.c("nextDueAmount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("nextDueAmount")
     private String nextDueAmount;
 
-    @v2.a_2
-    @v2.c("toBePaidAmount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("toBePaidAmount")
     private String toBePaidAmount;
 
-    @v2.a_2
-    @v2.c("acntId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("acntId")
     private String accountId;
 
-    @v2.a_2
-    @v2.c("pymntSrcCd")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("pymntSrcCd")
     private String paymentSourceCode;
 
-    @v2.a_2
-    @v2.c("pymntDelMnthYr")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("pymntDelMnthYr")
     private String paymentDeleteMonthYear;
 
     public String getFinancialAccountId() {

@@ -3,8 +3,8 @@ package payment5;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentDetails implements Parcelable {
     /**
@@ -22,29 +22,29 @@ public class PaymentDetails implements Parcelable {
             return new PaymentDetails[size];
         }
     };
-    @JsonField
-    @JsonName("paymentDueDate")
+    @Expose
+    @SerializedName("paymentDueDate")
     private String paymentDueDate;
-    @JsonField
-    @JsonName("paymentAmount")
+    @Expose
+    @SerializedName("paymentAmount")
     private String paymentAmount;
-    @JsonField
-    @JsonName("lastPayment")
+    @Expose
+    @SerializedName("lastPayment")
     private String lastPayment;
-    @JsonField
-    @JsonName("currentDueAmount")
+    @Expose
+    @SerializedName("currentDueAmount")
     private String currentDueAmount;
-    @JsonField
-    @JsonName("delinquentAmount")
+    @Expose
+    @SerializedName("delinquentAmount")
     private String delinquentAmount;
-    @JsonField
-    @JsonName("lateChg")
+    @Expose
+    @SerializedName("lateChg")
     private String lateChg;
-    @JsonField
-    @JsonName("miscChg")
+    @Expose
+    @SerializedName("miscChg")
     private String miscChg;
-    @JsonField
-    @JsonName("monthlyPayment")
+    @Expose
+    @SerializedName("monthlyPayment")
     private String monthlyPayment;
 
     public PaymentDetails() {

@@ -1,36 +1,36 @@
 package payment5;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same JSON names as PaymentDetails but not Parcelable, so it cannot be put into a Parcel or
  * Bundle.
  */
 public class PaymentDetailsBean {
-    @JsonField
-    @JsonName("paymentDueDate")
+    @Expose
+    @SerializedName("paymentDueDate")
     private String paymentDueDate;
-    @JsonField
-    @JsonName("paymentAmount")
+    @Expose
+    @SerializedName("paymentAmount")
     private String paymentAmount;
-    @JsonField
-    @JsonName("lastPayment")
+    @Expose
+    @SerializedName("lastPayment")
     private String lastPayment;
-    @JsonField
-    @JsonName("currentDueAmount")
+    @Expose
+    @SerializedName("currentDueAmount")
     private String currentDueAmount;
-    @JsonField
-    @JsonName("delinquentAmount")
+    @Expose
+    @SerializedName("delinquentAmount")
     private String delinquentAmount;
-    @JsonField
-    @JsonName("lateChg")
+    @Expose
+    @SerializedName("lateChg")
     private String lateChg;
-    @JsonField
-    @JsonName("miscChg")
+    @Expose
+    @SerializedName("miscChg")
     private String miscChg;
-    @JsonField
-    @JsonName("monthlyPayment")
+    @Expose
+    @SerializedName("monthlyPayment")
     private String monthlyPayment;
 
 }

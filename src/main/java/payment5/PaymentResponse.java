@@ -3,8 +3,8 @@ package payment5;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentResponse implements Parcelable {
     /**
@@ -21,20 +21,20 @@ public class PaymentResponse implements Parcelable {
             return new PaymentResponse[size];
         }
     };
-    @JsonField
-    @JsonName("returnCode")
+    @Expose
+    @SerializedName("returnCode")
     private String returnCode;
-    @JsonField
-    @JsonName("returnMessage")
+    @Expose
+    @SerializedName("returnMessage")
     private String returnMessage;
-    @JsonField
-    @JsonName("payment")
+    @Expose
+    @SerializedName("payment")
     private PaymentDetails payment;
-    @JsonField
-    @JsonName("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
-    @JsonField
-    @JsonName("ptpIndicator")
+    @Expose
+    @SerializedName("ptpIndicator")
     private String ptpIndicator;
 
     public PaymentResponse() {

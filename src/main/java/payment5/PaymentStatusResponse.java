@@ -1,26 +1,26 @@
 package payment5;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PaymentStatusResponse {
-    @JsonField
-    @JsonName("returnCode")
+    @Expose
+    @SerializedName("returnCode")
     private String returnCode;
-    @JsonField
-    @JsonName("returnMessage")
+    @Expose
+    @SerializedName("returnMessage")
     private String returnMessage;
     /**
      * Read from "paymentDetails", unlike PaymentResponse, which uses "payment".
      */
-    @JsonField
-    @JsonName("paymentDetails")
+    @Expose
+    @SerializedName("paymentDetails")
     private PaymentDetailsBean paymentDetails;
-    @JsonField
-    @JsonName("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
-    @JsonField
-    @JsonName("ptpIndicator")
+    @Expose
+    @SerializedName("ptpIndicator")
     private String ptpIndicator;
 
     /**

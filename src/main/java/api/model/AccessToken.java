@@ -3,8 +3,8 @@ package api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Access token plus expiresIn as a boxed Integer, so an unset value stays null rather than 0.
@@ -12,11 +12,11 @@ import v2.c;
  */
 public class AccessToken implements Parcelable {
 
-    @a_2
-    @c("accessToken")
+    @Expose
+    @SerializedName("accessToken")
     private String accessToken;
-    @a_2
-    @c("expiresIn")
+    @Expose
+    @SerializedName("expiresIn")
     private Integer expiresIn;
 
     public AccessToken() {

@@ -3,22 +3,22 @@ package api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Return code, message and uniqueId. uniqueId has no getter but is still parceled.
  */
 public class BaseResponse implements Parcelable {
 
-    @a_2
-    @c("returnCode")
+    @Expose
+    @SerializedName("returnCode")
     private String returnCode;
-    @a_2
-    @c("returnMessage")
+    @Expose
+    @SerializedName("returnMessage")
     private String returnMessage;
-    @a_2
-    @c("uniqueId")
+    @Expose
+    @SerializedName("uniqueId")
     private String uniqueId;
 
     public BaseResponse() {

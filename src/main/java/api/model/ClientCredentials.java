@@ -3,19 +3,19 @@ package api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Client id and secret pair. Both are set only through setters, and there are no getters.
  */
 public class ClientCredentials implements Parcelable {
 
-    @a_2
-    @c("clientId")
+    @Expose
+    @SerializedName("clientId")
     private String clientId;
-    @a_2
-    @c("clientSecret")
+    @Expose
+    @SerializedName("clientSecret")
     private String clientSecret;
 
     public ClientCredentials() {

@@ -3,8 +3,8 @@ package api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One message center entry: thirteen string fields mirrored into the Parcel, plus a read flag kept
@@ -12,44 +12,44 @@ import v2.c;
  */
 public class MessageCenterDetail implements Parcelable {
 
-    @a_2
-    @c("msgCenterKey")
+    @Expose
+    @SerializedName("msgCenterKey")
     private String msgCenterKey;
-    @a_2
-    @c("msgRecordType")
+    @Expose
+    @SerializedName("msgRecordType")
     private String msgRecordType;
-    @a_2
-    @c("msgAlertContent")
+    @Expose
+    @SerializedName("msgAlertContent")
     private String msgAlertContent;
-    @a_2
-    @c("msgEmailContent")
+    @Expose
+    @SerializedName("msgEmailContent")
     private String msgEmailContent;
-    @a_2
-    @c("emailSubject")
+    @Expose
+    @SerializedName("emailSubject")
     private String emailSubject;
-    @a_2
-    @c("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
-    @a_2
-    @c("msgStatus")
+    @Expose
+    @SerializedName("msgStatus")
     private String msgStatus;
-    @a_2
-    @c("msgCenterCreatedDateTime")
+    @Expose
+    @SerializedName("msgCenterCreatedDateTime")
     private String createdDateTime;
-    @a_2
-    @c("msgTitle")
+    @Expose
+    @SerializedName("msgTitle")
     private String title;
-    @a_2
-    @c("msgP360URL")
+    @Expose
+    @SerializedName("msgP360URL")
     private String p360Url;
-    @a_2
-    @c("eAcceptance")
+    @Expose
+    @SerializedName("eAcceptance")
     private String eAcceptance;
-    @a_2
-    @c("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
-    @a_2
-    @c("msgOpeningDateTime")
+    @Expose
+    @SerializedName("msgOpeningDateTime")
     private String openingDateTime;
 
     /**

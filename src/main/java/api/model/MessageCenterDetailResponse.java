@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * List of MessageCenterDetail entries with its own returnCode, returnMessage and uniqueId fields.
@@ -14,17 +14,17 @@ import v2.c;
  */
 public class MessageCenterDetailResponse implements Parcelable {
 
-    @a_2
-    @c("messageCenterDetail")
+    @Expose
+    @SerializedName("messageCenterDetail")
     private List<MessageCenterDetail> messageCenterDetail = null;
-    @a_2
-    @c("returnCode")
+    @Expose
+    @SerializedName("returnCode")
     private String returnCode;
-    @a_2
-    @c("returnMessage")
+    @Expose
+    @SerializedName("returnMessage")
     private String returnMessage;
-    @a_2
-    @c("uniqueId")
+    @Expose
+    @SerializedName("uniqueId")
     private String uniqueId;
 
     public MessageCenterDetailResponse() {

@@ -3,8 +3,8 @@ package api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A message center key paired with a user id, used as the element type of
@@ -12,11 +12,11 @@ import v2.c;
  */
 public class MessageCenterKey implements Parcelable {
 
-    @a_2
-    @c("messageCenterKey")
+    @Expose
+    @SerializedName("messageCenterKey")
     private String messageCenterKey;
-    @a_2
-    @c("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
     public MessageCenterKey() {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request carrying message center keys with a uniqueId and requester. It has setters only and no
@@ -14,14 +14,14 @@ import v2.c;
  */
 public class MessageCenterKeysRequest implements Parcelable {
 
-    @a_2
-    @c("messageCenterKeys")
+    @Expose
+    @SerializedName("messageCenterKeys")
     private List<MessageCenterKey> messageCenterKeys = null;
-    @a_2
-    @c("uniqueId")
+    @Expose
+    @SerializedName("uniqueId")
     private String uniqueId;
-    @a_2
-    @c("requester")
+    @Expose
+    @SerializedName("requester")
     private String requester;
 
     public MessageCenterKeysRequest() {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Subscription request. The Boolean flags are boxed, so each can stay null, which is distinct from
@@ -14,20 +14,20 @@ import v2.c;
  */
 public class SubscriptionRequest implements Parcelable {
 
-    @a_2
-    @c("mobileNumbers")
+    @Expose
+    @SerializedName("mobileNumbers")
     private List<String> mobileNumbers = null;
-    @a_2
-    @c("Subscribe")
+    @Expose
+    @SerializedName("Subscribe")
     private Boolean subscribe;
-    @a_2
-    @c("Resubscribe")
+    @Expose
+    @SerializedName("Resubscribe")
     private Boolean resubscribe;
-    @a_2
-    @c("keyword")
+    @Expose
+    @SerializedName("keyword")
     private String keyword;
-    @a_2
-    @c("Override")
+    @Expose
+    @SerializedName("Override")
     private Boolean override;
 
     public SubscriptionRequest() {

@@ -3,8 +3,8 @@ package api.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single tokenId with no setter. The no-arg constructor leaves it null, and in this class only the
@@ -12,8 +12,8 @@ import v2.c;
  */
 public class TokenIdRequest implements Parcelable {
 
-    @a_2
-    @c("tokenId")
+    @Expose
+    @SerializedName("tokenId")
     private String tokenId;
 
     public TokenIdRequest() {

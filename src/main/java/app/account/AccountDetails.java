@@ -19,123 +19,123 @@ import app.transaction.TransactionListResponse;
  */
 public class AccountDetails implements Parcelable {
 
-    @v2.a_2
-    @v2.c("vehicleDetail")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("vehicleDetail")
     private VehicleDetails vehicleDetail;
-    @v2.a_2
-    @v2.c("buyerDetail")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("buyerDetail")
     private PersonName buyerDetail;
     /**
      * The lease and retail contract details are both nullable, so an account may carry either one.
      * Check for null before use.
      */
     @Nullable
-    @v2.a_2
-    @v2.c("contractDetail_Lease")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("contractDetail_Lease")
     private LeaseTerminationDetails leaseContractDetail;
     @Nullable
-    @v2.a_2
-    @v2.c("contractDetail_Retail")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("contractDetail_Retail")
     private LoanDetails retailContractDetail;
     /**
      * Flags, dates and amounts are kept as the strings received. This class never parses them, so
      * compare them with equals.
      */
-    @v2.a_2
-    @v2.c("accountStatus")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("accountStatus")
     private String accountStatus;
 
-    @v2.a_2
-    @v2.c("accountType")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("accountType")
     private String accountType;
-    @v2.a_2
-    @v2.c("payment")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("payment")
     private PaymentDetails payment;
-    @v2.a_2
-    @v2.c("addressDetails")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("addressDetails")
     private List<AddressDetail> addressDetails = null;
 
     private PaymentResponse offerDetail;
 
-    @v2.a_2
-    @v2.c("accountNumber")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("accountNumber")
     private String accountNumber;
-    @v2.a_2
-    @v2.c("userId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("userId")
     private String userId;
-    @v2.a_2
-    @v2.c("liabilityFlag")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("liabilityFlag")
     private String liabilityFlag;
-    @v2.a_2
-    @v2.c("accountNickname")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("accountNickname")
     private String accountNickname;
-    @v2.a_2
-    @v2.c("goPaperFlag")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("goPaperFlag")
     private String goPaperFlag;
-    @v2.a_2
-    @v2.c("liabilityAmount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("liabilityAmount")
     private String liabilityAmount;
-    @v2.a_2
-    @v2.c("finProduct")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("finProduct")
     private String finProduct;
-    @v2.a_2
-    @v2.c("groundingDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("groundingDate")
     private String groundingDate;
-    @v2.a_2
-    @v2.c("liabilityStatementDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("liabilityStatementDate")
     private String liabilityStatementDate;
-    @v2.a_2
-    @v2.c("isSignatureDirectPay")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("isSignatureDirectPay")
     private String signatureDirectPay;
-    @v2.a_2
-    @v2.c("assignedTeam")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("assignedTeam")
     private String assignedTeam;
-    @v2.a_2
-    @v2.c("contactType")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("contactType")
     private String contactType;
-    @v2.a_2
-    @v2.c("registrationTypeCD")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("registrationTypeCD")
     private String registrationType;
-    @v2.a_2
-    @v2.c("isInspectionDone")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("isInspectionDone")
     private String inspectionDone;
-    @v2.a_2
-    @v2.c("blockedFlag")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("blockedFlag")
     private String blockedFlag;
-    @v2.a_2
-    @v2.c("numberOfPaymentsMade")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("numberOfPaymentsMade")
     private String numberOfPaymentsMade;
-    @v2.a_2
-    @v2.c("coBuyerDetails")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("coBuyerDetails")
     private List<CoBuyer> coBuyerDetails = null;
     private String accountNote;
-    @v2.a_2
-    @v2.c("endOfLeaseIntention")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("endOfLeaseIntention")
     private String endOfLeaseIntention;
-    @v2.a_2
-    @v2.c("endOfLeaseCreatedDate")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("endOfLeaseCreatedDate")
     private String endOfLeaseCreatedDate;
-    @v2.a_2
-    @v2.c("fleetFlag")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("fleetFlag")
     private String fleetFlag;
-    @v2.a_2
-    @v2.c("totalAmountPaid")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("totalAmountPaid")
     private String totalAmountPaid;
     /**
      * These three fields are public and nullable, unlike the private fields around them.
      */
-    @v2.a_2
-    @v2.c("accountSCRAStatus")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("accountSCRAStatus")
     @Nullable
     public String accountScraStatus;
 
-    @v2.a_2
-    @v2.c("estimatedPropertyTaxFlag")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("estimatedPropertyTaxFlag")
     @Nullable
     public String estimatedPropertyTaxFlag;
 
-    @v2.a_2
-    @v2.c("estimatedPropertyTaxAmount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("estimatedPropertyTaxAmount")
     @Nullable
     public String estimatedPropertyTaxAmount;
 
@@ -145,15 +145,15 @@ public class AccountDetails implements Parcelable {
      * therefore be Parcelable or another type writeValue supports, or writeToParcel throws at
      * runtime.
      */
-    @v2.a_2
+    @com.google.gson.annotations.Expose
     private RecurringPaymentDetailsResponse balanceDetail;
 
-    @v2.a_2
+    @com.google.gson.annotations.Expose
     private PaymentHistoryPayload paymentSchedule;
-    @v2.a_2
+    @com.google.gson.annotations.Expose
     private TransactionListResponse creditDetail;
-    @v2.a_2
-    @v2.c("totalLoanAmount")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("totalLoanAmount")
     private String totalLoanAmount;
 
     private ActionResponse statusInfo;
@@ -162,15 +162,15 @@ public class AccountDetails implements Parcelable {
      * These are Integer rather than int, so absent values stay null instead of 0. Unboxing a null
      * here throws.
      */
-    @v2.a_2
-    @v2.c("PaymentsMade")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("PaymentsMade")
     private Integer paymentsMade;
 
-    @v2.a_2
-    @v2.c("PaymentsRemaining")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("PaymentsRemaining")
     private Integer paymentsRemaining;
 
-    @v2.a_2
+    @com.google.gson.annotations.Expose
     private String accountLabel;
 
     /**

@@ -22,17 +22,17 @@ public class AccountListResponse implements Parcelable {
             return new AccountListResponse[size];
         }
     };
-    @v2.a_2
-    @v2.c("fetchList")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("fetchList")
     private List<AccountDetails> fetchList = null;
-    @v2.a_2
-    @v2.c("returnCode")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("returnCode")
     private String returnCode;
-    @v2.a_2
-    @v2.c("returnMessage")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("returnMessage")
     private String returnMessage;
-    @v2.a_2
-    @v2.c("userId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("userId")
     private String userId;
 
     public AccountListResponse() {

@@ -21,37 +21,37 @@ public class AddressDetail implements Parcelable {
             return new AddressDetail[size];
         }
     };
-    @v2.a_2
-    @v2.c("addressType")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("addressType")
     private String addressType;
-    @v2.a_2
-    @v2.c("address1")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("address1")
     private String address1;
-    @v2.a_2
-    @v2.c("city")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("city")
     private String city;
-    @v2.a_2
-    @v2.c("zipcode")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("zipcode")
     private String zipcode;
-    @v2.a_2
-    @v2.c("state")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("state")
     private String state;
 
     /**
      * Any of the three phone numbers may be null. Check each one before use.
      */
-    @v2.a_2
-    @v2.c("homePhoneNum")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("homePhoneNum")
     @Nullable
     private String homePhoneNum;
 
-    @v2.a_2
-    @v2.c("workPhoneNum")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("workPhoneNum")
     @Nullable
     private String workPhoneNum;
 
-    @v2.a_2
-    @v2.c("mobilePhoneNum")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("mobilePhoneNum")
     @Nullable
     private String mobilePhoneNum;
 

@@ -22,19 +22,19 @@ public class CoBuyer implements Parcelable {
         }
     };
     @Nullable
-    @v2.a_2
-    @v2.c("firstName")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("firstName")
     private String firstName;
     @Nullable
-    @v2.a_2
-    @v2.c("lastName")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("lastName")
     private String lastName;
     /**
      * This field has no getter or setter here. This class only carries it through parcels.
      */
     @Nullable
-    @v2.a_2
-    @v2.c("coBuyerUserId")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("coBuyerUserId")
     private String coBuyerUserId;
 
     public CoBuyer() {

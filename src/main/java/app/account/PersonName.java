@@ -22,12 +22,12 @@ public class PersonName implements Parcelable {
         }
     };
     @Nullable
-    @v2.a_2
-    @v2.c("firstName")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("firstName")
     private String firstName;
     @Nullable
-    @v2.a_2
-    @v2.c("lastName")
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("lastName")
     private String lastName;
 
     public PersonName() {

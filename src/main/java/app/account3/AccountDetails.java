@@ -14,8 +14,8 @@ import app.account.PaymentDetails;
 import app.account.PersonName;
 import app.account.VehicleDetails;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -25,31 +25,31 @@ import java.util.List;
  */
 public class AccountDetails {
 
-    @JsonField
-    @JsonName("accountSCRAStatus")
+    @Expose
+    @SerializedName("accountSCRAStatus")
     @Nullable
     public String accountSCRAStatus;
 
-    @JsonField
-    @JsonName("estimatedPropertyTaxFlag")
+    @Expose
+    @SerializedName("estimatedPropertyTaxFlag")
     @Nullable
     public String estimatedPropertyTaxFlag;
 
-    @JsonField
-    @JsonName("estimatedPropertyTaxAmount")
+    @Expose
+    @SerializedName("estimatedPropertyTaxAmount")
     @Nullable
     public String estimatedPropertyTaxAmount;
 
-    @JsonField
-    @JsonName("vehicleDetail")
+    @Expose
+    @SerializedName("vehicleDetail")
     private VehicleDetails vehicleDetail;
 
-    @JsonField
-    @JsonName("numberOfPaymentsMade")
+    @Expose
+    @SerializedName("numberOfPaymentsMade")
     private String numberOfPaymentsMade;
 
-    @JsonField
-    @JsonName("buyerDetail")
+    @Expose
+    @SerializedName("buyerDetail")
     private PersonName buyerDetail;
 
     /**
@@ -57,51 +57,51 @@ public class AccountDetails {
      * harmless; the key must stay as written. Both contract details are nullable, so check them
      * before use.
      */
-    @JsonField
-    @JsonName("contractDetail_Retail")
+    @Expose
+    @SerializedName("contractDetail_Retail")
     @Nullable
     private LoanDetails contractDetailRetail;
 
-    @JsonField
-    @JsonName("contractDetail_Lease")
+    @Expose
+    @SerializedName("contractDetail_Lease")
     @Nullable
     private LeaseTerminationDetails contractDetailLease;
 
-    @JsonField
-    @JsonName("accountStatus")
+    @Expose
+    @SerializedName("accountStatus")
     private String accountStatus;
 
-    @JsonField
-    @JsonName("accountType")
+    @Expose
+    @SerializedName("accountType")
     private String accountType;
 
-    @JsonField
-    @JsonName("payment")
+    @Expose
+    @SerializedName("payment")
     private PaymentDetails payment;
 
-    @JsonField
-    @JsonName("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
 
-    @JsonField
-    @JsonName("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
-    @JsonField
-    @JsonName("liabilityFlag")
+    @Expose
+    @SerializedName("liabilityFlag")
     private String liabilityFlag;
 
-    @JsonField
-    @JsonName("liabilityAmount")
+    @Expose
+    @SerializedName("liabilityAmount")
     private String liabilityAmount;
 
-    @JsonField
-    @JsonName("groundingDate")
+    @Expose
+    @SerializedName("groundingDate")
     @Nullable
     private String groundingDate;
 
-    @JsonField
-    @JsonName("liabilityStatementDate")
+    @Expose
+    @SerializedName("liabilityStatementDate")
     @Nullable
     private String liabilityStatementDate;
 
@@ -109,75 +109,75 @@ public class AccountDetails {
      * The key ends in upper-case "CD" while the field uses "Cd". Only the key has to match the
      * payload.
      */
-    @JsonField
-    @JsonName("registrationTypeCD")
+    @Expose
+    @SerializedName("registrationTypeCD")
     @Nullable
     private String registrationTypeCd;
 
-    @JsonField
-    @JsonName("totalAmountPaid")
+    @Expose
+    @SerializedName("totalAmountPaid")
     @Nullable
     private String totalAmountPaid;
 
-    @JsonField
-    @JsonName("totalLoanAmount")
+    @Expose
+    @SerializedName("totalLoanAmount")
     @Nullable
     private String totalLoanAmount;
 
-    @JsonField
-    @JsonName("goPaperFlag")
+    @Expose
+    @SerializedName("goPaperFlag")
     private String goPaperFlag;
 
-    @JsonField
-    @JsonName("finProduct")
+    @Expose
+    @SerializedName("finProduct")
     private String finProduct;
 
-    @JsonField
-    @JsonName("isSignatureDirectPay")
+    @Expose
+    @SerializedName("isSignatureDirectPay")
     private String isSignatureDirectPay;
 
     /**
      * Stays null, not empty, when the payload has no such list.
      */
-    @JsonField
-    @JsonName("coBuyerDetails")
+    @Expose
+    @SerializedName("coBuyerDetails")
     private List<CoBuyer> coBuyerDetails = null;
 
-    @JsonField
-    @JsonName("addressDetails")
+    @Expose
+    @SerializedName("addressDetails")
     private List<AddressDetail> addressDetails = null;
 
-    @JsonField
-    @JsonName("assignedTeam")
+    @Expose
+    @SerializedName("assignedTeam")
     private String assignedTeam;
-    @JsonField
-    @JsonName("contactType")
+    @Expose
+    @SerializedName("contactType")
     private String contactType;
 
-    @JsonField
-    @JsonName("isInspectionDone")
+    @Expose
+    @SerializedName("isInspectionDone")
     private String isInspectionDone;
 
-    @JsonField
-    @JsonName("fleetFlag")
+    @Expose
+    @SerializedName("fleetFlag")
     private String fleetFlag;
 
-    @JsonField
-    @JsonName("blockedFlag")
+    @Expose
+    @SerializedName("blockedFlag")
     private String blockedFlag;
 
-    @JsonField
-    @JsonName("endOfLeaseIntention")
+    @Expose
+    @SerializedName("endOfLeaseIntention")
     @Nullable
     private String endOfLeaseIntention;
 
-    @JsonField
-    @JsonName("endOfLeaseCreatedDate")
+    @Expose
+    @SerializedName("endOfLeaseCreatedDate")
     @Nullable
     private String endOfLeaseCreatedDate;
 
-    @JsonField
-    @JsonName("accountNickname")
+    @Expose
+    @SerializedName("accountNickname")
     private String accountNickname;
 
     // Creator for the parcelable account record model, not for this class

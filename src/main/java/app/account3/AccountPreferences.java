@@ -1,7 +1,7 @@
 package app.account3;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for updating preferences. Every option is sent as a String, including the yes/no
@@ -9,90 +9,90 @@ import json.JsonName;
  */
 public class AccountPreferences {
 
-    @JsonField
-    @JsonName("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
-    @JsonField
-    @JsonName("ssn")
+    @Expose
+    @SerializedName("ssn")
     private String ssn;
 
-    @JsonField
-    @JsonName("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
-    @JsonField
-    @JsonName("firstName")
+    @Expose
+    @SerializedName("firstName")
     private String firstName;
 
-    @JsonField
-    @JsonName("lastName")
+    @Expose
+    @SerializedName("lastName")
     private String lastName;
 
-    @JsonField
-    @JsonName("language")
+    @Expose
+    @SerializedName("language")
     private String language;
 
     /**
      * "accountNickName" has an upper-case N, unlike "accountNickname" in AccountDetails, so the
      * two models do not share this key. "nickName" below is yet another separate key.
      */
-    @JsonField
-    @JsonName("accountNickName")
+    @Expose
+    @SerializedName("accountNickName")
     private String accountNickName;
 
-    @JsonField
-    @JsonName("policyRead")
+    @Expose
+    @SerializedName("policyRead")
     private String policyRead;
 
-    @JsonField
-    @JsonName("optinEmailStatement")
+    @Expose
+    @SerializedName("optinEmailStatement")
     private String optinEmailStatement;
 
     /**
      * The key is spelled "Recieved" and must stay exactly that way to match the payload.
      */
-    @JsonField
-    @JsonName("notifyEmailPaymentRecieved")
+    @Expose
+    @SerializedName("notifyEmailPaymentRecieved")
     private String notifyEmailPaymentRecieved;
 
-    @JsonField
-    @JsonName("pastDueDateNotification")
+    @Expose
+    @SerializedName("pastDueDateNotification")
     private String pastDueDateNotification;
 
-    @JsonField
-    @JsonName("pastDueNotification")
+    @Expose
+    @SerializedName("pastDueNotification")
     private String pastDueNotification;
 
-    @JsonField
-    @JsonName("paymentReminderMails")
+    @Expose
+    @SerializedName("paymentReminderMails")
     private String paymentReminderMails;
 
     /**
      * A day count sent as text, e.g. "5" rather than 5.
      */
-    @JsonField
-    @JsonName("paymentReminderDueDays")
+    @Expose
+    @SerializedName("paymentReminderDueDays")
     private String paymentReminderDueDays;
 
-    @JsonField
-    @JsonName("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
 
-    @JsonField
-    @JsonName("pin")
+    @Expose
+    @SerializedName("pin")
     private String pin;
 
-    @JsonField
-    @JsonName("nickName")
+    @Expose
+    @SerializedName("nickName")
     private String nickName;
 
-    @JsonField
-    @JsonName("aasUserName")
+    @Expose
+    @SerializedName("aasUserName")
     private String aasUserName;
 
-    @JsonField
-    @JsonName("requester")
+    @Expose
+    @SerializedName("requester")
     private String requester;
 
     public void setAasUserName(String aasUserName) {

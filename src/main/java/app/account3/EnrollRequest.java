@@ -1,7 +1,7 @@
 package app.account3;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for enrollment. The setters store values as given, with no checks, so any field
@@ -9,42 +9,42 @@ import json.JsonName;
  */
 public class EnrollRequest {
 
-    @JsonField
-    @JsonName("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
 
 
-    @JsonField
-    @JsonName("enrollIndicator")
+    @Expose
+    @SerializedName("enrollIndicator")
     private String enrollIndicator;
 
     /**
      * Carries the ssn and two email addresses; keep instances out of logs.
      */
-    @JsonField
-    @JsonName("ssn")
+    @Expose
+    @SerializedName("ssn")
     private String ssn;
 
-    @JsonField
-    @JsonName("registrationEmail")
+    @Expose
+    @SerializedName("registrationEmail")
     private String registrationEmail;
 
-    @JsonField
-    @JsonName("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
 
 
-    @JsonField
-    @JsonName("action")
+    @Expose
+    @SerializedName("action")
     private String action;
 
-    @JsonField
-    @JsonName("requester")
+    @Expose
+    @SerializedName("requester")
     private String requester;
 
-    @JsonField
-    @JsonName("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
     public void setAccountNumber(String accountNumber) {

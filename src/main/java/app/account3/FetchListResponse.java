@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,21 +15,21 @@ import java.util.List;
  */
 public class FetchListResponse implements Parcelable {
 
-    @JsonField
-    @JsonName("fetchList")
+    @Expose
+    @SerializedName("fetchList")
     @Nullable
     private List<AccountDetails> fetchList;
 
-    @JsonField
-    @JsonName("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
-    @JsonField
-    @JsonName("returnCode")
+    @Expose
+    @SerializedName("returnCode")
     private String returnCode;
 
-    @JsonField
-    @JsonName("returnMessage")
+    @Expose
+    @SerializedName("returnMessage")
     private String returnMessage;
 
     public static final Creator<FetchListResponse> CREATOR = new Creator<FetchListResponse>() {

@@ -1,23 +1,23 @@
 package app.account3;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only returnCode has an accessor; uniqueId and returnMessage have none here.
  */
 public class UniqueIdResponse {
 
-    @JsonField
-    @JsonName("uniqueId")
+    @Expose
+    @SerializedName("uniqueId")
     private String uniqueId;
 
-    @JsonField
-    @JsonName("returnCode")
+    @Expose
+    @SerializedName("returnCode")
     private String returnCode;
 
-    @JsonField
-    @JsonName("returnMessage")
+    @Expose
+    @SerializedName("returnMessage")
     private String returnMessage;
 
     public String getReturnCode() {

@@ -1,18 +1,18 @@
 package app.account3;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * These keys start upper-case ("UserId", "HashId"), unlike the other requests; keep them as
  * written.
  */
 public class UserHashRequest {
-    @JsonName("UserId")
+    @SerializedName("UserId")
     private String userId;
 
-    @JsonName("HashId")
+    @SerializedName("HashId")
     private String hashId;
 
-    @JsonName("requester")
+    @SerializedName("requester")
     private String requester;
 }

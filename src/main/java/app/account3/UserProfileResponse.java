@@ -1,7 +1,7 @@
 package app.account3;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile lookup result. Callers learn the outcome from returnCode only; returnMessage is mapped
@@ -9,32 +9,32 @@ import json.JsonName;
  */
 public class UserProfileResponse {
 
-    @JsonField
-    @JsonName("firstName")
+    @Expose
+    @SerializedName("firstName")
     private String firstName;
 
-    @JsonField
-    @JsonName("lastName")
+    @Expose
+    @SerializedName("lastName")
     private String lastName;
 
-    @JsonField
-    @JsonName("uniqueId")
+    @Expose
+    @SerializedName("uniqueId")
     private String uniqueId;
 
-    @JsonField
-    @JsonName("oldUserId")
+    @Expose
+    @SerializedName("oldUserId")
     private String oldUserId;
 
-    @JsonField
-    @JsonName("ssn")
+    @Expose
+    @SerializedName("ssn")
     private String ssn;
 
-    @JsonField
-    @JsonName("returnCode")
+    @Expose
+    @SerializedName("returnCode")
     private String returnCode;
 
-    @JsonField
-    @JsonName("returnMessage")
+    @Expose
+    @SerializedName("returnMessage")
     private String returnMessage;
 
     public String getFirstName() {

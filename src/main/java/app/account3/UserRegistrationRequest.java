@@ -1,7 +1,7 @@
 package app.account3;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Registration request body. It holds pin, ssn, password and security answer as plain Strings. The
@@ -9,71 +9,71 @@ import json.JsonName;
  */
 public class UserRegistrationRequest {
 
-    @JsonField
-    @JsonName("firstName")
+    @Expose
+    @SerializedName("firstName")
     private String firstName;
 
-    @JsonField
-    @JsonName("lastName")
+    @Expose
+    @SerializedName("lastName")
     private String lastName;
 
-    @JsonField
-    @JsonName("pin")
+    @Expose
+    @SerializedName("pin")
     private String pin;
 
     /**
      * aasUserName and userId are separate keys; each needs its own setter call.
      */
-    @JsonField
-    @JsonName("aasUserName")
+    @Expose
+    @SerializedName("aasUserName")
     private String aasUserName;
 
-    @JsonField
-    @JsonName("oldUserId")
+    @Expose
+    @SerializedName("oldUserId")
     private String oldUserId;
 
-    @JsonField
-    @JsonName("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
 
-    @JsonField
-    @JsonName("emailAddress")
+    @Expose
+    @SerializedName("emailAddress")
     private String emailAddress;
 
-    @JsonField
-    @JsonName("accountNickname")
+    @Expose
+    @SerializedName("accountNickname")
     private String accountNickname;
 
-    @JsonField
-    @JsonName("securityQuestion")
+    @Expose
+    @SerializedName("securityQuestion")
     private String securityQuestion;
 
-    @JsonField
-    @JsonName("securityAnswer")
+    @Expose
+    @SerializedName("securityAnswer")
     private String securityAnswer;
 
-    @JsonField
-    @JsonName("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
-    @JsonField
-    @JsonName("ssn")
+    @Expose
+    @SerializedName("ssn")
     private String ssn;
 
     /**
      * The key is spelled "readTermsandConditions" with a lower-case "and". Leave it exactly as
      * written even if the field is renamed, because only the key has to match the payload.
      */
-    @JsonField
-    @JsonName("readTermsandConditions")
+    @Expose
+    @SerializedName("readTermsandConditions")
     private String readTermsandConditions;
 
-    @JsonField
-    @JsonName("password")
+    @Expose
+    @SerializedName("password")
     private String password;
 
-    @JsonField
-    @JsonName("requester")
+    @Expose
+    @SerializedName("requester")
     private String requester;
 
     public void setAasUserName(String aasUserName) {

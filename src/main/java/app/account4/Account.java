@@ -3,454 +3,454 @@ package app.account4;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class Account implements Parcelable {
-    @JsonField
-    @JsonName("AccountNumber")
+    @Expose
+    @SerializedName("AccountNumber")
     private String accountNumber;
 
-    @JsonField
-    @JsonName("Product")
+    @Expose
+    @SerializedName("Product")
     private String product;
 
-    @JsonField
-    @JsonName("CollateralType")
+    @Expose
+    @SerializedName("CollateralType")
     private String collateralType;
 
-    @JsonField
-    @JsonName("AccountStatus")
+    @Expose
+    @SerializedName("AccountStatus")
     private String accountStatus;
 
-    @JsonField
-    @JsonName("AccountArea")
+    @Expose
+    @SerializedName("AccountArea")
     private String accountArea;
 
-    @JsonField
-    @JsonName("CreditBalanceIndicator")
+    @Expose
+    @SerializedName("CreditBalanceIndicator")
     private String creditBalanceIndicator;
 
-    @JsonField
-    @JsonName("DaysPastDue")
+    @Expose
+    @SerializedName("DaysPastDue")
     private Integer daysPastDue;
 
-    @JsonField
-    @JsonName("AmountPastDue")
+    @Expose
+    @SerializedName("AmountPastDue")
     private Double amountPastDue;
 
-    @JsonField
-    @JsonName("LastPaymentDate")
+    @Expose
+    @SerializedName("LastPaymentDate")
     private String lastPaymentDate;
 
-    @JsonField
-    @JsonName("LastPaymentAmount")
+    @Expose
+    @SerializedName("LastPaymentAmount")
     private Double lastPaymentAmount;
 
-    @JsonField
-    @JsonName("NextPaymentDate")
+    @Expose
+    @SerializedName("NextPaymentDate")
     private String nextPaymentDate;
 
-    @JsonField
-    @JsonName("SinglePayLease")
+    @Expose
+    @SerializedName("SinglePayLease")
     private String singlePayLease;
 
-    @JsonField
-    @JsonName("DueDay")
+    @Expose
+    @SerializedName("DueDay")
     private Integer dueDay;
 
 
-    @JsonField
-    @JsonName("StartDate")
+    @Expose
+    @SerializedName("StartDate")
     private String startDate;
 
-    @JsonField
-    @JsonName("MaturityDate")
+    @Expose
+    @SerializedName("MaturityDate")
     private String maturityDate;
 
-    @JsonField
-    @JsonName("MonthsRemaining")
+    @Expose
+    @SerializedName("MonthsRemaining")
     private Integer monthsRemaining;
 
-    @JsonField
-    @JsonName("BasePayment")
+    @Expose
+    @SerializedName("BasePayment")
     private Double basePayment;
 
-    @JsonField
-    @JsonName("BaseTaxPayment")
+    @Expose
+    @SerializedName("BaseTaxPayment")
     private Double baseTaxPayment;
 
-    @JsonField
-    @JsonName("TotalPayment")
+    @Expose
+    @SerializedName("TotalPayment")
     private Double totalPayment;
 
-    @JsonField
-    @JsonName("APRRate")
+    @Expose
+    @SerializedName("APRRate")
     private Double aprRate;
 
-    @JsonField
-    @JsonName("AccountBranding")
+    @Expose
+    @SerializedName("AccountBranding")
     private String accountBranding;
 
-    @JsonField
-    @JsonName("StopPayment")
+    @Expose
+    @SerializedName("StopPayment")
     private String stopPayment;
 
-    @JsonField
-    @JsonName("DealerName")
+    @Expose
+    @SerializedName("DealerName")
     private String dealerName;
 
-    @JsonField
-    @JsonName("DealerState")
+    @Expose
+    @SerializedName("DealerState")
     private String dealerState;
 
-    @JsonField
-    @JsonName("PaymentFrequency")
+    @Expose
+    @SerializedName("PaymentFrequency")
     private String paymentFrequency;
 
-    @JsonField
-    @JsonName("TotalPaymentAmountRemaining")
+    @Expose
+    @SerializedName("TotalPaymentAmountRemaining")
     private Double totalPaymentAmountRemaining;
 
-    @JsonField
-    @JsonName("OtherReceivables")
+    @Expose
+    @SerializedName("OtherReceivables")
     private Double otherReceivables;
 
-    @JsonField
-    @JsonName("Term")
+    @Expose
+    @SerializedName("Term")
     private Integer term;
 
-    @JsonField
-    @JsonName("BookingDate")
+    @Expose
+    @SerializedName("BookingDate")
     private String bookingDate;
 
-    @JsonField
-    @JsonName("PaymentsMade")
+    @Expose
+    @SerializedName("PaymentsMade")
     private Integer paymentsMade;
 
-    @JsonField
-    @JsonName("PaymentsRemaining")
+    @Expose
+    @SerializedName("PaymentsRemaining")
     private Integer paymentsRemaining;
 
-    @JsonField
-    @JsonName("AccountBalance")
+    @Expose
+    @SerializedName("AccountBalance")
     private Double accountBalance;
 
-    @JsonField
-    @JsonName("StatementPreferenceIndicator")
+    @Expose
+    @SerializedName("StatementPreferenceIndicator")
     private String statementPreferenceIndicator;
 
-    @JsonField
-    @JsonName("BorrowerInformation")
+    @Expose
+    @SerializedName("BorrowerInformation")
     private List<Borrower> borrowerInformation = null;
 
-    @JsonField
-    @JsonName("Collateral")
+    @Expose
+    @SerializedName("Collateral")
     private List<VehicleDetails> collateral = null;
 
-    @JsonField
-    @JsonName("PaidToDate")
+    @Expose
+    @SerializedName("PaidToDate")
     private String paidToDate;
 
-    @JsonField
-    @JsonName("CreditScore")
+    @Expose
+    @SerializedName("CreditScore")
     private String creditScore;
 
-    @JsonField
-    @JsonName("OutstandingPaymentDue")
+    @Expose
+    @SerializedName("OutstandingPaymentDue")
     private Double outstandingPaymentDue;
 
-    @JsonField
-    @JsonName("CeaseandDesistFlag")
+    @Expose
+    @SerializedName("CeaseandDesistFlag")
     private String ceaseAndDesistFlag;
 
-    @JsonField
-    @JsonName("SCRAFlag")
+    @Expose
+    @SerializedName("SCRAFlag")
     private String scraFlag;
 
-    @JsonField
-    @JsonName("PayoffQuoteUnavailable")
+    @Expose
+    @SerializedName("PayoffQuoteUnavailable")
     private Boolean payoffQuoteUnavailable;
 
-    @JsonField
-    @JsonName("TotalRemainingTaxCreditAmount")
+    @Expose
+    @SerializedName("TotalRemainingTaxCreditAmount")
     private Double totalRemainingTaxCreditAmount;
 
-    @JsonField
-    @JsonName("CurrentBusinessDate")
+    @Expose
+    @SerializedName("CurrentBusinessDate")
     private String currentBusinessDate;
 
-    @JsonField
-    @JsonName("CurrentInterestBalance")
+    @Expose
+    @SerializedName("CurrentInterestBalance")
     private Double currentInterestBalance;
 
-    @JsonField
-    @JsonName("CurrentPrincipalBalance")
+    @Expose
+    @SerializedName("CurrentPrincipalBalance")
     private Double currentPrincipalBalance;
 
-    @JsonField
-    @JsonName("InterestPerDiem")
+    @Expose
+    @SerializedName("InterestPerDiem")
     private Double interestPerDiem;
 
-    @JsonField
-    @JsonName("LateFeeBalance")
+    @Expose
+    @SerializedName("LateFeeBalance")
     private Double lateFeeBalance;
 
-    @JsonField
-    @JsonName("NetPayoffAmount")
+    @Expose
+    @SerializedName("NetPayoffAmount")
     private Double netPayoffAmount;
 
-    @JsonField
-    @JsonName("CloseOutType")
+    @Expose
+    @SerializedName("CloseOutType")
     private String closeOutType;
 
-    @JsonField
-    @JsonName("RecoveryStatus")
+    @Expose
+    @SerializedName("RecoveryStatus")
     private String recoveryStatus;
 
-    @JsonField
-    @JsonName("BankruptcyIndicator")
+    @Expose
+    @SerializedName("BankruptcyIndicator")
     private String bankruptcyIndicator;
 
-    @JsonField
-    @JsonName("RepossessionStatus")
+    @Expose
+    @SerializedName("RepossessionStatus")
     private String repossessionStatus;
 
-    @JsonField
-    @JsonName("RepossessionApprovalType")
+    @Expose
+    @SerializedName("RepossessionApprovalType")
     private String repossessionApprovalType;
 
-    @JsonField
-    @JsonName("AccrualSuspendedFlag")
+    @Expose
+    @SerializedName("AccrualSuspendedFlag")
     private String accrualSuspendedFlag;
 
-    @JsonField
-    @JsonName("VehicleSaleType")
+    @Expose
+    @SerializedName("VehicleSaleType")
     private String vehicleSaleType;
 
-    @JsonField
-    @JsonName("LiabilityBillingInformationAvailable")
+    @Expose
+    @SerializedName("LiabilityBillingInformationAvailable")
     private String liabilityBillingInformationAvailable;
 
-    @JsonField
-    @JsonName("InspectionInformationAvailable")
+    @Expose
+    @SerializedName("InspectionInformationAvailable")
     private String inspectionInformationAvailable;
 
-    @JsonField
-    @JsonName("OriginalMaturityDate")
+    @Expose
+    @SerializedName("OriginalMaturityDate")
     private String originalMaturityDate;
 
-    @JsonField
-    @JsonName("ExtendedMaturityDate")
+    @Expose
+    @SerializedName("ExtendedMaturityDate")
     private String extendedMaturityDate;
 
-    @JsonField
-    @JsonName("AfterMarketProducts")
+    @Expose
+    @SerializedName("AfterMarketProducts")
     private List<Object> afterMarketProducts = null;
 
-    @JsonField
-    @JsonName("RepossessionAssignedFlag")
+    @Expose
+    @SerializedName("RepossessionAssignedFlag")
     private String repossessionAssignedFlag;
 
-    @JsonField
-    @JsonName("AlertDetails")
+    @Expose
+    @SerializedName("AlertDetails")
     private Object alertDetails;
 
-    @JsonField
-    @JsonName("NextPaymentAmount")
+    @Expose
+    @SerializedName("NextPaymentAmount")
     private Double nextPaymentAmount;
 
-    @JsonField
-    @JsonName("LateChargesAmount")
+    @Expose
+    @SerializedName("LateChargesAmount")
     private Double lateChargesAmount;
 
-    @JsonField
-    @JsonName("ExtensionFeeAmount")
+    @Expose
+    @SerializedName("ExtensionFeeAmount")
     private Double extensionFeeAmount;
 
-    @JsonField
-    @JsonName("MiscFeeAmount")
+    @Expose
+    @SerializedName("MiscFeeAmount")
     private Double miscFeeAmount;
 
-    @JsonField
-    @JsonName("CreditBalanceAmount")
+    @Expose
+    @SerializedName("CreditBalanceAmount")
     private Double creditBalanceAmount;
 
-    @JsonField
-    @JsonName("TotalAmountDue")
+    @Expose
+    @SerializedName("TotalAmountDue")
     private Double totalAmountDue;
 
-    @JsonField
-    @JsonName("AccountBlockWebFlag")
+    @Expose
+    @SerializedName("AccountBlockWebFlag")
     private Object accountBlockWebFlag;
 
-    @JsonField
-    @JsonName("DealerId")
+    @Expose
+    @SerializedName("DealerId")
     private String dealerId;
 
-    @JsonField
-    @JsonName("PayoffSalesTax")
+    @Expose
+    @SerializedName("PayoffSalesTax")
     private Double payoffSalesTax;
 
-    @JsonField
-    @JsonName("PayoffSalesTaxRate")
+    @Expose
+    @SerializedName("PayoffSalesTaxRate")
     private Double payoffSalesTaxRate;
 
-    @JsonField
-    @JsonName("PayoffContractObligation")
+    @Expose
+    @SerializedName("PayoffContractObligation")
     private Double payoffContractObligation;
 
-    @JsonField
-    @JsonName("PayoffFutureRent")
+    @Expose
+    @SerializedName("PayoffFutureRent")
     private Double payoffFutureRent;
 
-    @JsonField
-    @JsonName("PayoffCurrentRent")
+    @Expose
+    @SerializedName("PayoffCurrentRent")
     private Double payoffCurrentRent;
 
-    @JsonField
-    @JsonName("PayoffPaymentRent")
+    @Expose
+    @SerializedName("PayoffPaymentRent")
     private Double payoffPaymentRent;
 
-    @JsonField
-    @JsonName("VerticalId")
+    @Expose
+    @SerializedName("VerticalId")
     private String verticalId;
 
-    @JsonField
-    @JsonName("AccountDepartmentId")
+    @Expose
+    @SerializedName("AccountDepartmentId")
     private String accountDepartmentId;
 
-    @JsonField
-    @JsonName("AccountModuleId")
+    @Expose
+    @SerializedName("AccountModuleId")
     private String accountModuleId;
 
-    @JsonField
-    @JsonName("AccountV8Url")
+    @Expose
+    @SerializedName("AccountV8Url")
     private String accountV8Url;
 
-    @JsonField
-    @JsonName("VehicleInspectionVendor")
+    @Expose
+    @SerializedName("VehicleInspectionVendor")
     private Object vehicleInspectionVendor;
 
-    @JsonField
-    @JsonName("DaysToMaturity")
+    @Expose
+    @SerializedName("DaysToMaturity")
     private Object daysToMaturity;
 
-    @JsonField
-    @JsonName("LmmCompleteDate")
+    @Expose
+    @SerializedName("LmmCompleteDate")
     private Object lmmCompleteDate;
 
-    @JsonField
-    @JsonName("LiabilityCompleteDate")
+    @Expose
+    @SerializedName("LiabilityCompleteDate")
     private Object liabilityCompleteDate;
 
-    @JsonField
-    @JsonName("LiabCmpReason")
+    @Expose
+    @SerializedName("LiabCmpReason")
     private Object liabCmpReason;
 
-    @JsonField
-    @JsonName("LmmCmpReason")
+    @Expose
+    @SerializedName("LmmCmpReason")
     private Object lmmCmpReason;
 
-    @JsonField
-    @JsonName("ExtensionInProgress")
+    @Expose
+    @SerializedName("ExtensionInProgress")
     private Object extensionInProgress;
 
-    @JsonField
-    @JsonName("FinancedAmount")
+    @Expose
+    @SerializedName("FinancedAmount")
     private Double financedAmount;
 
-    @JsonField
-    @JsonName("InterestPaidLastYear")
+    @Expose
+    @SerializedName("InterestPaidLastYear")
     private Double interestPaidLastYear;
 
-    @JsonField
-    @JsonName("LastPaymentSource")
+    @Expose
+    @SerializedName("LastPaymentSource")
     private String lastPaymentSource;
 
-    @JsonField
-    @JsonName("NonFEMAExtensionCount")
+    @Expose
+    @SerializedName("NonFEMAExtensionCount")
     private Integer nonFemaExtensionCount;
 
-    @JsonField
-    @JsonName("FICOStrategyDirectorCode")
+    @Expose
+    @SerializedName("FICOStrategyDirectorCode")
     private String ficoStrategyDirectorCode;
 
-    @JsonField
-    @JsonName("ExistingCustomerFlag")
+    @Expose
+    @SerializedName("ExistingCustomerFlag")
     private String existingCustomerFlag;
 
-    @JsonField
-    @JsonName("PastDueAmount30")
+    @Expose
+    @SerializedName("PastDueAmount30")
     private Double pastDueAmount30;
 
-    @JsonField
-    @JsonName("PastDueAmount60")
+    @Expose
+    @SerializedName("PastDueAmount60")
     private Double pastDueAmount60;
 
-    @JsonField
-    @JsonName("PastDueAmount90")
+    @Expose
+    @SerializedName("PastDueAmount90")
     private Double pastDueAmount90;
 
-    @JsonField
-    @JsonName("PastDueAmount120")
+    @Expose
+    @SerializedName("PastDueAmount120")
     private Double pastDueAmount120;
 
-    @JsonField
-    @JsonName("PastDueAmount150")
+    @Expose
+    @SerializedName("PastDueAmount150")
     private Double pastDueAmount150;
 
-    @JsonField
-    @JsonName("PastDueFlag")
+    @Expose
+    @SerializedName("PastDueFlag")
     private String pastDueFlag;
 
-    @JsonField
-    @JsonName("RenewalMaturityDate")
+    @Expose
+    @SerializedName("RenewalMaturityDate")
     private Object renewalMaturityDate;
 
-    @JsonField
-    @JsonName("AccountExtension")
+    @Expose
+    @SerializedName("AccountExtension")
     private Object accountExtension;
 
-    @JsonField
-    @JsonName("LastExtensionDate")
+    @Expose
+    @SerializedName("LastExtensionDate")
     private Object lastExtensionDate;
 
-    @JsonField
-    @JsonName("FEMAExtensionCount")
+    @Expose
+    @SerializedName("FEMAExtensionCount")
     private Object femaExtensionCount;
 
-    @JsonField
-    @JsonName("DueDateChangeCount")
+    @Expose
+    @SerializedName("DueDateChangeCount")
     private Object dueDateChangeCount;
 
-    @JsonField
-    @JsonName("CreditTier")
+    @Expose
+    @SerializedName("CreditTier")
     private Object creditTier;
 
-    @JsonField
-    @JsonName("Level1")
+    @Expose
+    @SerializedName("Level1")
     private String level1;
 
-    @JsonField
-    @JsonName("Level2")
+    @Expose
+    @SerializedName("Level2")
     private String level2;
 
-    @JsonField
-    @JsonName("Level3")
+    @Expose
+    @SerializedName("Level3")
     private String level3;
 
-    @JsonField
-    @JsonName("AccountRenewalMaturityDate")
+    @Expose
+    @SerializedName("AccountRenewalMaturityDate")
     private Object accountRenewalMaturityDate;
 
-    @JsonField
-    @JsonName("WorkQueues")
+    @Expose
+    @SerializedName("WorkQueues")
     private List<QueueInfo> workQueues = null;
 
-    @JsonField
+    @Expose
     private String Extra;
 
     protected Account(Parcel in) {

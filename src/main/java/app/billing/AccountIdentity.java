@@ -3,8 +3,8 @@ package app.billing;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account information
@@ -12,20 +12,20 @@ import json.JsonName;
 public class AccountIdentity implements Parcelable {
 
 
-    @JsonField
-    @JsonName("isOneTimeRec")
+    @Expose
+    @SerializedName("isOneTimeRec")
     private String isOneTimeRec;
 
-    @JsonField
-    @JsonName("objectKey")
+    @Expose
+    @SerializedName("objectKey")
      private String objectKey;
 
-    @JsonField
-    @JsonName("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
 
-    @JsonField
-    @JsonName("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
     public AccountIdentity() {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single account transaction.
@@ -14,85 +14,85 @@ import json.JsonName;
 public class TransactionRecord implements Parcelable {
 
 
-    @JsonField
-    @JsonName("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
 
-    @JsonField
-    @JsonName("transactionType")
+    @Expose
+    @SerializedName("transactionType")
     private  String transactionType;
 
-    @JsonField
-    @JsonName("transactionDescription")
+    @Expose
+    @SerializedName("transactionDescription")
     private  String transactionDescription;
 
-    @JsonField
-    @JsonName("effectiveDate")
+    @Expose
+    @SerializedName("effectiveDate")
     private  String effectiveDate;
 
-    @JsonField
-    @JsonName("processDate")
+    @Expose
+    @SerializedName("processDate")
     private  String processDate;
 
-    @JsonField
-    @JsonName("miscFees")
+    @Expose
+    @SerializedName("miscFees")
     private  String miscFees;
 
-    @JsonField
-    @JsonName("totalTransaction")
+    @Expose
+    @SerializedName("totalTransaction")
     private  String totalTransaction;
 
-    @JsonField
-    @JsonName("principal")
+    @Expose
+    @SerializedName("principal")
     private  String principal;
 
-    @JsonField
-    @JsonName("interest")
+    @Expose
+    @SerializedName("interest")
     private  String interest;
 
-    @JsonField
-    @JsonName("oldBalance")
+    @Expose
+    @SerializedName("oldBalance")
     private  String oldBalance;
 
-    @JsonField
-    @JsonName("baseRent")
+    @Expose
+    @SerializedName("baseRent")
     private  String baseRent;
 
-    @JsonField
-    @JsonName("salesTax")
+    @Expose
+    @SerializedName("salesTax")
     private  String salesTax;
 
-    @JsonField
-    @JsonName("lateCharges")
+    @Expose
+    @SerializedName("lateCharges")
     private  String lateCharges;
 
-    @JsonField
-    @JsonName("adminFees")
+    @Expose
+    @SerializedName("adminFees")
     private  String adminFees;
 
-    @JsonField
-    @JsonName("citations")
+    @Expose
+    @SerializedName("citations")
     private  String citations;
 
-    @JsonField
-    @JsonName("collectionRepoFees")
+    @Expose
+    @SerializedName("collectionRepoFees")
     private  String collectionRepoFees;
 
-    @JsonField
-    @JsonName("registrationFees")
+    @Expose
+    @SerializedName("registrationFees")
     private  String registrationFees;
 
-    @JsonField
-    @JsonName("propertyTax")
+    @Expose
+    @SerializedName("propertyTax")
     private  String propertyTax;
 
-    @JsonField
-    @JsonName("mileageTaxAmount")
+    @Expose
+    @SerializedName("mileageTaxAmount")
     @Nullable
     private   String mileageTaxAmount;
 
-    @JsonField
-    @JsonName("mileageAmount")
+    @Expose
+    @SerializedName("mileageAmount")
     @Nullable
     private  String mileageAmount;
 

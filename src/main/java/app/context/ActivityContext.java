@@ -1,7 +1,7 @@
 package app.context;
 
-import app.json.JsonField;
-import app.json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON part that carries the user id and activity id under the capitalized keys "UserId" and
@@ -9,11 +9,11 @@ import app.json.JsonName;
  */
 public class ActivityContext {
 
-    @JsonField
-    @JsonName("UserId")
+    @Expose
+    @SerializedName("UserId")
     private String userId;
-    @JsonField
-    @JsonName("ActivityId")
+    @Expose
+    @SerializedName("ActivityId")
     private String activityId;
 
     public void setActivityId(String activityId) {

@@ -2,8 +2,8 @@ package app.context;
 
 import java.util.List;
 
-import app.json.JsonField;
-import app.json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level request context that combines the tenant and activity parts. The account number list
@@ -11,14 +11,14 @@ import app.json.JsonName;
  */
 public class RequestContext {
 
-    @JsonField
-    @JsonName("TenantContext")
+    @Expose
+    @SerializedName("TenantContext")
     private TenantContext tenantContext;
-    @JsonField
-    @JsonName("ActivityContext")
+    @Expose
+    @SerializedName("ActivityContext")
     private ActivityContext activityContext;
-    @JsonField
-    @JsonName("AccountNumbers")
+    @Expose
+    @SerializedName("AccountNumbers")
     private List<String> accountNumbers = null;
 
     public void setAccountNumbers(List<String> accountNumbers) {

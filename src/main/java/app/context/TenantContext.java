@@ -1,7 +1,7 @@
 package app.context;
 
-import app.json.JsonField;
-import app.json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tenant identification sent as JSON. Each field maps to the capitalized key in its JsonName, for
@@ -9,17 +9,17 @@ import app.json.JsonName;
  */
 public class TenantContext {
 
-    @JsonField
-    @JsonName("ConsumerSystemId")
+    @Expose
+    @SerializedName("ConsumerSystemId")
     private String consumerSystemId;
-    @JsonField
-    @JsonName("ClientId")
+    @Expose
+    @SerializedName("ClientId")
     private String clientId;
-    @JsonField
-    @JsonName("ConsumerEnvironmentId")
+    @Expose
+    @SerializedName("ConsumerEnvironmentId")
     private String consumerEnvironmentId;
-    @JsonField
-    @JsonName("TenantId")
+    @Expose
+    @SerializedName("TenantId")
     private String tenantId;
 
     public void setClientId(String clientId) {

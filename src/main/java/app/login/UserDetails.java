@@ -2,8 +2,8 @@ package app.login;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import v2.JsonField;
-import v2.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User data bound to JSON keys and passed between components as a Parcelable. uniqueId has no JSON
@@ -11,60 +11,60 @@ import v2.JsonName;
  */
 public class UserDetails implements Parcelable {
 
-  @JsonField
-  @JsonName("personHashId")
+  @Expose
+  @SerializedName("personHashId")
   private String personHashId;
-  @JsonField
-  @JsonName("oldUserId")
+  @Expose
+  @SerializedName("oldUserId")
   private String oldUserId;
-  @JsonField
-  @JsonName("address")
+  @Expose
+  @SerializedName("address")
   private String address;
-  @JsonField
-  @JsonName("postalcode")
+  @Expose
+  @SerializedName("postalcode")
   private String postalcode;
-  @JsonField
-  @JsonName("city")
+  @Expose
+  @SerializedName("city")
   private String city;
-  @JsonField
-  @JsonName("state")
+  @Expose
+  @SerializedName("state")
   private String state;
-  @JsonField
-  @JsonName("email")
+  @Expose
+  @SerializedName("email")
   private String email;
-  @JsonField
-  @JsonName("firstname")
+  @Expose
+  @SerializedName("firstname")
   private String firstname;
-  @JsonField
-  @JsonName("lastname")
+  @Expose
+  @SerializedName("lastname")
   private String lastname;
-  @JsonField
-  @JsonName("phone")
+  @Expose
+  @SerializedName("phone")
   private String phone;
   /**
    * The key language-s cannot be a Java field name, so it maps to language; toString labels it
    * languageS.
    */
-  @JsonField
-  @JsonName("language-s")
+  @Expose
+  @SerializedName("language-s")
   private String language;
-  @JsonField
-  @JsonName("username")
+  @Expose
+  @SerializedName("username")
   private String username;
-  @JsonField
-  @JsonName("country")
+  @Expose
+  @SerializedName("country")
   private String country;
-  @JsonField
-  @JsonName("accountNumber")
+  @Expose
+  @SerializedName("accountNumber")
   private String accountNumber;
-  @JsonField
-  @JsonName("accountNickName")
+  @Expose
+  @SerializedName("accountNickName")
   private String accountNickName;
-  @JsonField
-  @JsonName("snnNumber")
+  @Expose
+  @SerializedName("snnNumber")
   private String snnNumber;
-  @JsonField
-  @JsonName("pin")
+  @Expose
+  @SerializedName("pin")
   private String pin;
 
   /**

@@ -2,28 +2,28 @@ package app.oauth;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import v2.JsonField;
-import v2.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AccessToken implements Parcelable {
 
   /**
    * The JSON keys are snake_case and map onto camelCase fields.
    */
-  @JsonField
-  @JsonName("access_token")
+  @Expose
+  @SerializedName("access_token")
   private String accessToken;
-  @JsonField
-  @JsonName("scope")
+  @Expose
+  @SerializedName("scope")
   private String scope;
-  @JsonField
-  @JsonName("token_type")
+  @Expose
+  @SerializedName("token_type")
   private String tokenType;
   /**
    * expires_in is kept as a string; this class parses no number from it.
    */
-  @JsonField
-  @JsonName("expires_in")
+  @Expose
+  @SerializedName("expires_in")
   private String expiresIn;
 
   /**

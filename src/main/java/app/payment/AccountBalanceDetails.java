@@ -3,8 +3,8 @@ package app.payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Balance figures are kept as Strings. Only returnCode has a getter here.
@@ -28,83 +28,83 @@ public class AccountBalanceDetails implements Parcelable {
      * There are no setters. The parcel constructor is the only code here that assigns these
      * fields.
      */
-    @a_2
-    @c("unsatisfiedContractObligation")
+    @Expose
+    @SerializedName("unsatisfiedContractObligation")
     private String unsatisfiedContractObligation;
-    @a_2
-    @c("termTax")
+    @Expose
+    @SerializedName("termTax")
     private String termTax;
-    @a_2
-    @c("remainingRentsDue")
+    @Expose
+    @SerializedName("remainingRentsDue")
     private String remainingRentsDue;
-    @a_2
-    @c("lateChargesDue")
+    @Expose
+    @SerializedName("lateChargesDue")
     private String lateChargesDue;
-    @a_2
-    @c("luxuryTax")
+    @Expose
+    @SerializedName("luxuryTax")
     private String luxuryTax;
-    @a_2
-    @c("excessMileageCharge")
+    @Expose
+    @SerializedName("excessMileageCharge")
     private String excessMileageCharge;
-    @a_2
-    @c("excessWearAndUse")
+    @Expose
+    @SerializedName("excessWearAndUse")
     private String excessWearAndUse;
-    @a_2
-    @c("taxOnExcessWearAndUse")
+    @Expose
+    @SerializedName("taxOnExcessWearAndUse")
     private String taxOnExcessWearAndUse;
-    @a_2
-    @c("miscellaneousCharges")
+    @Expose
+    @SerializedName("miscellaneousCharges")
     private String miscellaneousCharges;
     /**
      * Kept as text like the other figures, so any arithmetic needs parsing first.
      */
-    @a_2
-    @c("taxRate")
+    @Expose
+    @SerializedName("taxRate")
     private String taxRate;
-    @a_2
-    @c("propertyTax")
+    @Expose
+    @SerializedName("propertyTax")
     private String propertyTax;
-    @a_2
-    @c("dispositionFee")
+    @Expose
+    @SerializedName("dispositionFee")
     private String dispositionFee;
-    @a_2
-    @c("dispositionFeeTax")
+    @Expose
+    @SerializedName("dispositionFeeTax")
     private String dispositionFeeTax;
-    @a_2
-    @c("repossessionFee")
+    @Expose
+    @SerializedName("repossessionFee")
     private String repossessionFee;
-    @a_2
-    @c("grossLiability")
+    @Expose
+    @SerializedName("grossLiability")
     private String grossLiability;
-    @a_2
-    @c("paymentsReversed")
+    @Expose
+    @SerializedName("paymentsReversed")
     private String paymentsReversed;
-    @a_2
-    @c("paymentsReceived")
+    @Expose
+    @SerializedName("paymentsReceived")
     private String paymentsReceived;
-    @a_2
-    @c("securityDeposit")
+    @Expose
+    @SerializedName("securityDeposit")
     private String securityDeposit;
-    @a_2
-    @c("previouslyRefunded")
+    @Expose
+    @SerializedName("previouslyRefunded")
     private String previouslyRefunded;
-    @a_2
-    @c("netLiability")
+    @Expose
+    @SerializedName("netLiability")
     private String netLiability;
-    @a_2
-    @c("creditMiles")
+    @Expose
+    @SerializedName("creditMiles")
     private String creditMiles;
-    @a_2
-    @c("statementDate")
+    @Expose
+    @SerializedName("statementDate")
     private String statementDate;
-    @a_2
-    @c("returnCode")
+    @Expose
+    @SerializedName("returnCode")
     private String returnCode;
-    @a_2
-    @c("returnMessage")
+    @Expose
+    @SerializedName("returnMessage")
     private String returnMessage;
-    @a_2
-    @c("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
 
     public AccountBalanceDetails() {

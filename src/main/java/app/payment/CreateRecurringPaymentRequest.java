@@ -3,8 +3,8 @@ package app.payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CreateRecurringPaymentRequest implements Parcelable {
 
@@ -24,56 +24,56 @@ public class CreateRecurringPaymentRequest implements Parcelable {
 
     };
 
-    @a_2
-    @c("isOneTimePayment")
+    @Expose
+    @SerializedName("isOneTimePayment")
     private String oneTimePayment;
 
-    @a_2
-    @c("objectKey")
+    @Expose
+    @SerializedName("objectKey")
     private String objectKey;
 
-    @a_2
-    @c("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
 
-    @a_2
-    @c("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
-    @a_2
-    @c("schDate")
+    @Expose
+    @SerializedName("schDate")
     private String scheduleDate;
 
-    @a_2
-    @c("dueDate")
+    @Expose
+    @SerializedName("dueDate")
     private String dueDate;
 
-    @a_2
-    @c("maturityDate")
+    @Expose
+    @SerializedName("maturityDate")
     private String maturityDate;
 
-    @a_2
-    @c("paymentAccountKey")
+    @Expose
+    @SerializedName("paymentAccountKey")
     private String paymentAccountKey;
 
-    @a_2
-    @c("nextDueAmount")
+    @Expose
+    @SerializedName("nextDueAmount")
     private String nextDueAmount;
 
-    @a_2
-    @c("totalAmount")
+    @Expose
+    @SerializedName("totalAmount")
     private String totalAmount;
 
-    @a_2
-    @c("otherAmount")
+    @Expose
+    @SerializedName("otherAmount")
     private String otherAmount;
 
-    @a_2
-    @c("principleOnly")
+    @Expose
+    @SerializedName("principleOnly")
     private String principleOnly;
 
-    @a_2
-    @c("requester")
+    @Expose
+    @SerializedName("requester")
     private String requester;
 
     /**

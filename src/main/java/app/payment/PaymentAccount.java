@@ -3,8 +3,8 @@ package app.payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single payment account. It is also parcelled as an element of PaymentAccountList.
@@ -23,59 +23,59 @@ public class PaymentAccount implements Parcelable {
 
     };
 
-    @a_2
-    @c("paymentAccountKey")
+    @Expose
+    @SerializedName("paymentAccountKey")
     private String paymentAccountKey;
-    @a_2
-    @c("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
-    @a_2
-    @c("paymentType")
+    @Expose
+    @SerializedName("paymentType")
     private String paymentType;
-    @a_2
-    @c("accountHolderName")
+    @Expose
+    @SerializedName("accountHolderName")
     private String accountHolderName;
-    @a_2
-    @c("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
-    @a_2
-    @c("accountType")
+    @Expose
+    @SerializedName("accountType")
     private String accountType;
-    @a_2
-    @c("accountStatus")
+    @Expose
+    @SerializedName("accountStatus")
     private String accountStatus;
-    @a_2
-    @c("routingTransit")
+    @Expose
+    @SerializedName("routingTransit")
     private String routingTransit;
-    @a_2
-    @c("notifyStatus")
+    @Expose
+    @SerializedName("notifyStatus")
     private String notifyStatus;
     /**
      * This key starts with a capital letter, unlike the other keys.
      */
-    @a_2
-    @c("TxnMessage")
+    @Expose
+    @SerializedName("TxnMessage")
     private String txnMessage;
-    @a_2
-    @c("firstName")
+    @Expose
+    @SerializedName("firstName")
     private String firstName;
-    @a_2
-    @c("lastName")
+    @Expose
+    @SerializedName("lastName")
     private String lastName;
-    @a_2
-    @c("notifySource")
+    @Expose
+    @SerializedName("notifySource")
     private String notifySource;
-    @a_2
-    @c("notifyExpireStatus")
+    @Expose
+    @SerializedName("notifyExpireStatus")
     private String notifyExpireStatus;
-    @a_2
-    @c("objectKey")
+    @Expose
+    @SerializedName("objectKey")
     private String objectKey;
-    @a_2
-    @c("accntUsageTxn")
+    @Expose
+    @SerializedName("accntUsageTxn")
     private String accntUsageTxn;
-    @a_2
-    @c("lastUsed")
+    @Expose
+    @SerializedName("lastUsed")
     private String lastUsed;
 
     /**

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the payment accounts together with the return code and message sent alongside them.
@@ -30,14 +30,14 @@ public class PaymentAccountList implements Parcelable {
      * Stays null after the no-arg constructor until it is filled. After a parcel round trip, a
      * null list reads back as an empty list.
      */
-    @a_2
-    @c("paymentAccount")
+    @Expose
+    @SerializedName("paymentAccount")
     private List<PaymentAccount> paymentAccounts = null;
-    @a_2
-    @c("returnCode")
+    @Expose
+    @SerializedName("returnCode")
     private String returnCode;
-    @a_2
-    @c("returnMessage")
+    @Expose
+    @SerializedName("returnMessage")
     private String returnMessage;
 
     public PaymentAccountList() {

@@ -3,8 +3,8 @@ package app.payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has setters only. There are no getters and no Parcel constructor in this class.
@@ -26,35 +26,35 @@ public class PromiseToPayRequest implements Parcelable {
     /**
      * The keys FINAccountNumber and PTPComments use capitals, unlike the field names.
      */
-    @a_2
-    @c("FINAccountNumber")
+    @Expose
+    @SerializedName("FINAccountNumber")
     private String finAccountNumber;
 
-    @a_2
-    @c("paymentAmount")
+    @Expose
+    @SerializedName("paymentAmount")
     private String paymentAmount;
 
-    @a_2
-    @c("promiseDueDate")
+    @Expose
+    @SerializedName("promiseDueDate")
     private String promiseDueDate;
 
-    @a_2
-    @c("methodOfPayment")
+    @Expose
+    @SerializedName("methodOfPayment")
     private String methodOfPayment;
 
-    @a_2
-    @c("genesisCallId")
+    @Expose
+    @SerializedName("genesisCallId")
     private String genesisCallId;
 
 
-    @a_2
-    @c("requester")
+    @Expose
+    @SerializedName("requester")
     private String requester;
-    @a_2
-    @c("reasonForDelay")
+    @Expose
+    @SerializedName("reasonForDelay")
     private String reasonForDelay;
-    @a_2
-    @c("PTPComments")
+    @Expose
+    @SerializedName("PTPComments")
     private String ptpComments;
 
     /**

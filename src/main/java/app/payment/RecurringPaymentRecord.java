@@ -3,8 +3,8 @@ package app.payment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class RecurringPaymentRecord implements Parcelable {
 
@@ -20,21 +20,21 @@ public class RecurringPaymentRecord implements Parcelable {
 
     };
 
-    @a_2
-    @c("isOneTimeRec")
+    @Expose
+    @SerializedName("isOneTimeRec")
     private String oneTimeRecurring;
 
-    @a_2
-    @c("objectKey")
+    @Expose
+    @SerializedName("objectKey")
     private String objectKey;
-    @a_2
-    @c("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
-    @a_2
-    @c("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
-    @a_2
-    @c("requester")
+    @Expose
+    @SerializedName("requester")
     private String requester;
 
     public RecurringPaymentRecord() {

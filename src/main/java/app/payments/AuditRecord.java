@@ -1,38 +1,38 @@
 package app.payments;
 
-import v2.JsonField;
-import v2.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized as JSON; keys come from JsonName, so renaming a Java field leaves the JSON unchanged.
  */
 public class AuditRecord {
-    @JsonField
-    @JsonName("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
 
-    @JsonField
-    @JsonName("oldValue")
+    @Expose
+    @SerializedName("oldValue")
     private String oldValue;
 
-    @JsonField
-    @JsonName("newValue")
+    @Expose
+    @SerializedName("newValue")
     private String newValue;
 
-    @JsonField
-    @JsonName("auditName")
+    @Expose
+    @SerializedName("auditName")
     private String auditName;
 
-    @JsonField
-    @JsonName("auditDescription")
+    @Expose
+    @SerializedName("auditDescription")
     private String auditDescription;
 
-    @JsonField
-    @JsonName("eventType ")
+    @Expose
+    @SerializedName("eventType ")
     private String eventType;
 
-    @JsonField
-    @JsonName("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
 
     /**

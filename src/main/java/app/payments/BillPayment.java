@@ -1,40 +1,40 @@
 package app.payments;
 
-import v2.JsonField;
-import v2.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BillPayment {
 
-    @JsonField
-    @JsonName("templateName")
+    @Expose
+    @SerializedName("templateName")
     private String templateName;
 
-    @JsonField
-    @JsonName("bankNickName")
+    @Expose
+    @SerializedName("bankNickName")
     private String bankNickName;
 
-    @JsonField
-    @JsonName("accountType")
+    @Expose
+    @SerializedName("accountType")
     private String accountType;
 
-    @JsonField
-    @JsonName("bankAccountNumber")
+    @Expose
+    @SerializedName("bankAccountNumber")
     private String bankAccountNumber;
 
-    @JsonField
-    @JsonName("bankRoutingNumber")
+    @Expose
+    @SerializedName("bankRoutingNumber")
     private String bankRoutingNumber;
 
-    @JsonField
-    @JsonName("schDate")
+    @Expose
+    @SerializedName("schDate")
     private String schDate;
 
     /**
      * The JSON key is spelled paymntDueDate and differs from the field name; only the key decides
      * the serialized name.
      */
-    @JsonField
-    @JsonName("paymntDueDate")
+    @Expose
+    @SerializedName("paymntDueDate")
     private String paymentDueDate;
 
     /**
@@ -46,8 +46,8 @@ public class BillPayment {
     /**
      * Amounts and dates are all plain strings; this class does no parsing or format check.
      */
-    @JsonField
-    @JsonName("totalAmount")
+    @Expose
+    @SerializedName("totalAmount")
     private String totalAmount;
 
     /**

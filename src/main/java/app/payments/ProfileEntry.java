@@ -1,14 +1,14 @@
 package app.payments;
 
-import v2.JsonField;
-import v2.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only a template name and has no no-arg constructor.
  */
 public class ProfileEntry {
-    @JsonField
-    @JsonName("templateName")
+    @Expose
+    @SerializedName("templateName")
     private String templateName;
 
     public ProfileEntry(String templateName) {

@@ -1,60 +1,60 @@
 package app.payments;
 
 import java.util.List;
-import v2.JsonField;
-import v2.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body filled through setters only. There are no getters, so the fields are read only by
  * the JSON serializer.
  */
 public class ProfileRequest {
-    @JsonField
-    @JsonName("type")
+    @Expose
+    @SerializedName("type")
     private String type;
 
-    @JsonField
-    @JsonName("hashId")
+    @Expose
+    @SerializedName("hashId")
     private String hashId;
 
-    @JsonField
-    @JsonName("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
 
     /**
      * The field auditRequired maps to the JSON key isAuditRequired and holds a string, not a
      * boolean.
      */
-    @JsonField
-    @JsonName("isAuditRequired")
+    @Expose
+    @SerializedName("isAuditRequired")
     private String auditRequired;
 
-    @JsonField
-    @JsonName("portal")
+    @Expose
+    @SerializedName("portal")
     private  String portal;
 
-    @JsonField
-    @JsonName("requester")
+    @Expose
+    @SerializedName("requester")
     private String requester;
 
     /**
      * The lists stay null until set. The setters store the caller's list reference, so later
      * changes to that list show up in this request.
      */
-    @JsonField
-    @JsonName("profile")
+    @Expose
+    @SerializedName("profile")
     private List<ProfileEntry> profile = null;
 
-    @JsonField
-    @JsonName("payments")
+    @Expose
+    @SerializedName("payments")
     private List<BillPayment> payments = null;
 
-    @JsonField
-    @JsonName("registration")
+    @Expose
+    @SerializedName("registration")
     private List<RegistrationEntry> registration = null;
 
-    @JsonField
-    @JsonName("auditHistory")
+    @Expose
+    @SerializedName("auditHistory")
     private List<AuditRecord> auditHistory = null;
 
     public void setAccountNumber(String accountNumber) {

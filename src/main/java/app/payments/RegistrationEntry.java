@@ -1,11 +1,11 @@
 package app.payments;
 
-import v2.JsonField;
-import v2.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class RegistrationEntry {
-    @JsonField
-    @JsonName("templateName")
+    @Expose
+    @SerializedName("templateName")
     private String templateName;
 
     /**

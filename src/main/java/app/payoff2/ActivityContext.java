@@ -1,16 +1,16 @@
 package app.payoff2;
 
-import v2.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both ids are set only here, and the class offers no way to read or change them.
  */
 public class ActivityContext {
 
-    @c("UserId")
+    @SerializedName("UserId")
     private String userId;
 
-    @c("ActivityId")
+    @SerializedName("ActivityId")
     private String activityId;
 
     public ActivityContext(String userId, String activityId) {

@@ -1,7 +1,7 @@
 package app.payoff2;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amounts are boxed Double, so a missing value stays null instead of 0.0. Unboxing one, such as
@@ -9,123 +9,123 @@ import v2.c;
  */
 public class PayoffQuote {
 
-    @a_2
-    @c("PayoffSalesTax")
+    @Expose
+    @SerializedName("PayoffSalesTax")
     private  Double salesTax;
-    @a_2
-    @c("PayoffNetAmount")
+    @Expose
+    @SerializedName("PayoffNetAmount")
     private  Double netAmount;
-    @a_2
-    @c("PayoffMiscCharge")
+    @Expose
+    @SerializedName("PayoffMiscCharge")
     private  Double miscCharge;
-    @a_2
-    @c("PayoffEarlyPayoffPenalty")
+    @Expose
+    @SerializedName("PayoffEarlyPayoffPenalty")
     private  Double earlyPayoffPenalty;
-    @a_2
-    @c("PayoffEarlyPayoffCharge")
+    @Expose
+    @SerializedName("PayoffEarlyPayoffCharge")
     private  Double earlyPayoffCharge;
-    @a_2
-    @c("PayoffSecurityDeposit")
+    @Expose
+    @SerializedName("PayoffSecurityDeposit")
     private  Double securityDeposit;
-    @a_2
-    @c("PayoffLateCharge")
+    @Expose
+    @SerializedName("PayoffLateCharge")
     private  Double lateCharge;
-    @a_2
-    @c("PayoffDailyInterestAmount")
+    @Expose
+    @SerializedName("PayoffDailyInterestAmount")
     private  Double dailyInterestAmount;
-    @a_2
-    @c("PayoffGrossAmount")
+    @Expose
+    @SerializedName("PayoffGrossAmount")
     private  Double grossAmount;
-    @a_2
-    @c("PayoffGoodtoDate")
+    @Expose
+    @SerializedName("PayoffGoodtoDate")
     private  String goodToDate;
-    @a_2
-    @c("PayoffEffectiveDate")
+    @Expose
+    @SerializedName("PayoffEffectiveDate")
     private  String effectiveDate;
-    @a_2
-    @c("ConfirmationNumber")
+    @Expose
+    @SerializedName("ConfirmationNumber")
     private  String confirmationNumber;
     /**
      * These three tax fields are Strings, unlike the other amounts, so they must be parsed before
      * any arithmetic.
      */
-    @a_2
-    @c("PayoffPurchaseOptionFeeTax")
+    @Expose
+    @SerializedName("PayoffPurchaseOptionFeeTax")
     private  String purchaseOptionFeeTax;
-    @a_2
-    @c("PayoffTaxPropertyTax")
+    @Expose
+    @SerializedName("PayoffTaxPropertyTax")
     private  String taxPropertyTax;
-    @a_2
-    @c("PayoffPurchaseTaxExempt")
+    @Expose
+    @SerializedName("PayoffPurchaseTaxExempt")
     private  String purchaseTaxExempt;
-    @a_2
-    @c("PayoffPurchaseFeeAmount")
+    @Expose
+    @SerializedName("PayoffPurchaseFeeAmount")
     private  Double purchaseFeeAmount;
-    @a_2
-    @c("PayoffProceedsTypeCode")
+    @Expose
+    @SerializedName("PayoffProceedsTypeCode")
     private  String proceedsTypeCode;
-    @a_2
-    @c("PayoffProceedsAmount")
+    @Expose
+    @SerializedName("PayoffProceedsAmount")
     private  Double proceedsAmount;
-    @a_2
-    @c("PayoffLeaseTaxRate")
+    @Expose
+    @SerializedName("PayoffLeaseTaxRate")
     private  Double leaseTaxRate;
-    @a_2
-    @c("PayoffDailyInterestRate")
+    @Expose
+    @SerializedName("PayoffDailyInterestRate")
     private  Double dailyInterestRate;
-    @a_2
-    @c("PayoffGrossPayoff")
+    @Expose
+    @SerializedName("PayoffGrossPayoff")
     private  Double grossPayoff;
-    @a_2
-    @c("PayoffNetPayoff")
+    @Expose
+    @SerializedName("PayoffNetPayoff")
     private  Double netPayoff;
-    @a_2
-    @c("PayoffExtensionFees")
+    @Expose
+    @SerializedName("PayoffExtensionFees")
     private  Double extensionFees;
-    @a_2
-    @c("PayoffAIP")
+    @Expose
+    @SerializedName("PayoffAIP")
     private  Double aip;
-    @a_2
-    @c("PayoffMonthlyFees")
+    @Expose
+    @SerializedName("PayoffMonthlyFees")
     private  Double monthlyFees;
-    @a_2
-    @c("PayoffInsuranceRebate")
+    @Expose
+    @SerializedName("PayoffInsuranceRebate")
     private  Double insuranceRebate;
-    @a_2
-    @c("PayoffLuxuryTaxDue")
+    @Expose
+    @SerializedName("PayoffLuxuryTaxDue")
     private  Double luxuryTaxDue;
-    @a_2
-    @c("PayoffPaymentRent")
+    @Expose
+    @SerializedName("PayoffPaymentRent")
     private  Double paymentRent;
-    @a_2
-    @c("PayoffEstimatedPropertyTax")
+    @Expose
+    @SerializedName("PayoffEstimatedPropertyTax")
     private  Double estimatedPropertyTax;
-    @a_2
-    @c("PayoffCurrentRent")
+    @Expose
+    @SerializedName("PayoffCurrentRent")
     private  Double currentRent;
-    @a_2
-    @c("PayoffFutureRent")
+    @Expose
+    @SerializedName("PayoffFutureRent")
     private  Double futureRent;
-    @a_2
-    @c("PayoffContractObligation")
+    @Expose
+    @SerializedName("PayoffContractObligation")
     private  Double contractObligation;
-    @a_2
-    @c("PayoffSalesTaxRate")
+    @Expose
+    @SerializedName("PayoffSalesTaxRate")
     private  Double salesTaxRate;
-    @a_2
-    @c("UnearnedIncomeAdjustment")
+    @Expose
+    @SerializedName("UnearnedIncomeAdjustment")
     private  Double unearnedIncomeAdjustment;
-    @a_2
-    @c("TotalBalanceReceivable")
+    @Expose
+    @SerializedName("TotalBalanceReceivable")
     private  Double TotalBalanceReceivable;
-    @a_2
-    @c("PayoffGstTax")
+    @Expose
+    @SerializedName("PayoffGstTax")
     private  Double gstTax;
-    @a_2
-    @c("PayoffPstTax")
+    @Expose
+    @SerializedName("PayoffPstTax")
     private  Double pstTax;
-    @a_2
-    @c("PayoffPrincipalBalance")
+    @Expose
+    @SerializedName("PayoffPrincipalBalance")
     private  Double principalBalance;
 
     public String getGoodToDate() {

@@ -1,21 +1,21 @@
 package app.payoff2;
 
-import v2.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field starts as null and changes only through these setters, so any field left unset stays
  * null.
  */
 public class PayoffRequest {
-    @c("AccountNumber")
+    @SerializedName("AccountNumber")
     private String accountNumber;
-    @c("PayoffDate")
+    @SerializedName("PayoffDate")
     private String payoffDate;
-    @c("PayoffType")
+    @SerializedName("PayoffType")
     private String payoffType;
-    @c("TenantContext")
+    @SerializedName("TenantContext")
     private TenantContext tenantContext;
-    @c("ActivityContext")
+    @SerializedName("ActivityContext")
     private ActivityContext activityContext;
 
     public void setAccountNumber(String accountNumber) {

@@ -3,8 +3,8 @@ package app.payoff2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only activityId and hasErrors cross a Parcel. accountPayoffQuoteInfo is not written, so a
@@ -22,14 +22,14 @@ public class PayoffResponse implements Parcelable {
             return new PayoffResponse[size];
         }
     };
-    @a_2
-    @c("HasErrors")
+    @Expose
+    @SerializedName("HasErrors")
     private Boolean hasErrors;
-    @a_2
-    @c("ActivityId")
+    @Expose
+    @SerializedName("ActivityId")
     private String activityId;
-    @a_2
-    @c("AccountPayoffQuoteInfo")
+    @Expose
+    @SerializedName("AccountPayoffQuoteInfo")
     private PayoffQuote accountPayoffQuoteInfo;
 
     /**

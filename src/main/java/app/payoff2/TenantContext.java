@@ -1,16 +1,16 @@
 package app.payoff2;
 
-import v2.c;
+import com.google.gson.annotations.SerializedName;
 
 public class TenantContext {
 
-    @c("ConsumerSystemId")
+    @SerializedName("ConsumerSystemId")
     private String consumerSystemId;
-    @c("ClientId")
+    @SerializedName("ClientId")
     private String clientId;
-    @c("ConsumerEnvironmentId")
+    @SerializedName("ConsumerEnvironmentId")
     private String consumerEnvironmentId;
-    @c("TenantId")
+    @SerializedName("TenantId")
     private String tenantId;
 
     /**

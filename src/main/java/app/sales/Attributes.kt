@@ -1,6 +1,6 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are optional strings and stay null unless set.

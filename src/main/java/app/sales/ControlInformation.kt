@@ -1,6 +1,6 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three flags are plain strings, defaulting to null.

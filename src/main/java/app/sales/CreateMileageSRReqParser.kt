@@ -1,6 +1,6 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every amount and rate is a string, so nothing here checks milesCost, salesTaxCost and totalCost

@@ -1,6 +1,6 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * returnCode is a string, not a number; both fields default to null.

@@ -1,6 +1,6 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * errors is a non-null list, empty by default; success may be null.

@@ -1,6 +1,6 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names drop one underscore from their annotation strings, as uniqueid_c for uniqueid__c;

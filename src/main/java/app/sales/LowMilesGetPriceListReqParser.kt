@@ -1,13 +1,13 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * pricingLineItems starts as an empty list, while Make defaults to null.
  */
 data class LowMilesGetPriceListReqParser   constructor(
-    @c("pricingLineItems")
+    @SerializedName("pricingLineItems")
     var pricingLineItems: ArrayList<PricingLineItems> = java.util.ArrayList(),
-    @c("Make")
+    @SerializedName("Make")
     var Make: String? = null
 )

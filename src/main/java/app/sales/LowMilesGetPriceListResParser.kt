@@ -1,17 +1,17 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * pricingLineItemResults starts as an empty list, while the three string fields default to null.
  */
 data class LowMilesGetPriceListResParser   constructor(
-    @c("returnCode")
+    @SerializedName("returnCode")
     var returnCode: String? = null,
-    @c("returnMessage")
+    @SerializedName("returnMessage")
     var returnMessage: String? = null,
-    @c("uniqueId")
+    @SerializedName("uniqueId")
     var uniqueId: String? = null,
-    @c("pricingLineItemResults")
+    @SerializedName("pricingLineItemResults")
     var pricingLineItemResults: ArrayList<PricingLineItemResults> = java.util.ArrayList()
 )

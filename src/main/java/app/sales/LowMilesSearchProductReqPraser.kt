@@ -1,17 +1,17 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Model is paired with the key "searchTerm", so its property name and key differ.
  */
 data class LowMilesSearchProductReqPraser   constructor(
-    @c("categoryId")
+    @SerializedName("categoryId")
     var categoryId: String? = null,
-    @c("searchTerm")
+    @SerializedName("searchTerm")
     var Model: String? = null,
-    @c("Requester")
+    @SerializedName("Requester")
     var Requester: String? = null,
-    @c("Make")
+    @SerializedName("Make")
     var Make: String? = null
 )

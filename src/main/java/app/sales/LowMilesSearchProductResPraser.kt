@@ -1,17 +1,17 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * productsPage starts as an empty list, while the three string fields default to null.
  */
 data class LowMilesSearchProductResPraser   constructor(
-    @c("returnCode")
+    @SerializedName("returnCode")
     var returnCode: String? = null,
-    @c("returnMessage")
+    @SerializedName("returnMessage")
     var returnMessage: String? = null,
-    @c("uniqueId")
+    @SerializedName("uniqueId")
     var uniqueId: String? = null,
-    @c("productsPage")
+    @SerializedName("productsPage")
     var productsPage: ArrayList<ProductsPage> = java.util.ArrayList()
 )

@@ -1,15 +1,15 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * value is held as a String, not a number, and may be null.
  */
 data class Odometer   constructor(
-    @c("UoM")
+    @SerializedName("UoM")
     var UoM: String? = null,
-    @c("value")
+    @SerializedName("value")
     var value: String? = null,
-    @c("lastUpdatedTime")
+    @SerializedName("lastUpdatedTime")
     var lastUpdatedTime: String? = null
 )

@@ -1,15 +1,15 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field has a default, so a no-argument instance leaves all three null.
  */
 data class OdometerRequest   constructor(
-    @c("vehicleId")
+    @SerializedName("vehicleId")
     var vehicleId: String? = null,
-    @c("vehicleIdType")
+    @SerializedName("vehicleIdType")
     var vehicleIdType: String? = null,
-    @c("tenantId")
+    @SerializedName("tenantId")
     var tenantId: String? = null
 )

@@ -1,12 +1,12 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * odometer defaults to a fresh empty Odometer rather than null, though it may still be set to
  * null.
  */
 data class OdometerResponse   constructor(
-    @c("odometer")
+    @SerializedName("odometer")
     var odometer: Odometer? = Odometer()
 )

@@ -1,19 +1,19 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * fromDate and toDate are plain strings, and their format and order are not checked here.
  */
 data class OrderHistoryRequest   constructor(
-    @c("fromDate")
+    @SerializedName("fromDate")
     var fromDate: String? = null,
-    @c("toDate")
+    @SerializedName("toDate")
     var toDate: String? = null,
-    @c("store")
+    @SerializedName("store")
     var store: String? = null,
-    @c("accountNumber")
+    @SerializedName("accountNumber")
     var accountNumber: String? = null,
-    @c("subjectToken")
+    @SerializedName("subjectToken")
     var subjectToken: String? = null
 )

@@ -1,15 +1,15 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * records starts as an empty list, while totalSize and done default to null.
  */
 data class OrderHistoryResParser   constructor(
-    @c("totalSize")
+    @SerializedName("totalSize")
     var totalSize: Int? = null,
-    @c("done")
+    @SerializedName("done")
     var done: Boolean? = null,
-    @c("records")
+    @SerializedName("records")
     var records: ArrayList<SalesOrderRecord> = java.util.ArrayList()
 )

@@ -1,16 +1,16 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * attributes defaults to a new Attributes instance, while Status and EffectiveDate default to
  * null.
  */
 data class OriginalOrder   constructor(
-    @c("attributes")
+    @SerializedName("attributes")
     var attributes: Attributes? = Attributes(),
-    @c("Status")
+    @SerializedName("Status")
     var Status: String? = null,
-    @c("EffectiveDate")
+    @SerializedName("EffectiveDate")
     var EffectiveDate: String? = null
 )

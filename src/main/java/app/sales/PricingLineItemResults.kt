@@ -1,13 +1,13 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * listPrice is kept as a String, so it is neither parsed nor validated here.
  */
 data class PricingLineItemResults   constructor(
-    @c("listPrice")
+    @SerializedName("listPrice")
     var listPrice: String? = null,
-    @c("productId")
+    @SerializedName("productId")
     var productId: String? = null
 )

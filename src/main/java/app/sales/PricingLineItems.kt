@@ -1,11 +1,11 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * productId is the only field and defaults to null.
  */
 data class PricingLineItems   constructor(
-    @c("productId")
+    @SerializedName("productId")
     var productId: String? = null
 )

@@ -1,6 +1,6 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation strings here are capitalised, unlike accountNumber in GeoCodeReqParser.

@@ -1,6 +1,6 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * taxRateDetail defaults to an empty TaxRateDetail, so its lists start empty.

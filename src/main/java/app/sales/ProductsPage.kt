@@ -1,17 +1,17 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Year_c and Model_c are paired with the lower-case keys "year_c" and "model_c".
  */
 data class ProductsPage   constructor(
-    @c("name")
+    @SerializedName("name")
     var name: String? = null,
-    @c("id")
+    @SerializedName("id")
     var id: String? = null,
-    @c("year_c")
+    @SerializedName("year_c")
     var Year_c: String? = null,
-    @c("model_c")
+    @SerializedName("model_c")
     var Model_c: String? = null
 )

@@ -1,24 +1,24 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nested objects default to empty instances, while amounts, dates and status default to null;
  * every field stays nullable.
  */
 data class Records(
-    @c("attributes")
+    @SerializedName("attributes")
     val attributes: Attributes? = Attributes(),
-    @c("CreatedDate")
+    @SerializedName("CreatedDate")
     val CreatedDate: String? = null,
-    @c("GrandTotalAmount")
+    @SerializedName("GrandTotalAmount")
     val GrandTotalAmount: String? = null,
-    @c("OriginalOrder")
+    @SerializedName("OriginalOrder")
     val OriginalOrder: OriginalOrder? = OriginalOrder(),
-    @c("TotalTaxAmount")
+    @SerializedName("TotalTaxAmount")
     val TotalTaxAmount: String? = null,
-    @c("SalesStore")
+    @SerializedName("SalesStore")
     val SalesStore: SalesStore? = SalesStore(),
-    @c("Status")
+    @SerializedName("Status")
     val Status: String? = null
 )

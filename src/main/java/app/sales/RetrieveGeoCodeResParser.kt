@@ -1,17 +1,17 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, and returnCode is a string rather than a number.
  */
 data class RetrieveGeoCodeResParser(
-    @c("returnCode")
+    @SerializedName("returnCode")
     val returnCode: String? = null,
-    @c("returnMessage")
+    @SerializedName("returnMessage")
     val returnMessage: String? = null,
-    @c("SiebelGeoCode")
+    @SerializedName("SiebelGeoCode")
     val SiebelGeoCode: String? = null,
-    @c("accountNumber")
+    @SerializedName("accountNumber")
     val accountNumber: String? = null
 )

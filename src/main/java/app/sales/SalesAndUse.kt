@@ -1,6 +1,6 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Rates, amounts and dates are all kept as nullable strings, so any arithmetic or comparison must
@@ -8,46 +8,46 @@ import v2.c
  * is not computed from the city, county and state rates here.
  */
 data class SalesAndUse(
-    @c("CityCode")
+    @SerializedName("CityCode")
     val CityCode: String? = null,
-    @c("CityDescription")
+    @SerializedName("CityDescription")
     val CityDescription: String? = null,
-    @c("CityRate")
+    @SerializedName("CityRate")
     val CityRate: String? = null,
-    @c("CountyCode")
+    @SerializedName("CountyCode")
     val CountyCode: String? = null,
-    @c("CountyDescription")
+    @SerializedName("CountyDescription")
     val CountyDescription: String? = null,
-    @c("CountyRate")
+    @SerializedName("CountyRate")
     val CountyRate: String? = null,
-    @c("DownPaymentType")
+    @SerializedName("DownPaymentType")
     val DownPaymentType: String? = null,
-    @c("EffectiveCityDate")
+    @SerializedName("EffectiveCityDate")
     val EffectiveCityDate: String? = null,
-    @c("EffectiveCountyDate")
+    @SerializedName("EffectiveCountyDate")
     val EffectiveCountyDate: String? = null,
-    @c("EffectiveStateDate")
+    @SerializedName("EffectiveStateDate")
     val EffectiveStateDate: String? = null,
-    @c("PostGroup")
+    @SerializedName("PostGroup")
     val PostGroup: String? = null,
-    @c("PreviousCityRate")
+    @SerializedName("PreviousCityRate")
     val PreviousCityRate: String? = null,
-    @c("PreviousCountyRate")
+    @SerializedName("PreviousCountyRate")
     val PreviousCountyRate: String? = null,
-    @c("PreviousStateRate")
+    @SerializedName("PreviousStateRate")
     val PreviousStateRate: String? = null,
-    @c("StateCode")
+    @SerializedName("StateCode")
     val StateCode: String? = null,
-    @c("StateDescription")
+    @SerializedName("StateDescription")
     val StateDescription: String? = null,
-    @c("StateRate")
+    @SerializedName("StateRate")
     val StateRate: String? = null,
-    @c("TaxCapAmount")
+    @SerializedName("TaxCapAmount")
     val TaxCapAmount: String? = null,
-    @c("TaxCapBasis")
+    @SerializedName("TaxCapBasis")
     val TaxCapBasis: String? = null,
-    @c("TaxRateType")
+    @SerializedName("TaxRateType")
     val TaxRateType: String? = null,
-    @c("TotalRate")
+    @SerializedName("TotalRate")
     val TotalRate: String? = null
 )

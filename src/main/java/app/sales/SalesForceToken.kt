@@ -1,28 +1,28 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Annotation strings keep snake_case names. issuedAt is a nullable string, so parse it before any
  * time comparison.
  */
 data class SalesForceToken(
-    @c("access_token")
+    @SerializedName("access_token")
     val accessToken: String? = null,
-    @c("sfdc_community_url")
+    @SerializedName("sfdc_community_url")
     val sfdcCommunityUrl: String? = null,
-    @c("sfdc_community_id")
+    @SerializedName("sfdc_community_id")
     val sfdcCommunityId: String? = null,
-    @c("signature")
+    @SerializedName("signature")
     val signature: String? = null,
-    @c("scope")
+    @SerializedName("scope")
     val scope: String? = null,
-    @c("instance_url")
+    @SerializedName("instance_url")
     val instanceUrl: String? = null,
-    @c("id")
+    @SerializedName("id")
     val id: String? = null,
-    @c("token_type")
+    @SerializedName("token_type")
     val tokenType: String? = null,
-    @c("issued_at")
+    @SerializedName("issued_at")
     val issuedAt: String? = null
 )

@@ -1,6 +1,6 @@
 package app.sales
 
-import v2.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * Counts are kept as strings apart from the lists, and nothing here keeps them equal.

@@ -3,8 +3,8 @@ package app.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.JsonField;
-import app.json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request object for updating user details
@@ -14,8 +14,8 @@ public class UpdateUserRequest implements Parcelable {
     /**
      * The profile is nested under the JSON key "updateuser".
      */
-    @JsonField
-    @JsonName("updateuser")
+    @Expose
+    @SerializedName("updateuser")
     private UserProfile updateUser;
 
     public UpdateUserRequest(UserProfile updateUser) {

@@ -3,8 +3,8 @@ package app.user;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.JsonField;
-import app.json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User details sent in an {@link UpdateUserRequest}
@@ -15,47 +15,47 @@ public class UserProfile implements Parcelable {
      * JSON keys are lowercase and are used exactly as written, including "language-s". Renaming a
      * JsonName changes the key that is sent.
      */
-    @JsonField
-    @JsonName("firstname")
+    @Expose
+    @SerializedName("firstname")
     private String firstName;
-    @JsonField
-    @JsonName("lastname")
+    @Expose
+    @SerializedName("lastname")
     private String lastName;
-    @JsonField
-    @JsonName("username")
+    @Expose
+    @SerializedName("username")
     private String username;
-    @JsonField
-    @JsonName("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @JsonField
-    @JsonName("password")
+    @Expose
+    @SerializedName("password")
     private String password;
-    @JsonField
-    @JsonName("address")
+    @Expose
+    @SerializedName("address")
     private String address;
-    @JsonField
-    @JsonName("state")
+    @Expose
+    @SerializedName("state")
     private String state;
-    @JsonField
-    @JsonName("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @JsonField
-    @JsonName("postalcode")
+    @Expose
+    @SerializedName("postalcode")
     private String postalCode;
-    @JsonField
-    @JsonName("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
-    @JsonField
-    @JsonName("provider")
+    @Expose
+    @SerializedName("provider")
     private String provider;
-    @JsonField
-    @JsonName("securityqstn")
+    @Expose
+    @SerializedName("securityqstn")
     private String securityQuestion;
-    @JsonField
-    @JsonName("answer")
+    @Expose
+    @SerializedName("answer")
     private String answer;
-    @JsonField
-    @JsonName("language-s")
+    @Expose
+    @SerializedName("language-s")
     private String language;
 
     public UserProfile() {

@@ -1,7 +1,7 @@
 package app.user2;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String that stays null when absent. The getters return stored values with no
@@ -9,56 +9,56 @@ import v2.c;
  */
 public class UserProfile {
 
-    @a_2
-    @c("personHashId")
+    @Expose
+    @SerializedName("personHashId")
     private String personHashId;
 
-    @a_2
-    @c("firstname")
+    @Expose
+    @SerializedName("firstname")
     private String firstName;
 
-    @a_2
-    @c("lastname")
+    @Expose
+    @SerializedName("lastname")
     private String lastName;
 
-    @a_2
-    @c("username")
+    @Expose
+    @SerializedName("username")
     private String username;
 
-    @a_2
-    @c("city")
+    @Expose
+    @SerializedName("city")
     private String city;
 
-    @a_2
-    @c("address")
+    @Expose
+    @SerializedName("address")
     private String address;
 
-    @a_2
-    @c("state")
+    @Expose
+    @SerializedName("state")
     private String state;
 
-    @a_2
-    @c("country")
+    @Expose
+    @SerializedName("country")
     private String country;
 
-    @a_2
-    @c("language-s")
+    @Expose
+    @SerializedName("language-s")
     private String language;
 
-    @a_2
-    @c("phone")
+    @Expose
+    @SerializedName("phone")
     private String phone;
 
-    @a_2
-    @c("postalcode")
+    @Expose
+    @SerializedName("postalcode")
     private String postalCode;
 
-    @a_2
-    @c("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
-    @a_2
-    @c("provider")
+    @Expose
+    @SerializedName("provider")
     private String provider;
 
     public String getAddress() {

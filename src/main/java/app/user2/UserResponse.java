@@ -1,12 +1,12 @@
 package app.user2;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UserResponse {
 
-    @a_2
-    @c("user")
+    @Expose
+    @SerializedName("user")
     private UserProfile user;
 
     /**

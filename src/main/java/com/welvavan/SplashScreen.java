@@ -23,8 +23,8 @@ import java.util.Locale;
 
 import paymentItems.DeepLinkHandler;
 
-import tasks.OnCompleteListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.session2.SessionActivity;
 

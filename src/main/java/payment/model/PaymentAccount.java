@@ -1,7 +1,7 @@
 package payment.model;
 
-import v2.Expose;
-import v2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One item of a recurring-payment account request. The serialized names below are the keys sent,

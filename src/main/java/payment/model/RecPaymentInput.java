@@ -1,7 +1,7 @@
 package payment.model;
 
-import v2.Expose;
-import v2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One recurring-payment input item. Every value, including the one-time flag, is a string.

@@ -2,7 +2,7 @@ package payment.model;
 
 import java.util.List;
 
-import v2.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps PaymentAccount items under recPayInputList. That key is shared with

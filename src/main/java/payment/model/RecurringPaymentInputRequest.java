@@ -2,7 +2,7 @@ package payment.model;
 
 import java.util.List;
 
-import v2.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request sent with RecPaymentInput items under recPayInputList, plus uniqueId and requester.

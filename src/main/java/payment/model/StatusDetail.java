@@ -3,8 +3,8 @@ package payment.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.Expose;
-import v2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error status whose JSON keys are capitalised: ErrorDesc and ErrorCode.

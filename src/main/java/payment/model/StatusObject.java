@@ -3,8 +3,8 @@ package payment.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.Expose;
-import v2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status block with return code, message and unique id.

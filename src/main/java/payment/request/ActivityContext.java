@@ -1,20 +1,20 @@
 package payment.request;
 
-import v2.JsonField;
-import v2.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Sent as an object with UserId and ActivityId keys, taken from the JsonName annotations.
  */
 public class ActivityContext {
 
-    @JsonName("UserId")
-    @JsonField
+    @SerializedName("UserId")
+    @Expose
     private String userId;
 
 
-    @JsonName("ActivityId")
-    @JsonField
+    @SerializedName("ActivityId")
+    @Expose
     private String activityId;
 
     public void setActivityId(String activityId) {

@@ -1,7 +1,7 @@
 package payment.request;
 
-import v2.JsonField;
-import v2.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of the Addresses list in BorrowerInformation. Each field is written under its JsonName
@@ -10,35 +10,35 @@ import v2.JsonName;
  */
 public class BorrowerAddress {
 
-    @JsonName("AddressTypeCode")
-    @JsonField
+    @SerializedName("AddressTypeCode")
+    @Expose
     private String addressTypeCode;
-    @JsonName("Address1")
-    @JsonField
+    @SerializedName("Address1")
+    @Expose
     private String address1;
 
-    @JsonName("AddressBorrowerTypeCode")
-    @JsonField
+    @SerializedName("AddressBorrowerTypeCode")
+    @Expose
     private String addressBorrowerTypeCode;
 
-    @JsonName("Address2")
-    @JsonField
+    @SerializedName("Address2")
+    @Expose
     private String address2;
-    @JsonName("City")
-    @JsonField
+    @SerializedName("City")
+    @Expose
     private String city;
 
-    @JsonName("State")
-    @JsonField
+    @SerializedName("State")
+    @Expose
     private String state;
 
-    @JsonName("Zip")
-    @JsonField
+    @SerializedName("Zip")
+    @Expose
     private String zip;
 
 
-    @JsonName("Country")
-    @JsonField
+    @SerializedName("Country")
+    @Expose
     private String country;
 
     public void setAddress1(String address1) {

@@ -4,8 +4,8 @@ import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 
-import v2.JsonField;
-import v2.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Borrower block of PaymentRequest. BorrowerId and BorrowerType are marked Nullable and are the
@@ -13,8 +13,8 @@ import v2.JsonName;
  */
 public class BorrowerInformation {
 
-    @JsonName("Addresses")
-    @JsonField
+    @SerializedName("Addresses")
+    @Expose
     private ArrayList<BorrowerAddress> addresses;
 
     public String getBorrowerId() {
@@ -32,13 +32,13 @@ public class BorrowerInformation {
         this.addresses = addresses;
     }
 
-    @JsonName("BorrowerId")
-    @JsonField
+    @SerializedName("BorrowerId")
+    @Expose
     @Nullable
     private String borrowerId;
 
-    @JsonName("BorrowerType")
-    @JsonField
+    @SerializedName("BorrowerType")
+    @Expose
     @Nullable
     private String borrowerType;
 

@@ -1,7 +1,7 @@
 package payment.request;
 
-import v2.JsonField;
-import v2.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level request body holding tenant and activity contexts, product, account number and
@@ -10,24 +10,24 @@ import v2.JsonName;
  */
 public class PaymentRequest {
 
-    @JsonName("TenantContext")
-    @JsonField
+    @SerializedName("TenantContext")
+    @Expose
     private TenantContext tenantContext;
 
-    @JsonName("ActivityContext")
-    @JsonField
+    @SerializedName("ActivityContext")
+    @Expose
     private ActivityContext activityContext;
 
-    @JsonName("Product")
-    @JsonField
+    @SerializedName("Product")
+    @Expose
     private String product;
 
-    @JsonName("AccountNumber")
-    @JsonField
+    @SerializedName("AccountNumber")
+    @Expose
     private  String accountNumber;
 
-    @JsonName("BorrowerInformation")
-    @JsonField
+    @SerializedName("BorrowerInformation")
+    @Expose
     private BorrowerInformation borrowerInformation;
 
     public void setAccountNumber(String accountNumber) {

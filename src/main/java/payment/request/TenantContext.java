@@ -1,7 +1,7 @@
 package payment.request;
 
-import v2.JsonField;
-import v2.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tenant and consumer identifiers, sent as the TenantContext object of PaymentRequest. Each field
@@ -9,23 +9,23 @@ import v2.JsonName;
  */
 public class TenantContext {
 
-    @JsonName("TenantId")
-    @JsonField
+    @SerializedName("TenantId")
+    @Expose
     private String tenantId;
 
 
-    @JsonName("ConsumerSystemId")
-    @JsonField
+    @SerializedName("ConsumerSystemId")
+    @Expose
     private String consumerSystemId;
 
 
-    @JsonName("ClientId")
-    @JsonField
+    @SerializedName("ClientId")
+    @Expose
     private String clientId;
 
 
-    @JsonName("ConsumerEnvironmentId")
-    @JsonField
+    @SerializedName("ConsumerEnvironmentId")
+    @Expose
     private String consumerEnvironmentId;
 
     public void setClientId(String clientId) {

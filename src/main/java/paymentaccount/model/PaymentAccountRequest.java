@@ -3,8 +3,8 @@ package paymentaccount.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.Expose;
-import v2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body with account number, user id and requester. It is Parcelable so it can be carried

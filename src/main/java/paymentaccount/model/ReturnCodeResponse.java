@@ -3,8 +3,8 @@ package paymentaccount.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.Expose;
-import v2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply with only a return code and message. Only the code is exposed through a getter.

@@ -1,6 +1,6 @@
 package verification.request;
 
-import v2.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body whose "discard" key wraps an EmailRequest.

@@ -1,6 +1,6 @@
 package verification.request;
 
-import v2.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single "email" field, wrapped by the discard and verification bodies.

@@ -1,6 +1,6 @@
 package verification.request;
 
-import v2.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as DiscardRequest, but under the "verification" key.

@@ -3,8 +3,8 @@ package app.billing.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Billing statement entry as received in JSON. Every value, amounts and dates included, is kept as
@@ -25,65 +25,65 @@ public class AccountSummary implements Parcelable {
             return (new AccountSummary[size]);
         }
     };
-    @JsonField
-    @JsonName("currentBalanceAmount")
+    @Expose
+    @SerializedName("currentBalanceAmount")
     private String currentBalanceAmount;
-    @JsonField
-    @JsonName("interestRate")
+    @Expose
+    @SerializedName("interestRate")
     private String interestRate;
-    @JsonField
-    @JsonName("lastChrgDueAmount")
+    @Expose
+    @SerializedName("lastChrgDueAmount")
     private String lastChrgDueAmount;
-    @JsonField
-    @JsonName("maturityDate")
+    @Expose
+    @SerializedName("maturityDate")
     private String maturityDate;
-    @JsonField
-    @JsonName("msclnsChrgAmount")
+    @Expose
+    @SerializedName("msclnsChrgAmount")
     private String msclnsChrgAmount;
-    @JsonField
-    @JsonName("pastDueAmount")
+    @Expose
+    @SerializedName("pastDueAmount")
     private String pastDueAmount;
-    @JsonField
-    @JsonName("paymentDueDate")
+    @Expose
+    @SerializedName("paymentDueDate")
     private String paymentDueDate;
-    @JsonField
-    @JsonName("pyOffAmount")
+    @Expose
+    @SerializedName("pyOffAmount")
     private String pyOffAmount;
-    @JsonField
-    @JsonName("pyoffDate")
+    @Expose
+    @SerializedName("pyoffDate")
     private String pyoffDate;
-    @JsonField
-    @JsonName("rtlFnclAccountId")
+    @Expose
+    @SerializedName("rtlFnclAccountId")
     private String rtlFnclAccountId;
-    @JsonField
-    @JsonName("statementDate")
+    @Expose
+    @SerializedName("statementDate")
     private String statementDate;
-    @JsonField
-    @JsonName("totalAmountDue")
+    @Expose
+    @SerializedName("totalAmountDue")
     private String totalAmountDue;
-    @JsonField
-    @JsonName("achIndicator")
+    @Expose
+    @SerializedName("achIndicator")
     private String achIndicator;
-    @JsonField
-    @JsonName("statementEmailIndicator")
+    @Expose
+    @SerializedName("statementEmailIndicator")
     private String statementEmailIndicator;
-    @JsonField
-    @JsonName("leaseFinancialccountId")
+    @Expose
+    @SerializedName("leaseFinancialccountId")
     private String leaseFinancialAccountId;
-    @JsonField
-    @JsonName("priorBalanceAmount")
+    @Expose
+    @SerializedName("priorBalanceAmount")
     private String priorBalanceAmount;
-    @JsonField
-    @JsonName("regionCode")
+    @Expose
+    @SerializedName("regionCode")
     private String regionCode;
-    @JsonField
-    @JsonName("vehicleYear")
+    @Expose
+    @SerializedName("vehicleYear")
     private String vehicleYear;
-    @JsonField
-    @JsonName("vehicleMake")
+    @Expose
+    @SerializedName("vehicleMake")
     private String vehicleMake;
-    @JsonField
-    @JsonName("vehicleModel")
+    @Expose
+    @SerializedName("vehicleModel")
     private String vehicleModel;
 
 

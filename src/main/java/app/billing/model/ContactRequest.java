@@ -3,23 +3,23 @@ package app.billing.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ContactRequest implements Parcelable
 {
 
-    @JsonField
-    @JsonName("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
-    @JsonField
-    @JsonName("contactType")
+    @Expose
+    @SerializedName("contactType")
     private String contactType;
-    @JsonField
-    @JsonName("action")
+    @Expose
+    @SerializedName("action")
     private String action;
-    @JsonField
-    @JsonName("requester")
+    @Expose
+    @SerializedName("requester")
     private String requester;
 
     public ContactRequest() {}

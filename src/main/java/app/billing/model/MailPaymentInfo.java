@@ -3,8 +3,8 @@ package app.billing.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MailPaymentInfo implements Parcelable
 {
@@ -23,8 +23,8 @@ public class MailPaymentInfo implements Parcelable
      * The key ends in uppercase "TO" and must match the server's spelling exactly. The field name
      * does not matter for JSON.
      */
-    @JsonField
-    @JsonName("mailMonthlyPaymentsTO")
+    @Expose
+    @SerializedName("mailMonthlyPaymentsTO")
     private String mailMonthlyPaymentsTo;
 
     public MailPaymentInfo() {

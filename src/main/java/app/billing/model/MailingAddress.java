@@ -3,8 +3,8 @@ package app.billing.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MailingAddress implements Parcelable
 {
@@ -13,20 +13,20 @@ public class MailingAddress implements Parcelable
      * The explicit null matches the field default. Absent JSON keys leave these null, and
      * writeValue/readValue keep them null across a parcel.
      */
-    @JsonField
-    @JsonName("addressLine1")
+    @Expose
+    @SerializedName("addressLine1")
     private String addressLine1 = null;
-    @JsonField
-    @JsonName("addressLine2")
+    @Expose
+    @SerializedName("addressLine2")
     private String addressLine2 = null;
-    @JsonField
-    @JsonName("city")
+    @Expose
+    @SerializedName("city")
     private String city = null;
-    @JsonField
-    @JsonName("state")
+    @Expose
+    @SerializedName("state")
     private String state = null;
-    @JsonField
-    @JsonName("postalCode")
+    @Expose
+    @SerializedName("postalCode")
     private String postalCode = null;
 
     public MailingAddress() {}

@@ -6,23 +6,23 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class MailingAddressResponse implements Parcelable
 {
 
-    @JsonField
-    @JsonName("mailingAddresses")
+    @Expose
+    @SerializedName("mailingAddresses")
     private List<MailingAddress> mailingAddresses = null;
-    @JsonField
-    @JsonName("returnCode")
+    @Expose
+    @SerializedName("returnCode")
     private String returnCode;
-    @JsonField
-    @JsonName("returnMessage")
+    @Expose
+    @SerializedName("returnMessage")
     private String returnMessage;
-    @JsonField
-    @JsonName("uniqueId")
+    @Expose
+    @SerializedName("uniqueId")
     private String uniqueId;
 
     public MailingAddressResponse() {}

@@ -3,8 +3,8 @@ package app.billing.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One payment line from a statement's "transaction" list. Amounts, dates and codes are strings as
@@ -24,38 +24,38 @@ public class PaymentTransaction implements Parcelable
             return (new PaymentTransaction[size]);
         }
     };
-    @JsonField
-    @JsonName("paymentAmount")
+    @Expose
+    @SerializedName("paymentAmount")
     private String paymentAmount;
-    @JsonField
-    @JsonName("statementDate")
+    @Expose
+    @SerializedName("statementDate")
     private String statementDate;
-    @JsonField
-    @JsonName("sequenceNo")
+    @Expose
+    @SerializedName("sequenceNo")
     private String sequenceNo;
-    @JsonField
-    @JsonName("rtlFnclAccountId")
+    @Expose
+    @SerializedName("rtlFnclAccountId")
     private String rtlFnclAccountId;
-    @JsonField
-    @JsonName("pymntCode")
+    @Expose
+    @SerializedName("pymntCode")
     private String pymntCode;
-    @JsonField
-    @JsonName("pymntDate")
+    @Expose
+    @SerializedName("pymntDate")
     private String pymntDate;
-    @JsonField
-    @JsonName("paymentTotalAmount")
+    @Expose
+    @SerializedName("paymentTotalAmount")
     private String paymentTotalAmount;
-    @JsonField
-    @JsonName("leaseFinancialAccountId")
+    @Expose
+    @SerializedName("leaseFinancialAccountId")
     private String leaseFinancialAccountId;
-    @JsonField
-    @JsonName("paymentTaxAmount")
+    @Expose
+    @SerializedName("paymentTaxAmount")
     private String paymentTaxAmount;
     /**
      * The key "pymntds" is used as it stands, and the Java name follows it.
      */
-    @JsonField
-    @JsonName("pymntds")
+    @Expose
+    @SerializedName("pymntds")
     private String pymntds;
 
     public PaymentTransaction() {

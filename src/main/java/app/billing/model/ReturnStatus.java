@@ -3,8 +3,8 @@ package app.billing.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ReturnStatus implements Parcelable {
 
@@ -21,11 +21,11 @@ public class ReturnStatus implements Parcelable {
     /**
      * The keys "returnCode" and "returnMessage" match those in the other response classes here.
      */
-    @JsonField
-    @JsonName("returnCode")
+    @Expose
+    @SerializedName("returnCode")
     private String returnCode;
-    @JsonField
-    @JsonName("returnMessage")
+    @Expose
+    @SerializedName("returnMessage")
     private String returnMessage;
 
     public ReturnStatus() { }

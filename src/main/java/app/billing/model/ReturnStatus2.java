@@ -3,8 +3,8 @@ package app.billing.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.JsonField;
-import app.json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Return code, message and unique id from a service reply, parcelled in declaration order.
@@ -12,14 +12,14 @@ import app.json.JsonName;
 public class ReturnStatus2 implements Parcelable
 {
 
-    @JsonField
-    @JsonName("returnCode")
+    @Expose
+    @SerializedName("returnCode")
     private String returnCode;
-    @JsonField
-    @JsonName("returnMessage")
+    @Expose
+    @SerializedName("returnMessage")
     private String returnMessage;
-    @JsonField
-    @JsonName("uniqueId")
+    @Expose
+    @SerializedName("uniqueId")
     private String uniqueId;
 
     /**

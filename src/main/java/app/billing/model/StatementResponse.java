@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The JSON keys are singular ("billingStatement", "transaction") though each maps to a list.
@@ -24,26 +24,26 @@ public class StatementResponse implements Parcelable {
             return (new StatementResponse[size]);
         }
     };
-    @JsonField
-    @JsonName("recurringPayStat")
+    @Expose
+    @SerializedName("recurringPayStat")
     private String recurringPayStatus;
-    @JsonField
-    @JsonName("returnCode")
+    @Expose
+    @SerializedName("returnCode")
     private String returnCode;
-    @JsonField
-    @JsonName("returnMessage")
+    @Expose
+    @SerializedName("returnMessage")
     private String returnMessage;
-    @JsonField
-    @JsonName("mailMonthlyPaymentTo")
+    @Expose
+    @SerializedName("mailMonthlyPaymentTo")
     private MailPaymentInfo mailMonthlyPaymentTo;
-    @JsonField
-    @JsonName("uniqueId")
+    @Expose
+    @SerializedName("uniqueId")
     private String uniqueId;
-    @JsonField
-    @JsonName("billingStatement")
+    @Expose
+    @SerializedName("billingStatement")
     private List<AccountSummary> billingStatements = null;
-    @JsonField
-    @JsonName("transaction")
+    @Expose
+    @SerializedName("transaction")
     private List<PaymentTransaction> transactions = null;
 
     public StatementResponse() {

@@ -3,52 +3,52 @@ package app.billing.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.JsonField;
-import app.json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class UserProfile implements Parcelable
 {
 
-    @JsonField
-    @JsonName("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
-    @JsonField
-    @JsonName("ssn")
+    @Expose
+    @SerializedName("ssn")
     private String ssn;
 
 
-    @JsonField
-    @JsonName("email")
+    @Expose
+    @SerializedName("email")
     private String email;
 
 
-    @JsonField
-    @JsonName("firstName")
+    @Expose
+    @SerializedName("firstName")
     private String firstName;
 
 
-    @JsonField
-    @JsonName("lastName")
+    @Expose
+    @SerializedName("lastName")
     private String lastName;
 
 
-    @JsonField
-    @JsonName("language")
+    @Expose
+    @SerializedName("language")
     private String language;
 
 
-    @JsonField
-    @JsonName("accountNickName")
+    @Expose
+    @SerializedName("accountNickName")
     private String accountNickName;
 
 
-    @JsonField
-    @JsonName("policyRead")
+    @Expose
+    @SerializedName("policyRead")
     private String policyRead;
 
 
-    @JsonField
-    @JsonName("optinEmailStatement")
+    @Expose
+    @SerializedName("optinEmailStatement")
     private String optinEmailStatement;
 
 
@@ -56,53 +56,53 @@ public class UserProfile implements Parcelable
      * The JSON key is spelled "Recieved" while the field is "Received". Binding uses the key, so
      * changing its spelling stops this value from mapping.
      */
-    @JsonField
-    @JsonName("notifyEmailPaymentRecieved")
+    @Expose
+    @SerializedName("notifyEmailPaymentRecieved")
     private String notifyEmailPaymentReceived;
 
 
-    @JsonField
-    @JsonName("pastDueDateNotification")
+    @Expose
+    @SerializedName("pastDueDateNotification")
     private String pastDueDateNotification;
 
 
-    @JsonField
-    @JsonName("pastDueNotification")
+    @Expose
+    @SerializedName("pastDueNotification")
     private String pastDueNotification;
 
 
-    @JsonField
-    @JsonName("paymentReminderMails")
+    @Expose
+    @SerializedName("paymentReminderMails")
     private String paymentReminderMails;
 
 
-    @JsonField
-    @JsonName("paymentReminderDueDays")
+    @Expose
+    @SerializedName("paymentReminderDueDays")
     private String paymentReminderDueDays;
 
 
-    @JsonField
-    @JsonName("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
 
 
-    @JsonField
-    @JsonName("pin")
+    @Expose
+    @SerializedName("pin")
     private String pin;
 
 
-    @JsonField
-    @JsonName("nickName")
+    @Expose
+    @SerializedName("nickName")
     private String nickName;
 
 
-    @JsonField
-    @JsonName("aasUserName")
+    @Expose
+    @SerializedName("aasUserName")
     private String aasUserName;
 
 
-    @JsonField
-    @JsonName("optinEmailStatementText")
+    @Expose
+    @SerializedName("optinEmailStatementText")
     private String optinEmailStatementText;
 
 
@@ -110,23 +110,23 @@ public class UserProfile implements Parcelable
      * The key keeps the same "Recieved" spelling as notifyEmailPaymentReceived and must match it
      * for binding.
      */
-    @JsonField
-    @JsonName("notifyEmailPaymentRecievedText")
+    @Expose
+    @SerializedName("notifyEmailPaymentRecievedText")
     private String notifyEmailPaymentReceivedText;
 
 
-    @JsonField
-    @JsonName("paymentReminderMailsText")
+    @Expose
+    @SerializedName("paymentReminderMailsText")
     private String paymentReminderMailsText;
 
 
-    @JsonField
-    @JsonName("pastDueNotificationText")
+    @Expose
+    @SerializedName("pastDueNotificationText")
     private String pastDueNotificationText;
 
 
-    @JsonField
-    @JsonName("requester")
+    @Expose
+    @SerializedName("requester")
     private String requester;
 
 

@@ -3,7 +3,7 @@ package app.chat.event;
 import androidx.annotation.Nullable;
 
 import events.BaseEvent;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 import tracking.EventGroup;
 
 /**
@@ -13,10 +13,10 @@ import tracking.EventGroup;
 public class ChatAgentEvent extends BaseEvent {
 
     @Nullable
-    @JsonName(value = "eventType")
+    @SerializedName(value = "eventType")
     private final String eventType;
     @Nullable
-    @JsonName(value = "lifecycleState")
+    @SerializedName(value = "lifecycleState")
     private String lifecycleState;
 
     /**

@@ -3,17 +3,17 @@ package app.chat.event;
 import androidx.annotation.Nullable;
 
 import events.BaseEvent;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 import tracking.EventGroup;
 
 @EventGroup(groupId = "chatFileTransferEvents")
 public class ChatFileTransferEvent extends BaseEvent {
 
-    @JsonName(value = "ftState")
+    @SerializedName(value = "ftState")
     private final String ftState;
 
     @Nullable
-    @JsonName(value = "fileType")
+    @SerializedName(value = "fileType")
     private final String fileType;
 
     /**

@@ -1,13 +1,13 @@
 package app.chat.event;
 
 import events.BaseEvent;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 import tracking.EventGroup;
 
 @EventGroup(groupId = "chatMessageEvents")
 public class ChatMessageEvent extends BaseEvent {
 
-    @JsonName(value = "sender")
+    @SerializedName(value = "sender")
     private final String sender;
 
     /**

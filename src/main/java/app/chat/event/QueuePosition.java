@@ -5,8 +5,8 @@ import androidx.annotation.Nullable;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the queue values that QueuePositionEvent stores as one JSON string.
@@ -14,13 +14,13 @@ import json.JsonName;
 class QueuePosition {
     private final Gson gson = new GsonBuilder().c().create();
 
-    @JsonField
-    @JsonName(value = "position")
+    @Expose
+    @SerializedName(value = "position")
     @Nullable
     private Integer position;
 
-    @JsonField
-    @JsonName(value = "estimatedWaitTime")
+    @Expose
+    @SerializedName(value = "estimatedWaitTime")
     @Nullable
     private Integer estimatedWaitTime;
 

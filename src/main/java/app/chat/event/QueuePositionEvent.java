@@ -3,7 +3,7 @@ package app.chat.event;
 import androidx.annotation.Nullable;
 
 import events.BaseEvent;
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 import tracking.EventGroup;
 
 /**
@@ -16,14 +16,14 @@ public class QueuePositionEvent extends BaseEvent {
      * Fixed for every instance, so queue updates share the "eventEvents" group with session and
      * agent events but remain distinguishable.
      */
-    @JsonName(value = "eventType")
+    @SerializedName(value = "eventType")
     private final String eventType = "QueuePosition";
     @Nullable
-    @JsonName(value = "lifecycleState")
+    @SerializedName(value = "lifecycleState")
     private String lifecycleState;
 
     @Nullable
-    @JsonName(value = "jsonData")
+    @SerializedName(value = "jsonData")
     private String jsonData;
 
     public QueuePositionEvent(String groupId, String lifecycleState, Integer position, Integer waitTime) {

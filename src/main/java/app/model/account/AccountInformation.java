@@ -3,20 +3,20 @@ package app.model.account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountInformation implements Parcelable
 {
 
-    @a_2
-    @c("accountNickName")
+    @Expose
+    @SerializedName("accountNickName")
     private String accountNickName;
-    @a_2
-    @c("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
-    @a_2
-    @c("borrowerType")
+    @Expose
+    @SerializedName("borrowerType")
     private String borrowerType;
 
     public String getAccountNickName() {

@@ -1,17 +1,17 @@
 package app.model.account;
 
-import v2.c;
+import com.google.gson.annotations.SerializedName;
 
 public class ProfileRequest
 {
 
-    @c("userId")
+    @SerializedName("userId")
     private String userId;
-    @c("requester")
+    @SerializedName("requester")
     private String requester;
-    @c("ssn")
+    @SerializedName("ssn")
     private String ssn;
-    @c("accountNumber")
+    @SerializedName("accountNumber")
     private String accountNumber;
 
     public ProfileRequest(String userId, String ssn, String accountNumber, String requester) {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile returned by the retrieve-profile call. Every field is a String except accountInfo.
@@ -15,69 +15,69 @@ import v2.c;
 public class UserProfile implements Parcelable
 {
 
-    @a_2
-    @c("returnCode")
+    @Expose
+    @SerializedName("returnCode")
     private String returnCode;
-    @a_2
-    @c("returnMessage")
+    @Expose
+    @SerializedName("returnMessage")
     private String returnMessage;
-    @a_2
-    @c("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a_2
-    @c("userId")
+    @Expose
+    @SerializedName("userId")
     private String userId;
-    @a_2
-    @c("firstName")
+    @Expose
+    @SerializedName("firstName")
     private String firstName;
-    @a_2
-    @c("lastName")
+    @Expose
+    @SerializedName("lastName")
     private String lastName;
-    @a_2
-    @c("policyRead")
+    @Expose
+    @SerializedName("policyRead")
     private String policyRead;
-    @a_2
-    @c("pastDueDateNotification")
+    @Expose
+    @SerializedName("pastDueDateNotification")
     private String pastDueDateNotification;
-    @a_2
-    @c("pastDueNotification")
+    @Expose
+    @SerializedName("pastDueNotification")
     private String pastDueNotification;
-    @a_2
-    @c("paymentReminderMails")
+    @Expose
+    @SerializedName("paymentReminderMails")
     private String paymentReminderMails;
-    @a_2
-    @c("language")
+    @Expose
+    @SerializedName("language")
     private String language;
-    @a_2
-    @c("notifyEmailPaymentRecieved")
+    @Expose
+    @SerializedName("notifyEmailPaymentRecieved")
     private String notifyEmailPaymentReceived;
     /**
      * Null by default. Only the Parcel constructor always replaces it with a list, so callers of
      * getAccountInfo must handle null.
      */
-    @a_2
-    @c("accountInfo")
+    @Expose
+    @SerializedName("accountInfo")
     private List<AccountInformation> accountInfo = null;
-    @a_2
-    @c("optinEmailStatement")
+    @Expose
+    @SerializedName("optinEmailStatement")
     private String optinEmailStatement;
-    @a_2
-    @c("paymentReminderDueDays")
+    @Expose
+    @SerializedName("paymentReminderDueDays")
     private String paymentReminderDueDays;
-    @a_2
-    @c("pin")
+    @Expose
+    @SerializedName("pin")
     private String pin;
-    @a_2
-    @c("notifyTextPaymentRecieved")
+    @Expose
+    @SerializedName("notifyTextPaymentRecieved")
     private String notifyTextPaymentReceived;
-    @a_2
-    @c("optinEmailStatementText")
+    @Expose
+    @SerializedName("optinEmailStatementText")
     private String optinEmailStatementText;
-    @a_2
-    @c("pastDueNotificationText")
+    @Expose
+    @SerializedName("pastDueNotificationText")
     private String pastDueNotificationText;
-    @a_2
-    @c("paymentReminderText")
+    @Expose
+    @SerializedName("paymentReminderText")
     private String paymentReminderText;
 
     public List<AccountInformation> getAccountInfo() {

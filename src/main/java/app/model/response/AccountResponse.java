@@ -5,32 +5,32 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountResponse implements Parcelable
 {
 
-    @a_2
-    @c("AccountNumber")
+    @Expose
+    @SerializedName("AccountNumber")
     private String accountNumber;
-    @a_2
-    @c("BorrowerType")
+    @Expose
+    @SerializedName("BorrowerType")
     private String borrowerType;
-    @a_2
-    @c("Warnings")
+    @Expose
+    @SerializedName("Warnings")
     private ArrayList<WarningInfo> warnings = null;
-    @a_2
-    @c("HasWarnings")
+    @Expose
+    @SerializedName("HasWarnings")
     private Boolean hasWarnings;
-    @a_2
-    @c("ActivityId")
+    @Expose
+    @SerializedName("ActivityId")
     private String activityId;
-    @a_2
-    @c("HasErrors")
+    @Expose
+    @SerializedName("HasErrors")
     private Boolean hasErrors;
-    @a_2
-    @c("Errors")
+    @Expose
+    @SerializedName("Errors")
     private Object errors;
 
     public Boolean getHasErrors() {

@@ -3,8 +3,8 @@ package app.model.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One entry of AccountResponse's Warnings list, parceled as two strings.
@@ -12,11 +12,11 @@ import v2.c;
 public class WarningInfo implements Parcelable
 {
 
-    @a_2
-    @c("WarningCode")
+    @Expose
+    @SerializedName("WarningCode")
     private String warningCode;
-    @a_2
-    @c("Description")
+    @Expose
+    @SerializedName("Description")
     private String description;
 
     /**

@@ -1,6 +1,6 @@
 package app.payoff.model;
 
-import v2.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are set only through these setters, and each carries its key name in its annotation.

@@ -3,8 +3,8 @@ package app.payoff.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.Expose;
-import v2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response carrying a return code, message, id and action table, which can be passed between

@@ -3,8 +3,8 @@ package app.payoff.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.Expose;
-import v2.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-feature values from the server, each kept as a raw String and carried across a Parcel in

@@ -3,29 +3,29 @@ package app.payoff.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountUpdateRequest implements Parcelable {
 
-    @a_2
-    @c("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
 
-    @a_2
-    @c("updateFlag")
+    @Expose
+    @SerializedName("updateFlag")
     private String updateFlag;
 
-    @a_2
-    @c("stateType")
+    @Expose
+    @SerializedName("stateType")
     private String stateType;
 
-    @a_2
-    @c("requestDate")
+    @Expose
+    @SerializedName("requestDate")
     private String requestDate;
 
-    @a_2
-    @c("requester")
+    @Expose
+    @SerializedName("requester")
     private String requester;
 
     public AccountUpdateRequest() {}

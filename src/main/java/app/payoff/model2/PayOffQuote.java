@@ -3,33 +3,33 @@ package app.payoff.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PayOffQuote implements Parcelable {
 
-    @a_2
-    @c("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
 
-    @a_2
-    @c("payOffQuoteType")
+    @Expose
+    @SerializedName("payOffQuoteType")
     private String payOffQuoteType;
 
-    @a_2
-    @c("payOffAmount")
+    @Expose
+    @SerializedName("payOffAmount")
     private String payOffAmount;
 
-    @a_2
-    @c("goodThroughDate")
+    @Expose
+    @SerializedName("goodThroughDate")
     private String goodThroughDate;
 
-    @a_2
-    @c("returnCode")
+    @Expose
+    @SerializedName("returnCode")
     private String returnCode;
 
-    @a_2
-    @c("returnMessage")
+    @Expose
+    @SerializedName("returnMessage")
     private String returnMessage;
 
     public PayOffQuote() {}

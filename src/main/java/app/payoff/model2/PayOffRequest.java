@@ -3,33 +3,33 @@ package app.payoff.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PayOffRequest implements Parcelable {
 
-    @a_2
-    @c("finAccountNo")
+    @Expose
+    @SerializedName("finAccountNo")
     private String finAccountNo;
 
-    @a_2
-    @c("payOffQuoteType")
+    @Expose
+    @SerializedName("payOffQuoteType")
     private String payOffQuoteType;
 
-    @a_2
-    @c("goodToDate")
+    @Expose
+    @SerializedName("goodToDate")
     private String goodToDate;
 
-    @a_2
-    @c("logPayOffFlag")
+    @Expose
+    @SerializedName("logPayOffFlag")
     private String logPayOffFlag;
 
-    @a_2
-    @c("requesterType")
+    @Expose
+    @SerializedName("requesterType")
     private String requesterType;
 
-    @a_2
-    @c("requester")
+    @Expose
+    @SerializedName("requester")
     private String requester;
 
     public PayOffRequest() {}

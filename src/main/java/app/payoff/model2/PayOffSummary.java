@@ -3,17 +3,17 @@ package app.payoff.model2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.a_2;
-import v2.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PayOffSummary implements Parcelable {
 
-    @a_2
-    @c("payOffBalance")
+    @Expose
+    @SerializedName("payOffBalance")
     private String payOffBalance;
 
-    @a_2
-    @c("goodThroughDate")
+    @Expose
+    @SerializedName("goodThroughDate")
     private String goodThroughDate;
 
     public PayOffSummary() {}

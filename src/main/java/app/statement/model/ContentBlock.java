@@ -3,19 +3,19 @@ package app.statement.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import v2.JsonField;
-import v2.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One block of static content, read from the JSON names "content" and "blockNumber".
  */
 public class ContentBlock implements Parcelable {
 
-    @JsonField
-    @JsonName("content")
+    @Expose
+    @SerializedName("content")
     private String content;
-    @JsonField
-    @JsonName("blockNumber")
+    @Expose
+    @SerializedName("blockNumber")
     private String blockNumber;
 
     /**

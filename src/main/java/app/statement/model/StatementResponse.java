@@ -6,25 +6,25 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.JsonField;
-import v2.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A statement response whose JSON "staticConList" fills contentBlocks.
  */
 public class StatementResponse implements Parcelable {
 
-    @JsonField
-    @JsonName("returnCode")
+    @Expose
+    @SerializedName("returnCode")
     private String returnCode;
-    @JsonField
-    @JsonName("returnMessage")
+    @Expose
+    @SerializedName("returnMessage")
     private String returnMessage;
-    @JsonField
-    @JsonName("uniqueId")
+    @Expose
+    @SerializedName("uniqueId")
     private String uniqueId;
-    @JsonField
-    @JsonName("staticConList")
+    @Expose
+    @SerializedName("staticConList")
     private List<ContentBlock> contentBlocks = null;
 
     /**

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nissan.welvavan.R;
 
-import e.b_2;
-import e.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the account lookup form and routes taps: cancel goes to handleCancelBtnClick, search to
@@ -42,39 +42,39 @@ public class AccountNumberLookUpActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.custSSN = c.e(source, R.id.et_cust_ssn, "field 'custSSN'", EditText.class);
-    target.custVIN = c.e(source, R.id.et_cust_vin, "field 'custVIN'", EditText.class);
-    target.custZipcode = c.e(source, R.id.et_cust_zip, "field 'custZipcode'", EditText.class);
-    target.custSSNTIL = c.e(source, R.id.customerSSNTIL, "field 'custSSNTIL'", TextInputLayout.class);
-    target.custVINTIL = c.e(source, R.id.customerVINTIL, "field 'custVINTIL'", TextInputLayout.class);
-    target.custZipcodeTIL = c.e(source, R.id.customerZipCodeTIL, "field 'custZipcodeTIL'", TextInputLayout.class);
-    view = c.d(source, R.id.cancelButton, "field 'cancelButton' and method 'handleCancelBtnClick'");
-    target.cancelButton = c.b(view, R.id.cancelButton, "field 'cancelButton'", Button.class);
+    target.custSSN = Utils.findRequiredViewAsType(source, R.id.et_cust_ssn, "field 'custSSN'", EditText.class);
+    target.custVIN = Utils.findRequiredViewAsType(source, R.id.et_cust_vin, "field 'custVIN'", EditText.class);
+    target.custZipcode = Utils.findRequiredViewAsType(source, R.id.et_cust_zip, "field 'custZipcode'", EditText.class);
+    target.custSSNTIL = Utils.findRequiredViewAsType(source, R.id.customerSSNTIL, "field 'custSSNTIL'", TextInputLayout.class);
+    target.custVINTIL = Utils.findRequiredViewAsType(source, R.id.customerVINTIL, "field 'custVINTIL'", TextInputLayout.class);
+    target.custZipcodeTIL = Utils.findRequiredViewAsType(source, R.id.customerZipCodeTIL, "field 'custZipcodeTIL'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.cancelButton, "field 'cancelButton' and method 'handleCancelBtnClick'");
+    target.cancelButton = Utils.castView(view, R.id.cancelButton, "field 'cancelButton'", Button.class);
     cancelButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.handleCancelBtnClick();
       }
     });
-    view = c.d(source, R.id.searchButton, "field 'searchButton' and method 'validateUserDetails'");
-    target.searchButton = c.b(view, R.id.searchButton, "field 'searchButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.searchButton, "field 'searchButton' and method 'validateUserDetails'");
+    target.searchButton = Utils.castView(view, R.id.searchButton, "field 'searchButton'", Button.class);
     searchButtonView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.validateUserDetails();
       }
     });
-    view = c.d(source, R.id.left_arrow, "field 'left_arrow' and method 'navigateBack'");
-    target.left_arrow = c.b(view, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_arrow, "field 'left_arrow' and method 'navigateBack'");
+    target.left_arrow = Utils.castView(view, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
     leftArrowView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.navigateBack();
       }
     });
-    target.screen_header_tv = c.e(source, R.id.screen_header_tv, "field 'screen_header_tv'", TextView.class);
+    target.screen_header_tv = Utils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'screen_header_tv'", TextView.class);
   }
 }

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nissan.welvavan.R;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class AddAnAccountActivity_ViewBinding implements Unbinder {
   private AddAnAccountActivity target;
@@ -40,55 +40,55 @@ public class AddAnAccountActivity_ViewBinding implements Unbinder {
     View view;
     // Each description string names the field, and the method where there is one, so a lookup
     // failure can report which binding was involved.
-    target.addAnAccountTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.addAnAccountTextView, "field 'addAnAccountTextView'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.termsConditionTextView, "field 'termsConditionTextView' and method 'onTermsAndConditionClicked'");
-    target.termsConditionTextView = ViewBindingUtils.castView(view, R.id.termsConditionTextView, "field 'termsConditionTextView'", TextView.class);
+    target.addAnAccountTextView = Utils.findRequiredViewAsType(source, R.id.addAnAccountTextView, "field 'addAnAccountTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.termsConditionTextView, "field 'termsConditionTextView' and method 'onTermsAndConditionClicked'");
+    target.termsConditionTextView = Utils.castView(view, R.id.termsConditionTextView, "field 'termsConditionTextView'", TextView.class);
     termsConditionView = view;
     // Each listener forwards to the activity method annotated with @OnClick for that view id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onTermsAndConditionClicked();
       }
     });
-    target.profileCreatedTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.profileCreatedTextView, "field 'profileCreatedTextView'", TextView.class);
-    target.iAgreeTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.iAgreeTextView, "field 'iAgreeTextView'", TextView.class);
-    target.accountNumberEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.accountNumberEditText, "field 'accountNumberEditText'", EditText.class);
-    target.ssnEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.ssnEditText, "field 'ssnEditText'", EditText.class);
-    target.accountNickNameEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.accountNickNameEditText, "field 'accountNickNameEditText'", EditText.class);
-    target.pinEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.pinEditText, "field 'pinEditText'", EditText.class);
-    target.reEnterPinEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.reEnterPinEditText, "field 'reEnterPinEditText'", EditText.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.addAccountButton, "field 'addAccountButton' and method 'onAddAnAccountButtonClicked'");
-    target.addAccountButton = ViewBindingUtils.castView(view, R.id.addAccountButton, "field 'addAccountButton'", Button.class);
+    target.profileCreatedTextView = Utils.findRequiredViewAsType(source, R.id.profileCreatedTextView, "field 'profileCreatedTextView'", TextView.class);
+    target.iAgreeTextView = Utils.findRequiredViewAsType(source, R.id.iAgreeTextView, "field 'iAgreeTextView'", TextView.class);
+    target.accountNumberEditText = Utils.findRequiredViewAsType(source, R.id.accountNumberEditText, "field 'accountNumberEditText'", EditText.class);
+    target.ssnEditText = Utils.findRequiredViewAsType(source, R.id.ssnEditText, "field 'ssnEditText'", EditText.class);
+    target.accountNickNameEditText = Utils.findRequiredViewAsType(source, R.id.accountNickNameEditText, "field 'accountNickNameEditText'", EditText.class);
+    target.pinEditText = Utils.findRequiredViewAsType(source, R.id.pinEditText, "field 'pinEditText'", EditText.class);
+    target.reEnterPinEditText = Utils.findRequiredViewAsType(source, R.id.reEnterPinEditText, "field 'reEnterPinEditText'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.addAccountButton, "field 'addAccountButton' and method 'onAddAnAccountButtonClicked'");
+    target.addAccountButton = Utils.castView(view, R.id.addAccountButton, "field 'addAccountButton'", Button.class);
     addAccountButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onAddAnAccountButtonClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.check_image, "field 'checkImage' and method 'checkImageClicked'");
-    target.checkImage = ViewBindingUtils.castView(view, R.id.check_image, "field 'checkImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.check_image, "field 'checkImage' and method 'checkImageClicked'");
+    target.checkImage = Utils.castView(view, R.id.check_image, "field 'checkImage'", ImageView.class);
     checkImageView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.checkImageClicked();
       }
     });
-    target.pinTextInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.pinTextInputLayout, "field 'pinTextInputLayout'", TextInputLayout.class);
-    target.reEnterPinTextInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.reEnterPinTextInputLayout, "field 'reEnterPinTextInputLayout'", TextInputLayout.class);
-    target.ssnTextInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.ssnTextInputLayout, "field 'ssnTextInputLayout'", TextInputLayout.class);
-    target.linear_profilelayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.linear_profilelayout, "field 'linear_profilelayout'", LinearLayout.class);
-    target.progressLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'progressLayout'", RelativeLayout.class);
-    target.addAnAccountTopRL = ViewBindingUtils.findRequiredViewAsType(source, R.id.addAnAccountTopRL, "field 'addAnAccountTopRL'", RelativeLayout.class);
-    target.progressBarMessageTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_progress_label, "field 'progressBarMessageTv'", TextView.class);
-    target.accountNumberTIL = ViewBindingUtils.findRequiredViewAsType(source, R.id.accountNumberTIL, "field 'accountNumberTIL'", TextInputLayout.class);
-    target.accountNicknameTIL = ViewBindingUtils.findRequiredViewAsType(source, R.id.accountNicknameTIL, "field 'accountNicknameTIL'", TextInputLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.lookUpAccNumber, "field 'lookUpAccNumber' and method 'callLookUpActivity'");
-    target.lookUpAccNumber = ViewBindingUtils.castView(view, R.id.lookUpAccNumber, "field 'lookUpAccNumber'", TextView.class);
+    target.pinTextInputLayout = Utils.findRequiredViewAsType(source, R.id.pinTextInputLayout, "field 'pinTextInputLayout'", TextInputLayout.class);
+    target.reEnterPinTextInputLayout = Utils.findRequiredViewAsType(source, R.id.reEnterPinTextInputLayout, "field 'reEnterPinTextInputLayout'", TextInputLayout.class);
+    target.ssnTextInputLayout = Utils.findRequiredViewAsType(source, R.id.ssnTextInputLayout, "field 'ssnTextInputLayout'", TextInputLayout.class);
+    target.linear_profilelayout = Utils.findRequiredViewAsType(source, R.id.linear_profilelayout, "field 'linear_profilelayout'", LinearLayout.class);
+    target.progressLayout = Utils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'progressLayout'", RelativeLayout.class);
+    target.addAnAccountTopRL = Utils.findRequiredViewAsType(source, R.id.addAnAccountTopRL, "field 'addAnAccountTopRL'", RelativeLayout.class);
+    target.progressBarMessageTv = Utils.findRequiredViewAsType(source, R.id.tv_progress_label, "field 'progressBarMessageTv'", TextView.class);
+    target.accountNumberTIL = Utils.findRequiredViewAsType(source, R.id.accountNumberTIL, "field 'accountNumberTIL'", TextInputLayout.class);
+    target.accountNicknameTIL = Utils.findRequiredViewAsType(source, R.id.accountNicknameTIL, "field 'accountNicknameTIL'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.lookUpAccNumber, "field 'lookUpAccNumber' and method 'callLookUpActivity'");
+    target.lookUpAccNumber = Utils.castView(view, R.id.lookUpAccNumber, "field 'lookUpAccNumber'", TextView.class);
     lookUpAccNumberView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.callLookUpActivity();

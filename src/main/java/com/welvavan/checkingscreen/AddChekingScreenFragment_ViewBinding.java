@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nissan.welvavan.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of AddChekingScreenFragment into its fields and wires five click handlers. The
@@ -51,80 +51,80 @@ public class AddChekingScreenFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.txt_headerTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'txt_headerTitle'", TextView.class);
+        target.txt_headerTitle = Utils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'txt_headerTitle'", TextView.class);
         // One lookup serves both the field and the click handler, so the same view instance is
         // cast into the field and given the listener.
-        view = ViewBindingUtils.findRequiredView(source, R.id.left_arrow, "field 'imgBackArrowBtn' and method 'switchTOPrevious'");
-        target.imgBackArrowBtn = ViewBindingUtils.castView(view, R.id.left_arrow, "field 'imgBackArrowBtn'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.left_arrow, "field 'imgBackArrowBtn' and method 'switchTOPrevious'");
+        target.imgBackArrowBtn = Utils.castView(view, R.id.left_arrow, "field 'imgBackArrowBtn'", ImageView.class);
         leftArrowView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.switchTOPrevious();
             }
         });
-        target.scrollview_addcheckingscreen = ViewBindingUtils.findRequiredViewAsType(source, R.id.addcheckingscreen_scrollview, "field 'scrollview_addcheckingscreen'", ScrollView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.add_checking_screen_checking_btn, "field 'btn_add_checking_screen_checking' and method 'checking'");
-        target.btn_add_checking_screen_checking = ViewBindingUtils.castView(view, R.id.add_checking_screen_checking_btn, "field 'btn_add_checking_screen_checking'", Button.class);
+        target.scrollview_addcheckingscreen = Utils.findRequiredViewAsType(source, R.id.addcheckingscreen_scrollview, "field 'scrollview_addcheckingscreen'", ScrollView.class);
+        view = Utils.findRequiredView(source, R.id.add_checking_screen_checking_btn, "field 'btn_add_checking_screen_checking' and method 'checking'");
+        target.btn_add_checking_screen_checking = Utils.castView(view, R.id.add_checking_screen_checking_btn, "field 'btn_add_checking_screen_checking'", Button.class);
         checkingButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.checking();
             }
         });
         // The two big buttons are bound as fields only. No listener is set on them here.
-        target.btn_checkingAccnt_big = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_checking_screen_checking_big_btn, "field 'btn_checkingAccnt_big'", Button.class);
-        target.btn_savingsAccnt_big = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_checking_screen_savings_big_btn, "field 'btn_savingsAccnt_big'", Button.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.add_checking_screen_savings_btn, "field 'btn_add_checking_screen_savings' and method 'saving'");
-        target.btn_add_checking_screen_savings = ViewBindingUtils.castView(view, R.id.add_checking_screen_savings_btn, "field 'btn_add_checking_screen_savings'", Button.class);
+        target.btn_checkingAccnt_big = Utils.findRequiredViewAsType(source, R.id.add_checking_screen_checking_big_btn, "field 'btn_checkingAccnt_big'", Button.class);
+        target.btn_savingsAccnt_big = Utils.findRequiredViewAsType(source, R.id.add_checking_screen_savings_big_btn, "field 'btn_savingsAccnt_big'", Button.class);
+        view = Utils.findRequiredView(source, R.id.add_checking_screen_savings_btn, "field 'btn_add_checking_screen_savings' and method 'saving'");
+        target.btn_add_checking_screen_savings = Utils.castView(view, R.id.add_checking_screen_savings_btn, "field 'btn_add_checking_screen_savings'", Button.class);
         savingsButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // saving receives the clicked view itself, cast to TextView, so the bound view
                 // must be a TextView subclass such as Button.
-                target.saving(ViewBindingUtils.castParam(view, "doClick", 0, "saving", 0, TextView.class));
+                target.saving(Utils.castParam(view, "doClick", 0, "saving", 0, TextView.class));
             }
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.add_checking_screen_other_btn, "field 'btn_add_checking_screen_other' and method 'btn_other'");
-        target.btn_add_checking_screen_other = ViewBindingUtils.castView(view, R.id.add_checking_screen_other_btn, "field 'btn_add_checking_screen_other'", Button.class);
+        view = Utils.findRequiredView(source, R.id.add_checking_screen_other_btn, "field 'btn_add_checking_screen_other' and method 'btn_other'");
+        target.btn_add_checking_screen_other = Utils.castView(view, R.id.add_checking_screen_other_btn, "field 'btn_add_checking_screen_other'", Button.class);
         otherButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 // Same pattern as saving: the clicked view is handed on as a TextView.
-                target.btn_other(ViewBindingUtils.castParam(view, "doClick", 0, "btn_other", 0, TextView.class));
+                target.btn_other(Utils.castParam(view, "doClick", 0, "btn_other", 0, TextView.class));
             }
         });
-        target.ll_fragment_addchecking = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragment_addchecking_ll, "field 'll_fragment_addchecking'", LinearLayout.class);
-        target.txtinplyt_add_checking_screen_routingnumber = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_checking_screen_routingnumber_txtinptlayout, "field 'txtinplyt_add_checking_screen_routingnumber'", TextInputLayout.class);
-        target.edadd_checking_screen_routingnumber = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_checking_screen_routingnumber_edtext, "field 'edadd_checking_screen_routingnumber'", EditText.class);
-        target.txtinplyt_add_checking_screen_accountnumber = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_checking_screen_accountnumber_txtinptlayout, "field 'txtinplyt_add_checking_screen_accountnumber'", TextInputLayout.class);
-        target.ed_add_checking_screen_accountnumber = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_checking_screen_accountnumber_edtext, "field 'ed_add_checking_screen_accountnumber'", EditText.class);
-        target.ed_add_checking_screen_bankname = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_checking_screen_bankname_edtext, "field 'ed_add_checking_screen_bankname'", EditText.class);
+        target.ll_fragment_addchecking = Utils.findRequiredViewAsType(source, R.id.fragment_addchecking_ll, "field 'll_fragment_addchecking'", LinearLayout.class);
+        target.txtinplyt_add_checking_screen_routingnumber = Utils.findRequiredViewAsType(source, R.id.add_checking_screen_routingnumber_txtinptlayout, "field 'txtinplyt_add_checking_screen_routingnumber'", TextInputLayout.class);
+        target.edadd_checking_screen_routingnumber = Utils.findRequiredViewAsType(source, R.id.add_checking_screen_routingnumber_edtext, "field 'edadd_checking_screen_routingnumber'", EditText.class);
+        target.txtinplyt_add_checking_screen_accountnumber = Utils.findRequiredViewAsType(source, R.id.add_checking_screen_accountnumber_txtinptlayout, "field 'txtinplyt_add_checking_screen_accountnumber'", TextInputLayout.class);
+        target.ed_add_checking_screen_accountnumber = Utils.findRequiredViewAsType(source, R.id.add_checking_screen_accountnumber_edtext, "field 'ed_add_checking_screen_accountnumber'", EditText.class);
+        target.ed_add_checking_screen_bankname = Utils.findRequiredViewAsType(source, R.id.add_checking_screen_bankname_edtext, "field 'ed_add_checking_screen_bankname'", EditText.class);
         // Despite its txt prefix, this field is bound as a TextInputLayout, the wrapper for the
         // bank name EditText above.
-        target.txt_add_checking_screen_bankname = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_checking_screen_bankname_txtinptlayout, "field 'txt_add_checking_screen_bankname'", TextInputLayout.class);
-        target.txtinplyt_add_checking_screen_accountnickname = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_checking_screen_accountnickname_txtinptlayout, "field 'txtinplyt_add_checking_screen_accountnickname'", TextInputLayout.class);
-        target.ed_add_checking_screen_accountnickname = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_checking_screen_accountnickname_edtext, "field 'ed_add_checking_screen_accountnickname'", EditText.class);
-        target.tglBtn_add_checking_screen = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_checking_screen_toggle_btn, "field 'tglBtn_add_checking_screen'", ToggleButton.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.add_checking_screen_addaccount_btn, "field 'btn_add_checking_screen_addaccount' and method 'addAccount'");
-        target.btn_add_checking_screen_addaccount = ViewBindingUtils.castView(view, R.id.add_checking_screen_addaccount_btn, "field 'btn_add_checking_screen_addaccount'", Button.class);
+        target.txt_add_checking_screen_bankname = Utils.findRequiredViewAsType(source, R.id.add_checking_screen_bankname_txtinptlayout, "field 'txt_add_checking_screen_bankname'", TextInputLayout.class);
+        target.txtinplyt_add_checking_screen_accountnickname = Utils.findRequiredViewAsType(source, R.id.add_checking_screen_accountnickname_txtinptlayout, "field 'txtinplyt_add_checking_screen_accountnickname'", TextInputLayout.class);
+        target.ed_add_checking_screen_accountnickname = Utils.findRequiredViewAsType(source, R.id.add_checking_screen_accountnickname_edtext, "field 'ed_add_checking_screen_accountnickname'", EditText.class);
+        target.tglBtn_add_checking_screen = Utils.findRequiredViewAsType(source, R.id.add_checking_screen_toggle_btn, "field 'tglBtn_add_checking_screen'", ToggleButton.class);
+        view = Utils.findRequiredView(source, R.id.add_checking_screen_addaccount_btn, "field 'btn_add_checking_screen_addaccount' and method 'addAccount'");
+        target.btn_add_checking_screen_addaccount = Utils.castView(view, R.id.add_checking_screen_addaccount_btn, "field 'btn_add_checking_screen_addaccount'", Button.class);
         addAccountButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.addAccount();
             }
         });
-        target.txtinplyt_add_checking_screen_verifyaccnt = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_checking_screen_verifyaccnt_txtinptlayout, "field 'txtinplyt_add_checking_screen_verifyaccnt'", TextInputLayout.class);
-        target.ed_add_checking_screen_verifyaccountno = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_checking_screen_verifyaccountno_edtext, "field 'ed_add_checking_screen_verifyaccountno'", EditText.class);
-        target.llfragmentaddchecking_thirdtab = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragmentaddchecking_thirdtab_ll, "field 'llfragmentaddchecking_thirdtab'", LinearLayout.class);
-        target.txt_fragmentaddchecking_thirdtab_comment = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragmentaddchecking_thirdtab_comment_text, "field 'txt_fragmentaddchecking_thirdtab_comment'", TextView.class);
-        target.txt_fragmentaddchecking_titlethirdParty = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragmentaddchecking_titlethirdParty_txt, "field 'txt_fragmentaddchecking_titlethirdParty'", TextView.class);
-        target.txt_fragmentaddchecking_paybybill = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragmentaddchecking_paybybill_txt, "field 'txt_fragmentaddchecking_paybybill'", TextView.class);
-        target.txt_fragmentaddchecking_viewinstructions = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragmentaddchecking_viewinstructions_txt, "field 'txt_fragmentaddchecking_viewinstructions'", TextView.class);
+        target.txtinplyt_add_checking_screen_verifyaccnt = Utils.findRequiredViewAsType(source, R.id.add_checking_screen_verifyaccnt_txtinptlayout, "field 'txtinplyt_add_checking_screen_verifyaccnt'", TextInputLayout.class);
+        target.ed_add_checking_screen_verifyaccountno = Utils.findRequiredViewAsType(source, R.id.add_checking_screen_verifyaccountno_edtext, "field 'ed_add_checking_screen_verifyaccountno'", EditText.class);
+        target.llfragmentaddchecking_thirdtab = Utils.findRequiredViewAsType(source, R.id.fragmentaddchecking_thirdtab_ll, "field 'llfragmentaddchecking_thirdtab'", LinearLayout.class);
+        target.txt_fragmentaddchecking_thirdtab_comment = Utils.findRequiredViewAsType(source, R.id.fragmentaddchecking_thirdtab_comment_text, "field 'txt_fragmentaddchecking_thirdtab_comment'", TextView.class);
+        target.txt_fragmentaddchecking_titlethirdParty = Utils.findRequiredViewAsType(source, R.id.fragmentaddchecking_titlethirdParty_txt, "field 'txt_fragmentaddchecking_titlethirdParty'", TextView.class);
+        target.txt_fragmentaddchecking_paybybill = Utils.findRequiredViewAsType(source, R.id.fragmentaddchecking_paybybill_txt, "field 'txt_fragmentaddchecking_paybybill'", TextView.class);
+        target.txt_fragmentaddchecking_viewinstructions = Utils.findRequiredViewAsType(source, R.id.fragmentaddchecking_viewinstructions_txt, "field 'txt_fragmentaddchecking_viewinstructions'", TextView.class);
     }
 
     /**

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds three TextViews of ConfirmPayoffFragment and two click handlers. The confirm button gets a
@@ -29,12 +29,12 @@ public class ConfirmPayoffFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.txt_confirm_payoff_main_text_title_txt = ViewBindingUtils.findRequiredViewAsType(source, R.id.confirm_payoff_main_text_title_txt, "field 'txt_confirm_payoff_main_text_title_txt'", TextView.class);
-        target.txt_fragment_payoff_confirmButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragment_payoff_confirmButton, "field 'txt_fragment_payoff_confirmButton'", TextView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.fragment_payoff_cancelButton, "field 'txt_fragment_payoff_cancelButton' and method 'cancelButton'");
-        target.txt_fragment_payoff_cancelButton = ViewBindingUtils.castView(view, R.id.fragment_payoff_cancelButton, "field 'txt_fragment_payoff_cancelButton'", TextView.class);
+        target.txt_confirm_payoff_main_text_title_txt = Utils.findRequiredViewAsType(source, R.id.confirm_payoff_main_text_title_txt, "field 'txt_confirm_payoff_main_text_title_txt'", TextView.class);
+        target.txt_fragment_payoff_confirmButton = Utils.findRequiredViewAsType(source, R.id.fragment_payoff_confirmButton, "field 'txt_fragment_payoff_confirmButton'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.fragment_payoff_cancelButton, "field 'txt_fragment_payoff_cancelButton' and method 'cancelButton'");
+        target.txt_fragment_payoff_cancelButton = Utils.castView(view, R.id.fragment_payoff_cancelButton, "field 'txt_fragment_payoff_cancelButton'", TextView.class);
         cancelButtonView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.cancelButton();
@@ -42,9 +42,9 @@ public class ConfirmPayoffFragment_ViewBinding implements Unbinder {
         });
         // The close image has no field on the fragment, so dismissView is the only reference kept
         // to it. It is needed solely to remove its listener in unbind.
-        view = ViewBindingUtils.findRequiredView(source, R.id.close_confirm_delete_payoff_img, "method 'dismiss'");
+        view = Utils.findRequiredView(source, R.id.close_confirm_delete_payoff_img, "method 'dismiss'");
         dismissView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.dismiss();

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Looks up required views and click targets on the activity and wires them in. unbind reverses
@@ -31,27 +31,27 @@ public class DashboardScreen_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.newCarTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_new_car, "field 'newCarTv'", TextView.class);
-    target.activity_dashbaord_ll = ViewBindingUtils.findRequiredViewAsType(source, R.id.activity_dashbaord_ll, "field 'activity_dashbaord_ll'", LinearLayout.class);
-    target.addAcountTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_add_an_account, "field 'addAcountTv'", TextView.class);
-    target.dashboardRecyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.dashboardRecyclerView, "field 'dashboardRecyclerView'", RecyclerView.class);
+    target.newCarTv = Utils.findRequiredViewAsType(source, R.id.tv_new_car, "field 'newCarTv'", TextView.class);
+    target.activity_dashbaord_ll = Utils.findRequiredViewAsType(source, R.id.activity_dashbaord_ll, "field 'activity_dashbaord_ll'", LinearLayout.class);
+    target.addAcountTv = Utils.findRequiredViewAsType(source, R.id.tv_add_an_account, "field 'addAcountTv'", TextView.class);
+    target.dashboardRecyclerView = Utils.findRequiredViewAsType(source, R.id.dashboardRecyclerView, "field 'dashboardRecyclerView'", RecyclerView.class);
     // One lookup serves both the field and the click handler. The description names both in any
     // missing-view error.
-    view = ViewBindingUtils.findRequiredView(source, R.id.layout_add_an_account, "field 'addAnAccountLayout' and method 'navigateToAddDalreLor'");
-    target.addAnAccountLayout = ViewBindingUtils.castView(view, R.id.layout_add_an_account, "field 'addAnAccountLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_add_an_account, "field 'addAnAccountLayout' and method 'navigateToAddDalreLor'");
+    target.addAnAccountLayout = Utils.castView(view, R.id.layout_add_an_account, "field 'addAnAccountLayout'", LinearLayout.class);
     addAnAccountLayoutView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.navigateToAddDalreLor();
       }
     });
-    target.progressLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.progress_layout, "field 'progressLayout'", RelativeLayout.class);
-    target.actionbarwithsetting = ViewBindingUtils.findRequiredViewAsType(source, R.id.actionbarwithsetting, "field 'actionbarwithsetting'", LinearLayout.class);
+    target.progressLayout = Utils.findRequiredViewAsType(source, R.id.progress_layout, "field 'progressLayout'", RelativeLayout.class);
+    target.actionbarwithsetting = Utils.findRequiredViewAsType(source, R.id.actionbarwithsetting, "field 'actionbarwithsetting'", LinearLayout.class);
     // This view has no field on the target. It is kept only so unbind can detach its listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.right_image_icon, "method 'handleSettingsBtnClick'");
+    view = Utils.findRequiredView(source, R.id.right_image_icon, "method 'handleSettingsBtnClick'");
     settingsIconView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.handleSettingsBtnClick();

@@ -17,8 +17,8 @@ import butterknife.Unbinder;
 import com.nissan.welvavan.R;
 import com.welvavan.tools.swipe_button.SwipeButton;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the inflated EditAPaymentScreen layout into the screen's fields and routes eight clickable
@@ -63,33 +63,33 @@ public class EditAPaymentScreen_ViewBinding implements Unbinder {
     // as a plain View, cast for the field, then given the listener, so the field and the listener
     // sit on the same object.
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.actionbar_closebutton_close_icon_imgview, "field 'img_actionbar_closebutton_close_icon' and method 'closeButton'");
-    target.img_actionbar_closebutton_close_icon = ViewBindingUtils.castView(view, R.id.actionbar_closebutton_close_icon_imgview, "field 'img_actionbar_closebutton_close_icon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.actionbar_closebutton_close_icon_imgview, "field 'img_actionbar_closebutton_close_icon' and method 'closeButton'");
+    target.img_actionbar_closebutton_close_icon = Utils.castView(view, R.id.actionbar_closebutton_close_icon_imgview, "field 'img_actionbar_closebutton_close_icon'", ImageView.class);
     closeIconView = view;
     // The listener captures the constructor parameter rather than this.target. It keeps reaching
     // the screen even after unbind clears the field, which is why unbind must remove every
     // listener set here.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.closeButton();
       }
     });
-    target.txt_editpayment_payment_type = ViewBindingUtils.findRequiredViewAsType(source, R.id.editpayment_type_txt, "field 'txt_editpayment_payment_type'", TextView.class);
-    target.container = ViewBindingUtils.findRequiredViewAsType(source, R.id.editpayment_container, "field 'container'", FrameLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.editpayment_type_onetime_btn, "field 'btn_editpayment_payment_type_onetime' and method 'onClickOneTime'");
-    target.btn_editpayment_payment_type_onetime = ViewBindingUtils.castView(view, R.id.editpayment_type_onetime_btn, "field 'btn_editpayment_payment_type_onetime'", Button.class);
+    target.txt_editpayment_payment_type = Utils.findRequiredViewAsType(source, R.id.editpayment_type_txt, "field 'txt_editpayment_payment_type'", TextView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.editpayment_container, "field 'container'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.editpayment_type_onetime_btn, "field 'btn_editpayment_payment_type_onetime' and method 'onClickOneTime'");
+    target.btn_editpayment_payment_type_onetime = Utils.castView(view, R.id.editpayment_type_onetime_btn, "field 'btn_editpayment_payment_type_onetime'", Button.class);
     oneTimeButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickOneTime();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.editpayment_type_recurringbtn_btn, "field 'btn_editpayment_payment_type_recurring' and method 'onClickRecurring'");
-    target.btn_editpayment_payment_type_recurring = ViewBindingUtils.castView(view, R.id.editpayment_type_recurringbtn_btn, "field 'btn_editpayment_payment_type_recurring'", Button.class);
+    view = Utils.findRequiredView(source, R.id.editpayment_type_recurringbtn_btn, "field 'btn_editpayment_payment_type_recurring' and method 'onClickRecurring'");
+    target.btn_editpayment_payment_type_recurring = Utils.castView(view, R.id.editpayment_type_recurringbtn_btn, "field 'btn_editpayment_payment_type_recurring'", Button.class);
     recurringButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickRecurring();
@@ -97,74 +97,74 @@ public class EditAPaymentScreen_ViewBinding implements Unbinder {
     });
     // The highlighted buttons are bound without listeners. Only the one-time and recurring buttons
     // above dispatch clicks.
-    target.btn_one_time_payment_highlighted = ViewBindingUtils.findRequiredViewAsType(source, R.id.editpayment_type_onetime_big_btn, "field 'btn_one_time_payment_highlighted'", Button.class);
-    target.btn_editpayment_type_recurring_highlighted = ViewBindingUtils.findRequiredViewAsType(source, R.id.editpayment_type_recurringbtn_big_btn, "field 'btn_editpayment_type_recurring_highlighted'", Button.class);
-    target.txtpaymentamount = ViewBindingUtils.findRequiredViewAsType(source, R.id.editpayment_row_tv_titletext, "field 'txtpaymentamount'", TextView.class);
-    target.txtpaymentdate = ViewBindingUtils.findRequiredViewAsType(source, R.id.editpayment_row_tv_date_titletext, "field 'txtpaymentdate'", TextView.class);
-    target.txtpaymentmethod = ViewBindingUtils.findRequiredViewAsType(source, R.id.editpayment_row_tv_paymentmethod_titletext, "field 'txtpaymentmethod'", TextView.class);
-    target.txtpaymentamountvalue = ViewBindingUtils.findRequiredViewAsType(source, R.id.editpayment_row_tv_value, "field 'txtpaymentamountvalue'", TextView.class);
-    target.txtpaymentdatevalue = ViewBindingUtils.findRequiredViewAsType(source, R.id.editpayment_row_tv_date_value, "field 'txtpaymentdatevalue'", TextView.class);
-    target.txtpaymentmethodvalue = ViewBindingUtils.findRequiredViewAsType(source, R.id.editpayment_row_tv_paymentmethod_value, "field 'txtpaymentmethodvalue'", TextView.class);
-    target.txt_editpayment_row_tv_totaldue = ViewBindingUtils.findRequiredViewAsType(source, R.id.editpayment_row_tv_hint, "field 'txt_editpayment_row_tv_totaldue'", TextView.class);
-    target.txt_editpayment_row_tv_today = ViewBindingUtils.findRequiredViewAsType(source, R.id.editpayment_row_tv_date_hint, "field 'txt_editpayment_row_tv_today'", TextView.class);
-    target.txt_editpayment_row_tv_checking = ViewBindingUtils.findRequiredViewAsType(source, R.id.editpayment_row_tv_paymentmethod_hint, "field 'txt_editpayment_row_tv_checking'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.editpayment_row_navigatetootherpage_img, "field 'imgPaymentAmount' and method 'clickForPaymentAmountPage'");
-    target.imgPaymentAmount = ViewBindingUtils.castView(view, R.id.editpayment_row_navigatetootherpage_img, "field 'imgPaymentAmount'", ImageView.class);
+    target.btn_one_time_payment_highlighted = Utils.findRequiredViewAsType(source, R.id.editpayment_type_onetime_big_btn, "field 'btn_one_time_payment_highlighted'", Button.class);
+    target.btn_editpayment_type_recurring_highlighted = Utils.findRequiredViewAsType(source, R.id.editpayment_type_recurringbtn_big_btn, "field 'btn_editpayment_type_recurring_highlighted'", Button.class);
+    target.txtpaymentamount = Utils.findRequiredViewAsType(source, R.id.editpayment_row_tv_titletext, "field 'txtpaymentamount'", TextView.class);
+    target.txtpaymentdate = Utils.findRequiredViewAsType(source, R.id.editpayment_row_tv_date_titletext, "field 'txtpaymentdate'", TextView.class);
+    target.txtpaymentmethod = Utils.findRequiredViewAsType(source, R.id.editpayment_row_tv_paymentmethod_titletext, "field 'txtpaymentmethod'", TextView.class);
+    target.txtpaymentamountvalue = Utils.findRequiredViewAsType(source, R.id.editpayment_row_tv_value, "field 'txtpaymentamountvalue'", TextView.class);
+    target.txtpaymentdatevalue = Utils.findRequiredViewAsType(source, R.id.editpayment_row_tv_date_value, "field 'txtpaymentdatevalue'", TextView.class);
+    target.txtpaymentmethodvalue = Utils.findRequiredViewAsType(source, R.id.editpayment_row_tv_paymentmethod_value, "field 'txtpaymentmethodvalue'", TextView.class);
+    target.txt_editpayment_row_tv_totaldue = Utils.findRequiredViewAsType(source, R.id.editpayment_row_tv_hint, "field 'txt_editpayment_row_tv_totaldue'", TextView.class);
+    target.txt_editpayment_row_tv_today = Utils.findRequiredViewAsType(source, R.id.editpayment_row_tv_date_hint, "field 'txt_editpayment_row_tv_today'", TextView.class);
+    target.txt_editpayment_row_tv_checking = Utils.findRequiredViewAsType(source, R.id.editpayment_row_tv_paymentmethod_hint, "field 'txt_editpayment_row_tv_checking'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.editpayment_row_navigatetootherpage_img, "field 'imgPaymentAmount' and method 'clickForPaymentAmountPage'");
+    target.imgPaymentAmount = Utils.castView(view, R.id.editpayment_row_navigatetootherpage_img, "field 'imgPaymentAmount'", ImageView.class);
     paymentAmountImageView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickForPaymentAmountPage();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.editpayment_row_navigatetootherpage_date_img, "field 'imgDate' and method 'switchToDatePage'");
-    target.imgDate = ViewBindingUtils.castView(view, R.id.editpayment_row_navigatetootherpage_date_img, "field 'imgDate'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.editpayment_row_navigatetootherpage_date_img, "field 'imgDate' and method 'switchToDatePage'");
+    target.imgDate = Utils.castView(view, R.id.editpayment_row_navigatetootherpage_date_img, "field 'imgDate'", ImageView.class);
     dateImageView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.switchToDatePage();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.editpayment_row_navigatetootherpage_paymentmethod_img, "field 'imgPaymentMethod' and method 'goToAPymentMethod'");
-    target.imgPaymentMethod = ViewBindingUtils.castView(view, R.id.editpayment_row_navigatetootherpage_paymentmethod_img, "field 'imgPaymentMethod'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.editpayment_row_navigatetootherpage_paymentmethod_img, "field 'imgPaymentMethod' and method 'goToAPymentMethod'");
+    target.imgPaymentMethod = Utils.castView(view, R.id.editpayment_row_navigatetootherpage_paymentmethod_img, "field 'imgPaymentMethod'", ImageView.class);
     paymentMethodImageView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goToAPymentMethod();
       }
     });
-    target.imgCarImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.editpayment_type_carimage_img, "field 'imgCarImage'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.editpayment_cancel, "field 'cancelButton' and method 'cancelPayment'");
-    target.cancelButton = ViewBindingUtils.castView(view, R.id.editpayment_cancel, "field 'cancelButton'", Button.class);
+    target.imgCarImage = Utils.findRequiredViewAsType(source, R.id.editpayment_type_carimage_img, "field 'imgCarImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.editpayment_cancel, "field 'cancelButton' and method 'cancelPayment'");
+    target.cancelButton = Utils.castView(view, R.id.editpayment_cancel, "field 'cancelButton'", Button.class);
     cancelButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.cancelPayment();
       }
     });
     // The update button dispatches to recPayAuthCheck, not to a method named after the button.
-    view = ViewBindingUtils.findRequiredView(source, R.id.editpayment_update, "field 'updateButton' and method 'recPayAuthCheck'");
-    target.updateButton = ViewBindingUtils.castView(view, R.id.editpayment_update, "field 'updateButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.editpayment_update, "field 'updateButton' and method 'recPayAuthCheck'");
+    target.updateButton = Utils.castView(view, R.id.editpayment_update, "field 'updateButton'", Button.class);
     updateButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.recPayAuthCheck();
       }
     });
-    target.layout_loading_progress = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'layout_loading_progress'", RelativeLayout.class);
-    target.progress_loading = ViewBindingUtils.findRequiredViewAsType(source, R.id.progress_loading, "field 'progress_loading'", ProgressBar.class);
-    target.tv_progress_label = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_progress_label, "field 'tv_progress_label'", TextView.class);
-    target.txt_editpayment_bottom_text = ViewBindingUtils.findRequiredViewAsType(source, R.id.editpayment_bottom_text, "field 'txt_editpayment_bottom_text'", TextView.class);
-    target.paymentAmountRowTopCL = ViewBindingUtils.findRequiredViewAsType(source, R.id.paymentAmountRowTopCL, "field 'paymentAmountRowTopCL'", ConstraintLayout.class);
-    target.paymentDateTopLL = ViewBindingUtils.findRequiredViewAsType(source, R.id.paymentDateTopLL, "field 'paymentDateTopLL'", LinearLayout.class);
-    target.paymentMethodTopLL = ViewBindingUtils.findRequiredViewAsType(source, R.id.paymentMethodTopLL, "field 'paymentMethodTopLL'", LinearLayout.class);
-    target.actionBarCloseLL = ViewBindingUtils.findRequiredViewAsType(source, R.id.action_bar_close_button_parentlinear, "field 'actionBarCloseLL'", LinearLayout.class);
+    target.layout_loading_progress = Utils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'layout_loading_progress'", RelativeLayout.class);
+    target.progress_loading = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'progress_loading'", ProgressBar.class);
+    target.tv_progress_label = Utils.findRequiredViewAsType(source, R.id.tv_progress_label, "field 'tv_progress_label'", TextView.class);
+    target.txt_editpayment_bottom_text = Utils.findRequiredViewAsType(source, R.id.editpayment_bottom_text, "field 'txt_editpayment_bottom_text'", TextView.class);
+    target.paymentAmountRowTopCL = Utils.findRequiredViewAsType(source, R.id.paymentAmountRowTopCL, "field 'paymentAmountRowTopCL'", ConstraintLayout.class);
+    target.paymentDateTopLL = Utils.findRequiredViewAsType(source, R.id.paymentDateTopLL, "field 'paymentDateTopLL'", LinearLayout.class);
+    target.paymentMethodTopLL = Utils.findRequiredViewAsType(source, R.id.paymentMethodTopLL, "field 'paymentMethodTopLL'", LinearLayout.class);
+    target.actionBarCloseLL = Utils.findRequiredViewAsType(source, R.id.action_bar_close_button_parentlinear, "field 'actionBarCloseLL'", LinearLayout.class);
     // The field name and the id differ here, and the description string follows the field name.
-    target.makepayment_payment_type_slide = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_payment_slide, "field 'makepayment_payment_type_slide'", SwipeButton.class);
+    target.makepayment_payment_type_slide = Utils.findRequiredViewAsType(source, R.id.edit_payment_slide, "field 'makepayment_payment_type_slide'", SwipeButton.class);
   }
 
   /**

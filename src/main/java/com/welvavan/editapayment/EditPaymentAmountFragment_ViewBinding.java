@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.nissan.welvavan.R;
 import com.welvavan.tools.currencyedittext.CurrencyEditTexts;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the EditPaymentAmountFragment layout. Back, cancel and update clicks are routed to
@@ -40,49 +40,49 @@ public class EditPaymentAmountFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txt_add_principal_amount_payamtfrag = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_principal_amount_payamtfrag_txt, "field 'txt_add_principal_amount_payamtfrag'", TextView.class);
+    target.txt_add_principal_amount_payamtfrag = Utils.findRequiredViewAsType(source, R.id.add_principal_amount_payamtfrag_txt, "field 'txt_add_principal_amount_payamtfrag'", TextView.class);
     // Both amount inputs are requested as CurrencyEditTexts, the type the fragment's fields hold.
-    target.ed_add_principal_amount_payamtfrag = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_principal_amount_payamtfrag_ed, "field 'ed_add_principal_amount_payamtfrag'", CurrencyEditTexts.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.left_arrow, "field 'imgBackArow' and method 'getBackArrow'");
-    target.imgBackArow = ViewBindingUtils.castView(view, R.id.left_arrow, "field 'imgBackArow'", ImageView.class);
+    target.ed_add_principal_amount_payamtfrag = Utils.findRequiredViewAsType(source, R.id.add_principal_amount_payamtfrag_ed, "field 'ed_add_principal_amount_payamtfrag'", CurrencyEditTexts.class);
+    view = Utils.findRequiredView(source, R.id.left_arrow, "field 'imgBackArow' and method 'getBackArrow'");
+    target.imgBackArow = Utils.castView(view, R.id.left_arrow, "field 'imgBackArow'", ImageView.class);
     backArrowView = view;
     // Captures the constructor parameter, so the fragment stays reachable from this view until
     // unbind removes the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.getBackArrow();
       }
     });
-    target.txtscreen_header_title = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'txtscreen_header_title'", TextView.class);
-    target.txtinp_fragment_payment_amount = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragment_payment_amount_txtinplyt, "field 'txtinp_fragment_payment_amount'", TextView.class);
-    target.ed_fragment_payment_amount = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragment_payment_amount_ed, "field 'ed_fragment_payment_amount'", CurrencyEditTexts.class);
-    target.txt_fragment_payment_amount = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragment_payment_amount_tv, "field 'txt_fragment_payment_amount'", TextView.class);
-    target.txt_additional_amount = ViewBindingUtils.findRequiredViewAsType(source, R.id.additional_amount, "field 'txt_additional_amount'", TextView.class);
-    target.additional_amount_txt = ViewBindingUtils.findRequiredViewAsType(source, R.id.additional_amount_txt, "field 'additional_amount_txt'", TextView.class);
+    target.txtscreen_header_title = Utils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'txtscreen_header_title'", TextView.class);
+    target.txtinp_fragment_payment_amount = Utils.findRequiredViewAsType(source, R.id.fragment_payment_amount_txtinplyt, "field 'txtinp_fragment_payment_amount'", TextView.class);
+    target.ed_fragment_payment_amount = Utils.findRequiredViewAsType(source, R.id.fragment_payment_amount_ed, "field 'ed_fragment_payment_amount'", CurrencyEditTexts.class);
+    target.txt_fragment_payment_amount = Utils.findRequiredViewAsType(source, R.id.fragment_payment_amount_tv, "field 'txt_fragment_payment_amount'", TextView.class);
+    target.txt_additional_amount = Utils.findRequiredViewAsType(source, R.id.additional_amount, "field 'txt_additional_amount'", TextView.class);
+    target.additional_amount_txt = Utils.findRequiredViewAsType(source, R.id.additional_amount_txt, "field 'additional_amount_txt'", TextView.class);
     // The radio group and its two buttons get no listener from this binding.
-    target.rdGrp = ViewBindingUtils.findRequiredViewAsType(source, R.id.radioGroup, "field 'rdGrp'", RadioGroup.class);
-    target.chk_to_principal_amount = ViewBindingUtils.findRequiredViewAsType(source, R.id.to_principal_amount, "field 'chk_to_principal_amount'", RadioButton.class);
-    target.chk_to_due_amount = ViewBindingUtils.findRequiredViewAsType(source, R.id.to_due_amount, "field 'chk_to_due_amount'", RadioButton.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.fragment_payment_amount_cancelbtn, "field 'btnfragment_payment_amount_cancel' and method 'cancelButton'");
-    target.btnfragment_payment_amount_cancel = ViewBindingUtils.castView(view, R.id.fragment_payment_amount_cancelbtn, "field 'btnfragment_payment_amount_cancel'", Button.class);
+    target.rdGrp = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'rdGrp'", RadioGroup.class);
+    target.chk_to_principal_amount = Utils.findRequiredViewAsType(source, R.id.to_principal_amount, "field 'chk_to_principal_amount'", RadioButton.class);
+    target.chk_to_due_amount = Utils.findRequiredViewAsType(source, R.id.to_due_amount, "field 'chk_to_due_amount'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.fragment_payment_amount_cancelbtn, "field 'btnfragment_payment_amount_cancel' and method 'cancelButton'");
+    target.btnfragment_payment_amount_cancel = Utils.castView(view, R.id.fragment_payment_amount_cancelbtn, "field 'btnfragment_payment_amount_cancel'", Button.class);
     cancelButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.cancelButton();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.fragment_payment_amount_update_btn, "field 'btn_fragment_payment_amount_update' and method 'callUpdateAmount'");
-    target.btn_fragment_payment_amount_update = ViewBindingUtils.castView(view, R.id.fragment_payment_amount_update_btn, "field 'btn_fragment_payment_amount_update'", Button.class);
+    view = Utils.findRequiredView(source, R.id.fragment_payment_amount_update_btn, "field 'btn_fragment_payment_amount_update' and method 'callUpdateAmount'");
+    target.btn_fragment_payment_amount_update = Utils.castView(view, R.id.fragment_payment_amount_update_btn, "field 'btn_fragment_payment_amount_update'", Button.class);
     updateButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.callUpdateAmount();
       }
     });
-    target.ll_additional_payment = ViewBindingUtils.findRequiredViewAsType(source, R.id.additional_payment, "field 'll_additional_payment'", LinearLayout.class);
+    target.ll_additional_payment = Utils.findRequiredViewAsType(source, R.id.additional_payment, "field 'll_additional_payment'", LinearLayout.class);
   }
 
   /**

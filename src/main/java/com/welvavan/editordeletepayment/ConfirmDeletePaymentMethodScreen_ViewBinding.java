@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Copies the layout's views into the fragment's fields and attaches the three click handlers.
@@ -33,30 +33,30 @@ public class ConfirmDeletePaymentMethodScreen_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.close_confirm_delete_img, "field 'img_close_confirm_delete' and method 'dismiss'");
-    target.img_close_confirm_delete = ViewBindingUtils.castView(view, R.id.close_confirm_delete_img, "field 'img_close_confirm_delete'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close_confirm_delete_img, "field 'img_close_confirm_delete' and method 'dismiss'");
+    target.img_close_confirm_delete = Utils.castView(view, R.id.close_confirm_delete_img, "field 'img_close_confirm_delete'", ImageView.class);
     // The clickable views are kept so that unbind can detach their listeners.
     closeButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.dismiss();
       }
     });
-    target.txt_confirm_delete_main_text_title_txt = ViewBindingUtils.findRequiredViewAsType(source, R.id.confirm_delete_main_text_title_txt, "field 'txt_confirm_delete_main_text_title_txt'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.fragment_confirm_delete_confirmButton, "field 'txt_fragment_confirm_delete_confirmButton' and method 'confirmDelete'");
-    target.txt_fragment_confirm_delete_confirmButton = ViewBindingUtils.castView(view, R.id.fragment_confirm_delete_confirmButton, "field 'txt_fragment_confirm_delete_confirmButton'", TextView.class);
+    target.txt_confirm_delete_main_text_title_txt = Utils.findRequiredViewAsType(source, R.id.confirm_delete_main_text_title_txt, "field 'txt_confirm_delete_main_text_title_txt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_confirm_delete_confirmButton, "field 'txt_fragment_confirm_delete_confirmButton' and method 'confirmDelete'");
+    target.txt_fragment_confirm_delete_confirmButton = Utils.castView(view, R.id.fragment_confirm_delete_confirmButton, "field 'txt_fragment_confirm_delete_confirmButton'", TextView.class);
     confirmButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.confirmDelete();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.fragment_confirm_delete_cancelButton, "field 'txt_fragment_confirm_delete_cancelButton' and method 'cancelButton'");
-    target.txt_fragment_confirm_delete_cancelButton = ViewBindingUtils.castView(view, R.id.fragment_confirm_delete_cancelButton, "field 'txt_fragment_confirm_delete_cancelButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_confirm_delete_cancelButton, "field 'txt_fragment_confirm_delete_cancelButton' and method 'cancelButton'");
+    target.txt_fragment_confirm_delete_cancelButton = Utils.castView(view, R.id.fragment_confirm_delete_cancelButton, "field 'txt_fragment_confirm_delete_cancelButton'", TextView.class);
     cancelButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.cancelButton();

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nissan.welvavan.R;
 
-import bindings.ClickListener;
-import bindings.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of the edit-or-delete payment layout to fields of the screen, and sends clicks
@@ -51,34 +51,34 @@ public class EditOrDeletePaymentScreen_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txt_screen_title = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_title, "field 'txt_screen_title'", TextView.class);
+    target.txt_screen_title = Utils.findRequiredViewAsType(source, R.id.screen_title, "field 'txt_screen_title'", TextView.class);
     // For a clickable view, the plain view is looked up first and then cast into the screen field.
     // The cast instance is the one that gets the listener. The description names both the field
     // and the method the click calls.
-    view = ViewBindingUtils.findRequiredView(source, R.id.left_arrow, "field 'imgLeftArrow' and method 'rightTick'");
-    target.imgLeftArrow = ViewBindingUtils.castView(view, R.id.left_arrow, "field 'imgLeftArrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_arrow, "field 'imgLeftArrow' and method 'rightTick'");
+    target.imgLeftArrow = Utils.castView(view, R.id.left_arrow, "field 'imgLeftArrow'", ImageView.class);
     leftArrowView = view;
     // The listener captures target, so each view keeps a path to the screen until unbind() removes
     // the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.rightTick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.pinButton, "field 'img_pinButton' and method 'callDeleteButton'");
-    target.img_pinButton = ViewBindingUtils.castView(view, R.id.pinButton, "field 'img_pinButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.pinButton, "field 'img_pinButton' and method 'callDeleteButton'");
+    target.img_pinButton = Utils.castView(view, R.id.pinButton, "field 'img_pinButton'", ImageView.class);
     pinButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.callDeleteButton();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.edit_or_delete_checking_btn, "field 'btn_edit_or_delete_checking_btn' and method 'btnCheckingClick'");
-    target.btn_edit_or_delete_checking_btn = ViewBindingUtils.castView(view, R.id.edit_or_delete_checking_btn, "field 'btn_edit_or_delete_checking_btn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.edit_or_delete_checking_btn, "field 'btn_edit_or_delete_checking_btn' and method 'btnCheckingClick'");
+    target.btn_edit_or_delete_checking_btn = Utils.castView(view, R.id.edit_or_delete_checking_btn, "field 'btn_edit_or_delete_checking_btn'", Button.class);
     checkingButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.btnCheckingClick();
@@ -86,42 +86,42 @@ public class EditOrDeletePaymentScreen_ViewBinding implements Unbinder {
     });
     // The larger checking and saving buttons are bound as fields only. No click listener is
     // attached to them here.
-    target.btn_edit_or_delete_checking_btn_bigger = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_or_delete_checking_btn_bigger, "field 'btn_edit_or_delete_checking_btn_bigger'", Button.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.edit_or_delete_saving_btn, "field 'btn_edit_or_delete_saving_btn' and method 'btnSavingClick'");
-    target.btn_edit_or_delete_saving_btn = ViewBindingUtils.castView(view, R.id.edit_or_delete_saving_btn, "field 'btn_edit_or_delete_saving_btn'", Button.class);
+    target.btn_edit_or_delete_checking_btn_bigger = Utils.findRequiredViewAsType(source, R.id.edit_or_delete_checking_btn_bigger, "field 'btn_edit_or_delete_checking_btn_bigger'", Button.class);
+    view = Utils.findRequiredView(source, R.id.edit_or_delete_saving_btn, "field 'btn_edit_or_delete_saving_btn' and method 'btnSavingClick'");
+    target.btn_edit_or_delete_saving_btn = Utils.castView(view, R.id.edit_or_delete_saving_btn, "field 'btn_edit_or_delete_saving_btn'", Button.class);
     savingButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.btnSavingClick();
       }
     });
-    target.btn_edit_or_delete_saving_btn_bigger = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_or_delete_saving_btn_bigger, "field 'btn_edit_or_delete_saving_btn_bigger'", Button.class);
-    target.ed_edit_or_delete_routing_number = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_or_delete_routing_number_ed, "field 'ed_edit_or_delete_routing_number'", EditText.class);
-    target.ed_edit_or_delete_account_number = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_or_delete_account_number_ed, "field 'ed_edit_or_delete_account_number'", EditText.class);
-    target.ed_edit_or_delete_account_nickname = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_or_delete_account_nickname_ed, "field 'ed_edit_or_delete_account_nickname'", EditText.class);
-    target.ed_edit_or_delete_account_bankname = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_or_delete_account_bankname_ed, "field 'ed_edit_or_delete_account_bankname'", EditText.class);
-    target.ed_edit_or_delete_verifyaccountno_edtext = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_or_delete_verifyaccountno_edtext, "field 'ed_edit_or_delete_verifyaccountno_edtext'", EditText.class);
-    target.txtinp_edit_or_delete_routing_number_txt = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_or_delete_routing_number_txt, "field 'txtinp_edit_or_delete_routing_number_txt'", TextInputLayout.class);
-    target.txtinp_edit_or_delete_account_number_txtinp = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_or_delete_account_number_txtinp, "field 'txtinp_edit_or_delete_account_number_txtinp'", TextInputLayout.class);
-    target.txtinp_edit_or_delete_account_nickname_txtinp = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_or_delete_account_nickname_txtinp, "field 'txtinp_edit_or_delete_account_nickname_txtinp'", TextInputLayout.class);
-    target.txtinp_edit_or_delete_account_bankname_txt = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_or_delete_account_bankname_txt, "field 'txtinp_edit_or_delete_account_bankname_txt'", TextInputLayout.class);
-    target.txtinp_edit_or_delete_account_verifyaccnt_txtinptlayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_or_delete_account_verifyaccnt_txtinptlayout, "field 'txtinp_edit_or_delete_account_verifyaccnt_txtinptlayout'", TextInputLayout.class);
-    target.tv_default_account_toggle_switch_label = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_default_account_toggle_switch_label, "field 'tv_default_account_toggle_switch_label'", TextView.class);
-    target.switch_edit_or_delete_default_account = ViewBindingUtils.findRequiredViewAsType(source, R.id.edit_or_delete_default_account_toggle_btn, "field 'switch_edit_or_delete_default_account'", Switch.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.edit_or_delete_cancel_btn, "field 'btn_edit_or_delete_cancel' and method 'cancelBtn'");
-    target.btn_edit_or_delete_cancel = ViewBindingUtils.castView(view, R.id.edit_or_delete_cancel_btn, "field 'btn_edit_or_delete_cancel'", Button.class);
+    target.btn_edit_or_delete_saving_btn_bigger = Utils.findRequiredViewAsType(source, R.id.edit_or_delete_saving_btn_bigger, "field 'btn_edit_or_delete_saving_btn_bigger'", Button.class);
+    target.ed_edit_or_delete_routing_number = Utils.findRequiredViewAsType(source, R.id.edit_or_delete_routing_number_ed, "field 'ed_edit_or_delete_routing_number'", EditText.class);
+    target.ed_edit_or_delete_account_number = Utils.findRequiredViewAsType(source, R.id.edit_or_delete_account_number_ed, "field 'ed_edit_or_delete_account_number'", EditText.class);
+    target.ed_edit_or_delete_account_nickname = Utils.findRequiredViewAsType(source, R.id.edit_or_delete_account_nickname_ed, "field 'ed_edit_or_delete_account_nickname'", EditText.class);
+    target.ed_edit_or_delete_account_bankname = Utils.findRequiredViewAsType(source, R.id.edit_or_delete_account_bankname_ed, "field 'ed_edit_or_delete_account_bankname'", EditText.class);
+    target.ed_edit_or_delete_verifyaccountno_edtext = Utils.findRequiredViewAsType(source, R.id.edit_or_delete_verifyaccountno_edtext, "field 'ed_edit_or_delete_verifyaccountno_edtext'", EditText.class);
+    target.txtinp_edit_or_delete_routing_number_txt = Utils.findRequiredViewAsType(source, R.id.edit_or_delete_routing_number_txt, "field 'txtinp_edit_or_delete_routing_number_txt'", TextInputLayout.class);
+    target.txtinp_edit_or_delete_account_number_txtinp = Utils.findRequiredViewAsType(source, R.id.edit_or_delete_account_number_txtinp, "field 'txtinp_edit_or_delete_account_number_txtinp'", TextInputLayout.class);
+    target.txtinp_edit_or_delete_account_nickname_txtinp = Utils.findRequiredViewAsType(source, R.id.edit_or_delete_account_nickname_txtinp, "field 'txtinp_edit_or_delete_account_nickname_txtinp'", TextInputLayout.class);
+    target.txtinp_edit_or_delete_account_bankname_txt = Utils.findRequiredViewAsType(source, R.id.edit_or_delete_account_bankname_txt, "field 'txtinp_edit_or_delete_account_bankname_txt'", TextInputLayout.class);
+    target.txtinp_edit_or_delete_account_verifyaccnt_txtinptlayout = Utils.findRequiredViewAsType(source, R.id.edit_or_delete_account_verifyaccnt_txtinptlayout, "field 'txtinp_edit_or_delete_account_verifyaccnt_txtinptlayout'", TextInputLayout.class);
+    target.tv_default_account_toggle_switch_label = Utils.findRequiredViewAsType(source, R.id.tv_default_account_toggle_switch_label, "field 'tv_default_account_toggle_switch_label'", TextView.class);
+    target.switch_edit_or_delete_default_account = Utils.findRequiredViewAsType(source, R.id.edit_or_delete_default_account_toggle_btn, "field 'switch_edit_or_delete_default_account'", Switch.class);
+    view = Utils.findRequiredView(source, R.id.edit_or_delete_cancel_btn, "field 'btn_edit_or_delete_cancel' and method 'cancelBtn'");
+    target.btn_edit_or_delete_cancel = Utils.castView(view, R.id.edit_or_delete_cancel_btn, "field 'btn_edit_or_delete_cancel'", Button.class);
     cancelButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.cancelBtn();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.edit_or_delete_update_btn, "field 'btn_edit_or_delete_update' and method 'callUpdateButton'");
-    target.btn_edit_or_delete_update = ViewBindingUtils.castView(view, R.id.edit_or_delete_update_btn, "field 'btn_edit_or_delete_update'", Button.class);
+    view = Utils.findRequiredView(source, R.id.edit_or_delete_update_btn, "field 'btn_edit_or_delete_update' and method 'callUpdateButton'");
+    target.btn_edit_or_delete_update = Utils.castView(view, R.id.edit_or_delete_update_btn, "field 'btn_edit_or_delete_update'", Button.class);
     updateButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.callUpdateButton();
@@ -129,10 +129,10 @@ public class EditOrDeletePaymentScreen_ViewBinding implements Unbinder {
     });
     // The delete confirmation views are bound as fields only. Clicks on cancelButton and
     // confirmButton are not wired here.
-    target.confirmDeleteRL = ViewBindingUtils.findRequiredViewAsType(source, R.id.confirmDeleteRL, "field 'confirmDeleteRL'", RelativeLayout.class);
-    target.cancelButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.cancelButton, "field 'cancelButton'", TextView.class);
-    target.confirmButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.confirmButton, "field 'confirmButton'", TextView.class);
-    target.confirmDeleteDescText = ViewBindingUtils.findRequiredViewAsType(source, R.id.confirmDeleteDescText, "field 'confirmDeleteDescText'", TextView.class);
+    target.confirmDeleteRL = Utils.findRequiredViewAsType(source, R.id.confirmDeleteRL, "field 'confirmDeleteRL'", RelativeLayout.class);
+    target.cancelButton = Utils.findRequiredViewAsType(source, R.id.cancelButton, "field 'cancelButton'", TextView.class);
+    target.confirmButton = Utils.findRequiredViewAsType(source, R.id.confirmButton, "field 'confirmButton'", TextView.class);
+    target.confirmDeleteDescText = Utils.findRequiredViewAsType(source, R.id.confirmDeleteDescText, "field 'confirmDeleteDescText'", TextView.class);
   }
 
   @Override

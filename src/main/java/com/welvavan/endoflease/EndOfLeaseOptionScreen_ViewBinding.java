@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import bindings.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eleven views of the lease-end options layout to fields of the screen. No listeners are
@@ -29,17 +29,17 @@ public class EndOfLeaseOptionScreen_ViewBinding implements Unbinder {
   public EndOfLeaseOptionScreen_ViewBinding(EndOfLeaseOptionScreen target, View source) {
     this.target = target;
 
-    target.txtReplaceIt = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtReplaceIt, "field 'txtReplaceIt'", TextView.class);
-    target.txtReturnIt = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtReturnIt, "field 'txtReturnIt'", TextView.class);
-    target.txtPurchaseIt = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtPurchaseIt, "field 'txtPurchaseIt'", TextView.class);
-    target.screen_header_tv = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'screen_header_tv'", TextView.class);
-    target.txtMoreInfoGNN = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtMoreInfoGNN, "field 'txtMoreInfoGNN'", TextView.class);
-    target.txtMoreInfoPCC = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtMoreInfoPCC, "field 'txtMoreInfoPCC'", TextView.class);
-    target.txtMoreInfoRCC = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtMoreInfoRCC, "field 'txtMoreInfoRCC'", TextView.class);
-    target.llMoreInfoReplaceIt = ViewBindingUtils.findRequiredViewAsType(source, R.id.llMoreInfoReplaceIt, "field 'llMoreInfoReplaceIt'", LinearLayout.class);
-    target.llMoreInfoReturnIt = ViewBindingUtils.findRequiredViewAsType(source, R.id.llMoreInfoReturnIt, "field 'llMoreInfoReturnIt'", LinearLayout.class);
-    target.llMoreInfoPurchaseIt = ViewBindingUtils.findRequiredViewAsType(source, R.id.llMoreInfoPurchaseIt, "field 'llMoreInfoPurchaseIt'", LinearLayout.class);
-    target.left_arrow = ViewBindingUtils.findRequiredViewAsType(source, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
+    target.txtReplaceIt = Utils.findRequiredViewAsType(source, R.id.txtReplaceIt, "field 'txtReplaceIt'", TextView.class);
+    target.txtReturnIt = Utils.findRequiredViewAsType(source, R.id.txtReturnIt, "field 'txtReturnIt'", TextView.class);
+    target.txtPurchaseIt = Utils.findRequiredViewAsType(source, R.id.txtPurchaseIt, "field 'txtPurchaseIt'", TextView.class);
+    target.screen_header_tv = Utils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'screen_header_tv'", TextView.class);
+    target.txtMoreInfoGNN = Utils.findRequiredViewAsType(source, R.id.txtMoreInfoGNN, "field 'txtMoreInfoGNN'", TextView.class);
+    target.txtMoreInfoPCC = Utils.findRequiredViewAsType(source, R.id.txtMoreInfoPCC, "field 'txtMoreInfoPCC'", TextView.class);
+    target.txtMoreInfoRCC = Utils.findRequiredViewAsType(source, R.id.txtMoreInfoRCC, "field 'txtMoreInfoRCC'", TextView.class);
+    target.llMoreInfoReplaceIt = Utils.findRequiredViewAsType(source, R.id.llMoreInfoReplaceIt, "field 'llMoreInfoReplaceIt'", LinearLayout.class);
+    target.llMoreInfoReturnIt = Utils.findRequiredViewAsType(source, R.id.llMoreInfoReturnIt, "field 'llMoreInfoReturnIt'", LinearLayout.class);
+    target.llMoreInfoPurchaseIt = Utils.findRequiredViewAsType(source, R.id.llMoreInfoPurchaseIt, "field 'llMoreInfoPurchaseIt'", LinearLayout.class);
+    target.left_arrow = Utils.findRequiredViewAsType(source, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
   }
 
   @Override

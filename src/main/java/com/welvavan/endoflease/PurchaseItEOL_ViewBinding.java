@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import bindings.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eight views of the purchase layout to fields of the screen. The screen attaches its
@@ -27,14 +27,14 @@ public class PurchaseItEOL_ViewBinding implements Unbinder {
   public PurchaseItEOL_ViewBinding(PurchaseItEOL target, View source) {
     this.target = target;
 
-    target.txtPurchaseCurrentLease = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtPurchaseCurrentLease, "field 'txtPurchaseCurrentLease'", TextView.class);
-    target.txtEndOfLeaseFaq = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtEndOfLeaseFaq, "field 'txtEndOfLeaseFaq'", TextView.class);
-    target.txtPurchaseCurrentLeaseDesc = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtPurchaseCurrentLeaseDesc, "field 'txtPurchaseCurrentLeaseDesc'", TextView.class);
-    target.txtEndOfLeaseFaqDesc = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtEndOfLeaseFaqDesc, "field 'txtEndOfLeaseFaqDesc'", TextView.class);
-    target.txtLoginOnlineBtn = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtLoginOnlineBtn, "field 'txtLoginOnlineBtn'", TextView.class);
-    target.txtViewFAQBtn = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtViewFAQBtn, "field 'txtViewFAQBtn'", TextView.class);
-    target.screen_header_tv = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'screen_header_tv'", TextView.class);
-    target.left_arrow = ViewBindingUtils.findRequiredViewAsType(source, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
+    target.txtPurchaseCurrentLease = Utils.findRequiredViewAsType(source, R.id.txtPurchaseCurrentLease, "field 'txtPurchaseCurrentLease'", TextView.class);
+    target.txtEndOfLeaseFaq = Utils.findRequiredViewAsType(source, R.id.txtEndOfLeaseFaq, "field 'txtEndOfLeaseFaq'", TextView.class);
+    target.txtPurchaseCurrentLeaseDesc = Utils.findRequiredViewAsType(source, R.id.txtPurchaseCurrentLeaseDesc, "field 'txtPurchaseCurrentLeaseDesc'", TextView.class);
+    target.txtEndOfLeaseFaqDesc = Utils.findRequiredViewAsType(source, R.id.txtEndOfLeaseFaqDesc, "field 'txtEndOfLeaseFaqDesc'", TextView.class);
+    target.txtLoginOnlineBtn = Utils.findRequiredViewAsType(source, R.id.txtLoginOnlineBtn, "field 'txtLoginOnlineBtn'", TextView.class);
+    target.txtViewFAQBtn = Utils.findRequiredViewAsType(source, R.id.txtViewFAQBtn, "field 'txtViewFAQBtn'", TextView.class);
+    target.screen_header_tv = Utils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'screen_header_tv'", TextView.class);
+    target.left_arrow = Utils.findRequiredViewAsType(source, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
   }
 
   @Override

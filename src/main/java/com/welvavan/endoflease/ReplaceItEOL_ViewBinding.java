@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import e.c;
+import butterknife.internal.Utils;
 
 /**
  * Binder for ReplaceItEOL. It keeps a reference to the activity until unbind() so that the bound
@@ -24,29 +24,29 @@ public class ReplaceItEOL_ViewBinding implements Unbinder {
   public ReplaceItEOL_ViewBinding(ReplaceItEOL activity, View source) {
     this.activity = activity;
 
-    activity.txtScheduleAVehicleInspection = c.e(source, R.id.txtScheduleAVehicleInspection, "field 'txtScheduleAVehicleInspection'", TextView.class);
-    activity.txtScheduleAVehicleInspectionDesc = c.e(source, R.id.txtScheduleAVehicleInspectionDesc, "field 'txtScheduleAVehicleInspectionDesc'", TextView.class);
-    activity.txtScheduleInspectionOnlineBtn = c.e(source, R.id.txtScheduleInspectionOnlineBtn, "field 'txtScheduleInspectionOnlineBtn'", TextView.class);
-    activity.moreLL = c.e(source, R.id.moreLL, "field 'moreLL'", LinearLayout.class);
-    activity.closeLL = c.e(source, R.id.closeLL, "field 'closeLL'", LinearLayout.class);
-    activity.moreDataLL = c.e(source, R.id.moreDataLL, "field 'moreDataLL'", LinearLayout.class);
-    activity.txtMoreText = c.e(source, R.id.txtMoreText, "field 'txtMoreText'", TextView.class);
-    activity.txtCloseText = c.e(source, R.id.txtCloseText, "field 'txtCloseText'", TextView.class);
-    activity.txtchargeableWearAndUse = c.e(source, R.id.txtchargeableWearAndUse, "field 'txtchargeableWearAndUse'", TextView.class);
-    activity.txtchargeableWearAndUseDesc = c.e(source, R.id.txtchargeableWearAndUseDesc, "field 'txtchargeableWearAndUseDesc'", TextView.class);
-    activity.txtViewWearAndUseGuideBtn = c.e(source, R.id.txtViewWearAndUseGuideBtn, "field 'txtViewWearAndUseGuideBtn'", TextView.class);
-    activity.txtExploreWhatsNew = c.e(source, R.id.txtExploreWhatsNew, "field 'txtExploreWhatsNew'", TextView.class);
-    activity.txtExploreWhatsNewDesc = c.e(source, R.id.txtExploreWhatsNewDesc, "field 'txtExploreWhatsNewDesc'", TextView.class);
-    activity.txtViewLocalOffersBtn = c.e(source, R.id.txtViewLocalOffersBtn, "field 'txtViewLocalOffersBtn'", TextView.class);
-    activity.txtTakeAdvantageOfLoyaltyoffer = c.e(source, R.id.txtTakeAdvantageOfLoyaltyoffer, "field 'txtTakeAdvantageOfLoyaltyoffer'", TextView.class);
-    activity.txtTakeAdvantageOfLoyaltyofferDesc = c.e(source, R.id.txtTakeAdvantageOfLoyaltyofferDesc, "field 'txtTakeAdvantageOfLoyaltyofferDesc'", TextView.class);
-    activity.txtEndOfLeaseFaq = c.e(source, R.id.txtEndOfLeaseFaq, "field 'txtEndOfLeaseFaq'", TextView.class);
-    activity.txtViewInspectionVideo = c.e(source, R.id.txtViewInspectionVideo, "field 'txtViewInspectionVideo'", TextView.class);
-    activity.txtEndOfLeaseFaqDesc = c.e(source, R.id.txtEndOfLeaseFaqDesc, "field 'txtEndOfLeaseFaqDesc'", TextView.class);
-    activity.txtViewFAQBtn = c.e(source, R.id.txtViewFAQBtn, "field 'txtViewFAQBtn'", TextView.class);
-    activity.txtMoreInspectionDesc = c.e(source, R.id.txtMoreInspectionDesc, "field 'txtMoreInspectionDesc'", TextView.class);
-    activity.screen_header_tv = c.e(source, R.id.screen_header_tv, "field 'screen_header_tv'", TextView.class);
-    activity.left_arrow = c.e(source, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
+    activity.txtScheduleAVehicleInspection = Utils.findRequiredViewAsType(source, R.id.txtScheduleAVehicleInspection, "field 'txtScheduleAVehicleInspection'", TextView.class);
+    activity.txtScheduleAVehicleInspectionDesc = Utils.findRequiredViewAsType(source, R.id.txtScheduleAVehicleInspectionDesc, "field 'txtScheduleAVehicleInspectionDesc'", TextView.class);
+    activity.txtScheduleInspectionOnlineBtn = Utils.findRequiredViewAsType(source, R.id.txtScheduleInspectionOnlineBtn, "field 'txtScheduleInspectionOnlineBtn'", TextView.class);
+    activity.moreLL = Utils.findRequiredViewAsType(source, R.id.moreLL, "field 'moreLL'", LinearLayout.class);
+    activity.closeLL = Utils.findRequiredViewAsType(source, R.id.closeLL, "field 'closeLL'", LinearLayout.class);
+    activity.moreDataLL = Utils.findRequiredViewAsType(source, R.id.moreDataLL, "field 'moreDataLL'", LinearLayout.class);
+    activity.txtMoreText = Utils.findRequiredViewAsType(source, R.id.txtMoreText, "field 'txtMoreText'", TextView.class);
+    activity.txtCloseText = Utils.findRequiredViewAsType(source, R.id.txtCloseText, "field 'txtCloseText'", TextView.class);
+    activity.txtchargeableWearAndUse = Utils.findRequiredViewAsType(source, R.id.txtchargeableWearAndUse, "field 'txtchargeableWearAndUse'", TextView.class);
+    activity.txtchargeableWearAndUseDesc = Utils.findRequiredViewAsType(source, R.id.txtchargeableWearAndUseDesc, "field 'txtchargeableWearAndUseDesc'", TextView.class);
+    activity.txtViewWearAndUseGuideBtn = Utils.findRequiredViewAsType(source, R.id.txtViewWearAndUseGuideBtn, "field 'txtViewWearAndUseGuideBtn'", TextView.class);
+    activity.txtExploreWhatsNew = Utils.findRequiredViewAsType(source, R.id.txtExploreWhatsNew, "field 'txtExploreWhatsNew'", TextView.class);
+    activity.txtExploreWhatsNewDesc = Utils.findRequiredViewAsType(source, R.id.txtExploreWhatsNewDesc, "field 'txtExploreWhatsNewDesc'", TextView.class);
+    activity.txtViewLocalOffersBtn = Utils.findRequiredViewAsType(source, R.id.txtViewLocalOffersBtn, "field 'txtViewLocalOffersBtn'", TextView.class);
+    activity.txtTakeAdvantageOfLoyaltyoffer = Utils.findRequiredViewAsType(source, R.id.txtTakeAdvantageOfLoyaltyoffer, "field 'txtTakeAdvantageOfLoyaltyoffer'", TextView.class);
+    activity.txtTakeAdvantageOfLoyaltyofferDesc = Utils.findRequiredViewAsType(source, R.id.txtTakeAdvantageOfLoyaltyofferDesc, "field 'txtTakeAdvantageOfLoyaltyofferDesc'", TextView.class);
+    activity.txtEndOfLeaseFaq = Utils.findRequiredViewAsType(source, R.id.txtEndOfLeaseFaq, "field 'txtEndOfLeaseFaq'", TextView.class);
+    activity.txtViewInspectionVideo = Utils.findRequiredViewAsType(source, R.id.txtViewInspectionVideo, "field 'txtViewInspectionVideo'", TextView.class);
+    activity.txtEndOfLeaseFaqDesc = Utils.findRequiredViewAsType(source, R.id.txtEndOfLeaseFaqDesc, "field 'txtEndOfLeaseFaqDesc'", TextView.class);
+    activity.txtViewFAQBtn = Utils.findRequiredViewAsType(source, R.id.txtViewFAQBtn, "field 'txtViewFAQBtn'", TextView.class);
+    activity.txtMoreInspectionDesc = Utils.findRequiredViewAsType(source, R.id.txtMoreInspectionDesc, "field 'txtMoreInspectionDesc'", TextView.class);
+    activity.screen_header_tv = Utils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'screen_header_tv'", TextView.class);
+    activity.left_arrow = Utils.findRequiredViewAsType(source, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
   }
 
   @Override

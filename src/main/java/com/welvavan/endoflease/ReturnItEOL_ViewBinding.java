@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import e.c;
+import butterknife.internal.Utils;
 
 /**
  * Binder for ReturnItEOL. It holds the activity until unbind() so the bound view fields can be
@@ -24,30 +24,30 @@ public class ReturnItEOL_ViewBinding implements Unbinder {
   public ReturnItEOL_ViewBinding(ReturnItEOL activity, View source) {
     this.activity = activity;
 
-    activity.txtScheduleAVehicleInspection = c.e(source, R.id.txtScheduleAVehicleInspection, "field 'txtScheduleAVehicleInspection'", TextView.class);
-    activity.txtScheduleAppintmentWithDealer = c.e(source, R.id.txtScheduleAppintmentWithDealer, "field 'txtScheduleAppintmentWithDealer'", TextView.class);
-    activity.txtCompleteYourReturn = c.e(source, R.id.txtCompleteYourReturn, "field 'txtCompleteYourReturn'", TextView.class);
-    activity.txtCancelAutomaticPayments = c.e(source, R.id.txtCancelAutomaticPayments, "field 'txtCancelAutomaticPayments'", TextView.class);
-    activity.txtMakeLiabilityPayment = c.e(source, R.id.txtMakeLiabilityPayment, "field 'txtMakeLiabilityPayment'", TextView.class);
-    activity.txtEndOfLeaseFaq = c.e(source, R.id.txtEndOfLeaseFaq, "field 'txtEndOfLeaseFaq'", TextView.class);
-    activity.txtScheduleAVehicleInspectionDesc = c.e(source, R.id.txtScheduleAVehicleInspectionDesc, "field 'txtScheduleAVehicleInspectionDesc'", TextView.class);
-    activity.txtScheduleAppintmentWithDealerDesc = c.e(source, R.id.txtScheduleAppintmentWithDealerDesc, "field 'txtScheduleAppintmentWithDealerDesc'", TextView.class);
-    activity.txtCompleteYourReturnDesc = c.e(source, R.id.txtCompleteYourReturnDesc, "field 'txtCompleteYourReturnDesc'", TextView.class);
-    activity.txtCancelAutomaticPaymentsDesc = c.e(source, R.id.txtCancelAutomaticPaymentsDesc, "field 'txtCancelAutomaticPaymentsDesc'", TextView.class);
-    activity.txtMakeLiabilityPaymentDesc = c.e(source, R.id.txtMakeLiabilityPaymentDesc, "field 'txtMakeLiabilityPaymentDesc'", TextView.class);
-    activity.txtEndOfLeaseFaqDesc = c.e(source, R.id.txtEndOfLeaseFaqDesc, "field 'txtEndOfLeaseFaqDesc'", TextView.class);
-    activity.txtScheduleInspectionOnlineBtn = c.e(source, R.id.txtScheduleInspectionOnlineBtn, "field 'txtScheduleInspectionOnlineBtn'", TextView.class);
-    activity.txtFindDealerBtn = c.e(source, R.id.txtFindDealerBtn, "field 'txtFindDealerBtn'", TextView.class);
-    activity.txtViewInspectionVideo = c.e(source, R.id.txtViewInspectionVideo, "field 'txtViewInspectionVideo'", TextView.class);
-    activity.txtViewFAQBtn = c.e(source, R.id.txtViewFAQBtn, "field 'txtViewFAQBtn'", TextView.class);
-    activity.moreLL = c.e(source, R.id.moreLL, "field 'moreLL'", LinearLayout.class);
-    activity.closeLL = c.e(source, R.id.closeLL, "field 'closeLL'", LinearLayout.class);
-    activity.moreDataLL = c.e(source, R.id.moreDataLL, "field 'moreDataLL'", LinearLayout.class);
-    activity.txtMoreText = c.e(source, R.id.txtMoreText, "field 'txtMoreText'", TextView.class);
-    activity.txtCloseText = c.e(source, R.id.txtCloseText, "field 'txtCloseText'", TextView.class);
-    activity.txtMoreInspectionDesc = c.e(source, R.id.txtMoreInspectionDesc, "field 'txtMoreInspectionDesc'", TextView.class);
-    activity.screen_header_tv = c.e(source, R.id.screen_header_tv, "field 'screen_header_tv'", TextView.class);
-    activity.left_arrow = c.e(source, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
+    activity.txtScheduleAVehicleInspection = Utils.findRequiredViewAsType(source, R.id.txtScheduleAVehicleInspection, "field 'txtScheduleAVehicleInspection'", TextView.class);
+    activity.txtScheduleAppintmentWithDealer = Utils.findRequiredViewAsType(source, R.id.txtScheduleAppintmentWithDealer, "field 'txtScheduleAppintmentWithDealer'", TextView.class);
+    activity.txtCompleteYourReturn = Utils.findRequiredViewAsType(source, R.id.txtCompleteYourReturn, "field 'txtCompleteYourReturn'", TextView.class);
+    activity.txtCancelAutomaticPayments = Utils.findRequiredViewAsType(source, R.id.txtCancelAutomaticPayments, "field 'txtCancelAutomaticPayments'", TextView.class);
+    activity.txtMakeLiabilityPayment = Utils.findRequiredViewAsType(source, R.id.txtMakeLiabilityPayment, "field 'txtMakeLiabilityPayment'", TextView.class);
+    activity.txtEndOfLeaseFaq = Utils.findRequiredViewAsType(source, R.id.txtEndOfLeaseFaq, "field 'txtEndOfLeaseFaq'", TextView.class);
+    activity.txtScheduleAVehicleInspectionDesc = Utils.findRequiredViewAsType(source, R.id.txtScheduleAVehicleInspectionDesc, "field 'txtScheduleAVehicleInspectionDesc'", TextView.class);
+    activity.txtScheduleAppintmentWithDealerDesc = Utils.findRequiredViewAsType(source, R.id.txtScheduleAppintmentWithDealerDesc, "field 'txtScheduleAppintmentWithDealerDesc'", TextView.class);
+    activity.txtCompleteYourReturnDesc = Utils.findRequiredViewAsType(source, R.id.txtCompleteYourReturnDesc, "field 'txtCompleteYourReturnDesc'", TextView.class);
+    activity.txtCancelAutomaticPaymentsDesc = Utils.findRequiredViewAsType(source, R.id.txtCancelAutomaticPaymentsDesc, "field 'txtCancelAutomaticPaymentsDesc'", TextView.class);
+    activity.txtMakeLiabilityPaymentDesc = Utils.findRequiredViewAsType(source, R.id.txtMakeLiabilityPaymentDesc, "field 'txtMakeLiabilityPaymentDesc'", TextView.class);
+    activity.txtEndOfLeaseFaqDesc = Utils.findRequiredViewAsType(source, R.id.txtEndOfLeaseFaqDesc, "field 'txtEndOfLeaseFaqDesc'", TextView.class);
+    activity.txtScheduleInspectionOnlineBtn = Utils.findRequiredViewAsType(source, R.id.txtScheduleInspectionOnlineBtn, "field 'txtScheduleInspectionOnlineBtn'", TextView.class);
+    activity.txtFindDealerBtn = Utils.findRequiredViewAsType(source, R.id.txtFindDealerBtn, "field 'txtFindDealerBtn'", TextView.class);
+    activity.txtViewInspectionVideo = Utils.findRequiredViewAsType(source, R.id.txtViewInspectionVideo, "field 'txtViewInspectionVideo'", TextView.class);
+    activity.txtViewFAQBtn = Utils.findRequiredViewAsType(source, R.id.txtViewFAQBtn, "field 'txtViewFAQBtn'", TextView.class);
+    activity.moreLL = Utils.findRequiredViewAsType(source, R.id.moreLL, "field 'moreLL'", LinearLayout.class);
+    activity.closeLL = Utils.findRequiredViewAsType(source, R.id.closeLL, "field 'closeLL'", LinearLayout.class);
+    activity.moreDataLL = Utils.findRequiredViewAsType(source, R.id.moreDataLL, "field 'moreDataLL'", LinearLayout.class);
+    activity.txtMoreText = Utils.findRequiredViewAsType(source, R.id.txtMoreText, "field 'txtMoreText'", TextView.class);
+    activity.txtCloseText = Utils.findRequiredViewAsType(source, R.id.txtCloseText, "field 'txtCloseText'", TextView.class);
+    activity.txtMoreInspectionDesc = Utils.findRequiredViewAsType(source, R.id.txtMoreInspectionDesc, "field 'txtMoreInspectionDesc'", TextView.class);
+    activity.screen_header_tv = Utils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'screen_header_tv'", TextView.class);
+    activity.left_arrow = Utils.findRequiredViewAsType(source, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
-import app.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -25,8 +25,8 @@ public class SplashScreen_ViewBinding implements Unbinder
   {
     this.target = target;
 
-    target.splashParentRL = ViewBindingUtils.findRequiredViewAsType(source, R.id.splashParentRL, "field 'splashParentRL'", RelativeLayout.class);
-    target.iv_splash_logo = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_splash_logo, "field 'iv_splash_logo'", ImageView.class);
+    target.splashParentRL = Utils.findRequiredViewAsType(source, R.id.splashParentRL, "field 'splashParentRL'", RelativeLayout.class);
+    target.iv_splash_logo = Utils.findRequiredViewAsType(source, R.id.iv_splash_logo, "field 'iv_splash_logo'", ImageView.class);
   }
 
   @Override

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the fields and click handlers of LiabilityDueActivityScreen to views found under the
@@ -57,73 +57,73 @@ public class LiabilityDueActivityScreen_ViewBinding implements Unbinder {
         // Every view type passed to findRequiredViewAsType must match what the layout declares
         // under that id, or be a superclass of it. Changing a widget type in the XML means
         // changing the class here and the field type on the screen.
-        target.txttitlePaymentRemaining = ViewBindingUtils.findRequiredViewAsType(source, R.id.titlePaymentRemainingTV, "field 'txttitlePaymentRemaining'", TextView.class);
-        target.ll_paymentremaining = ViewBindingUtils.findRequiredViewAsType(source, R.id.paymentremainingLL, "field 'll_paymentremaining'", LinearLayout.class);
-        target.img_carImagePaymentRemaining = ViewBindingUtils.findRequiredViewAsType(source, R.id.carImagePaymentRemainingIV, "field 'img_carImagePaymentRemaining'", ImageView.class);
-        target.rl_item1 = ViewBindingUtils.findRequiredViewAsType(source, R.id.rl_item1, "field 'rl_item1'", RelativeLayout.class);
-        target.bottomRL = ViewBindingUtils.findRequiredViewAsType(source, R.id.bottomRL, "field 'bottomRL'", RelativeLayout.class);
+        target.txttitlePaymentRemaining = Utils.findRequiredViewAsType(source, R.id.titlePaymentRemainingTV, "field 'txttitlePaymentRemaining'", TextView.class);
+        target.ll_paymentremaining = Utils.findRequiredViewAsType(source, R.id.paymentremainingLL, "field 'll_paymentremaining'", LinearLayout.class);
+        target.img_carImagePaymentRemaining = Utils.findRequiredViewAsType(source, R.id.carImagePaymentRemainingIV, "field 'img_carImagePaymentRemaining'", ImageView.class);
+        target.rl_item1 = Utils.findRequiredViewAsType(source, R.id.rl_item1, "field 'rl_item1'", RelativeLayout.class);
+        target.bottomRL = Utils.findRequiredViewAsType(source, R.id.bottomRL, "field 'bottomRL'", RelativeLayout.class);
         // Looks the view up once as a plain View, then casts it for the field. That way the field,
         // viewPayNow and the click listener all refer to the same instance. The description names
         // both the field and the handler because both depend on this one id.
-        View view = ViewBindingUtils.findRequiredView(source, R.id.activity_account_overview_paynowbtn, "field 'btn_activity_account_overview_paynowbtn' and method 'callPaymentAccountByIdPaymentSch'");
-        target.btn_activity_account_overview_paynowbtn = ViewBindingUtils.castView(view, R.id.activity_account_overview_paynowbtn, "field 'btn_activity_account_overview_paynowbtn'", Button.class);
+        View view = Utils.findRequiredView(source, R.id.activity_account_overview_paynowbtn, "field 'btn_activity_account_overview_paynowbtn' and method 'callPaymentAccountByIdPaymentSch'");
+        target.btn_activity_account_overview_paynowbtn = Utils.castView(view, R.id.activity_account_overview_paynowbtn, "field 'btn_activity_account_overview_paynowbtn'", Button.class);
         viewPayNow = view;
         // The anonymous listeners capture the constructor parameter target, not the field.
         // Clearing this.target later does not stop these clicks from reaching the screen.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.callPaymentAccountByIdPaymentSch();
             }
 
         });
-        target.txtprimaryTextPaymentRemaining = ViewBindingUtils.findRequiredViewAsType(source, R.id.primaryTextPaymentRemainingTV, "field 'txtprimaryTextPaymentRemaining'", TextView.class);
-        target.txtecondaryTextPaymentRemaining = ViewBindingUtils.findRequiredViewAsType(source, R.id.secondaryTextPaymentRemainingTV, "field 'txtecondaryTextPaymentRemaining'", TextView.class);
-        target.rl_paymentSubmitted = ViewBindingUtils.findRequiredViewAsType(source, R.id.paymentSubmittedRL, "field 'rl_paymentSubmitted'", RelativeLayout.class);
-        target.txt_titlePaymentSubmitted = ViewBindingUtils.findRequiredViewAsType(source, R.id.titlePaymentSubmittedTV, "field 'txt_titlePaymentSubmitted'", TextView.class);
-        target.txt_primaryTextPaymentSubmitted = ViewBindingUtils.findRequiredViewAsType(source, R.id.primaryTextPaymentSubmittedTV, "field 'txt_primaryTextPaymentSubmitted'", TextView.class);
-        target.carImagePaymentSubmittedIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.carImagePaymentSubmittedIV, "field 'carImagePaymentSubmittedIV'", ImageView.class);
-        target.txt_secondaryTextPaymentSubmitted = ViewBindingUtils.findRequiredViewAsType(source, R.id.secondaryTextPaymentSubmittedTV, "field 'txt_secondaryTextPaymentSubmitted'", TextView.class);
+        target.txtprimaryTextPaymentRemaining = Utils.findRequiredViewAsType(source, R.id.primaryTextPaymentRemainingTV, "field 'txtprimaryTextPaymentRemaining'", TextView.class);
+        target.txtecondaryTextPaymentRemaining = Utils.findRequiredViewAsType(source, R.id.secondaryTextPaymentRemainingTV, "field 'txtecondaryTextPaymentRemaining'", TextView.class);
+        target.rl_paymentSubmitted = Utils.findRequiredViewAsType(source, R.id.paymentSubmittedRL, "field 'rl_paymentSubmitted'", RelativeLayout.class);
+        target.txt_titlePaymentSubmitted = Utils.findRequiredViewAsType(source, R.id.titlePaymentSubmittedTV, "field 'txt_titlePaymentSubmitted'", TextView.class);
+        target.txt_primaryTextPaymentSubmitted = Utils.findRequiredViewAsType(source, R.id.primaryTextPaymentSubmittedTV, "field 'txt_primaryTextPaymentSubmitted'", TextView.class);
+        target.carImagePaymentSubmittedIV = Utils.findRequiredViewAsType(source, R.id.carImagePaymentSubmittedIV, "field 'carImagePaymentSubmittedIV'", ImageView.class);
+        target.txt_secondaryTextPaymentSubmitted = Utils.findRequiredViewAsType(source, R.id.secondaryTextPaymentSubmittedTV, "field 'txt_secondaryTextPaymentSubmitted'", TextView.class);
         // The id ends in RR, but the view is still requested as a RelativeLayout. The id name says
         // nothing about the type.
-        target.rl_paymentScheduled = ViewBindingUtils.findRequiredViewAsType(source, R.id.paymentScheduledRR, "field 'rl_paymentScheduled'", RelativeLayout.class);
-        target.txt_titlePaymentScheduled = ViewBindingUtils.findRequiredViewAsType(source, R.id.titlePaymentScheduledTV, "field 'txt_titlePaymentScheduled'", TextView.class);
-        target.primaryTextPaymentSchedule = ViewBindingUtils.findRequiredViewAsType(source, R.id.primaryTextPaymentScheduleTV, "field 'primaryTextPaymentSchedule'", TextView.class);
-        target.secondaryTextPaymentSchedule = ViewBindingUtils.findRequiredViewAsType(source, R.id.secondaryTextPaymentScheduleTV, "field 'secondaryTextPaymentSchedule'", TextView.class);
-        target.img_carImagePaymentScheduled = ViewBindingUtils.findRequiredViewAsType(source, R.id.carImagePaymentScheduledIV, "field 'img_carImagePaymentScheduled'", ImageView.class);
-        target.paymentSubmittedImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.paymentSubmittedImage, "field 'paymentSubmittedImage'", ImageView.class);
-        target.rl_paymentLate = ViewBindingUtils.findRequiredViewAsType(source, R.id.paymentLateRR, "field 'rl_paymentLate'", RelativeLayout.class);
-        target.txt_titlePaymentlate = ViewBindingUtils.findRequiredViewAsType(source, R.id.titlePaymentlateTV, "field 'txt_titlePaymentlate'", TextView.class);
-        target.txt_primaryTextPaymentLate = ViewBindingUtils.findRequiredViewAsType(source, R.id.primaryTextPaymentLateTV, "field 'txt_primaryTextPaymentLate'", TextView.class);
-        target.txt_secondaryTextPaymentLate = ViewBindingUtils.findRequiredViewAsType(source, R.id.secondaryTextPaymentLateTV, "field 'txt_secondaryTextPaymentLate'", TextView.class);
-        target.img_carImagePaymentLate = ViewBindingUtils.findRequiredViewAsType(source, R.id.carImagePaymentLateIV, "field 'img_carImagePaymentLate'", ImageView.class);
-        target.rl_paymentCompleted = ViewBindingUtils.findRequiredViewAsType(source, R.id.paymentCompletedRL, "field 'rl_paymentCompleted'", RelativeLayout.class);
-        target.img_carImagePaymentCompleted = ViewBindingUtils.findRequiredViewAsType(source, R.id.carImagePaymentCompletedIV, "field 'img_carImagePaymentCompleted'", ImageView.class);
-        target.txt_titlePaymentCompleted = ViewBindingUtils.findRequiredViewAsType(source, R.id.titlePaymentCompletedTV, "field 'txt_titlePaymentCompleted'", TextView.class);
-        target.txt_primaryTextPaymentCompleted = ViewBindingUtils.findRequiredViewAsType(source, R.id.primaryTextPaymentCompletedTV, "field 'txt_primaryTextPaymentCompleted'", TextView.class);
-        target.txt_secondaryTextPaymentCompleted = ViewBindingUtils.findRequiredViewAsType(source, R.id.secondaryTextPaymentCompletedTV, "field 'txt_secondaryTextPaymentCompleted'", TextView.class);
-        target.rl_pastDue = ViewBindingUtils.findRequiredViewAsType(source, R.id.pastDueRL, "field 'rl_pastDue'", RelativeLayout.class);
-        target.txt_titlePastDue = ViewBindingUtils.findRequiredViewAsType(source, R.id.titlePastDueTV, "field 'txt_titlePastDue'", TextView.class);
-        target.img_carImagePastDue = ViewBindingUtils.findRequiredViewAsType(source, R.id.carImagePastDueIV, "field 'img_carImagePastDue'", ImageView.class);
-        target.txt_primaryTextPastDue = ViewBindingUtils.findRequiredViewAsType(source, R.id.primaryTextPastDueTV, "field 'txt_primaryTextPastDue'", TextView.class);
-        target.txt_secondaryTextPastDue = ViewBindingUtils.findRequiredViewAsType(source, R.id.secondaryTextPastDueTV, "field 'txt_secondaryTextPastDue'", TextView.class);
+        target.rl_paymentScheduled = Utils.findRequiredViewAsType(source, R.id.paymentScheduledRR, "field 'rl_paymentScheduled'", RelativeLayout.class);
+        target.txt_titlePaymentScheduled = Utils.findRequiredViewAsType(source, R.id.titlePaymentScheduledTV, "field 'txt_titlePaymentScheduled'", TextView.class);
+        target.primaryTextPaymentSchedule = Utils.findRequiredViewAsType(source, R.id.primaryTextPaymentScheduleTV, "field 'primaryTextPaymentSchedule'", TextView.class);
+        target.secondaryTextPaymentSchedule = Utils.findRequiredViewAsType(source, R.id.secondaryTextPaymentScheduleTV, "field 'secondaryTextPaymentSchedule'", TextView.class);
+        target.img_carImagePaymentScheduled = Utils.findRequiredViewAsType(source, R.id.carImagePaymentScheduledIV, "field 'img_carImagePaymentScheduled'", ImageView.class);
+        target.paymentSubmittedImage = Utils.findRequiredViewAsType(source, R.id.paymentSubmittedImage, "field 'paymentSubmittedImage'", ImageView.class);
+        target.rl_paymentLate = Utils.findRequiredViewAsType(source, R.id.paymentLateRR, "field 'rl_paymentLate'", RelativeLayout.class);
+        target.txt_titlePaymentlate = Utils.findRequiredViewAsType(source, R.id.titlePaymentlateTV, "field 'txt_titlePaymentlate'", TextView.class);
+        target.txt_primaryTextPaymentLate = Utils.findRequiredViewAsType(source, R.id.primaryTextPaymentLateTV, "field 'txt_primaryTextPaymentLate'", TextView.class);
+        target.txt_secondaryTextPaymentLate = Utils.findRequiredViewAsType(source, R.id.secondaryTextPaymentLateTV, "field 'txt_secondaryTextPaymentLate'", TextView.class);
+        target.img_carImagePaymentLate = Utils.findRequiredViewAsType(source, R.id.carImagePaymentLateIV, "field 'img_carImagePaymentLate'", ImageView.class);
+        target.rl_paymentCompleted = Utils.findRequiredViewAsType(source, R.id.paymentCompletedRL, "field 'rl_paymentCompleted'", RelativeLayout.class);
+        target.img_carImagePaymentCompleted = Utils.findRequiredViewAsType(source, R.id.carImagePaymentCompletedIV, "field 'img_carImagePaymentCompleted'", ImageView.class);
+        target.txt_titlePaymentCompleted = Utils.findRequiredViewAsType(source, R.id.titlePaymentCompletedTV, "field 'txt_titlePaymentCompleted'", TextView.class);
+        target.txt_primaryTextPaymentCompleted = Utils.findRequiredViewAsType(source, R.id.primaryTextPaymentCompletedTV, "field 'txt_primaryTextPaymentCompleted'", TextView.class);
+        target.txt_secondaryTextPaymentCompleted = Utils.findRequiredViewAsType(source, R.id.secondaryTextPaymentCompletedTV, "field 'txt_secondaryTextPaymentCompleted'", TextView.class);
+        target.rl_pastDue = Utils.findRequiredViewAsType(source, R.id.pastDueRL, "field 'rl_pastDue'", RelativeLayout.class);
+        target.txt_titlePastDue = Utils.findRequiredViewAsType(source, R.id.titlePastDueTV, "field 'txt_titlePastDue'", TextView.class);
+        target.img_carImagePastDue = Utils.findRequiredViewAsType(source, R.id.carImagePastDueIV, "field 'img_carImagePastDue'", ImageView.class);
+        target.txt_primaryTextPastDue = Utils.findRequiredViewAsType(source, R.id.primaryTextPastDueTV, "field 'txt_primaryTextPastDue'", TextView.class);
+        target.txt_secondaryTextPastDue = Utils.findRequiredViewAsType(source, R.id.secondaryTextPastDueTV, "field 'txt_secondaryTextPastDue'", TextView.class);
         // The id starts with a capital letter (PastDueImage) while the field does not. Ids must
         // match the generated R names exactly.
-        target.pastDueImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.PastDueImage, "field 'pastDueImage'", ImageView.class);
-        target.scrollview = ViewBindingUtils.findRequiredViewAsType(source, R.id.scrollviewAccountOverview, "field 'scrollview'", ScrollView.class);
-        target.footerLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.footerLayout, "field 'footerLayout'", LinearLayout.class);
-        target.dueDateTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.dueDateTextView, "field 'dueDateTextView'", TextView.class);
-        target.dueDateValueTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.dueDateValueTextView, "field 'dueDateValueTextView'", TextView.class);
-        target.totalDueTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.totalDueTextView, "field 'totalDueTextView'", TextView.class);
-        target.totalDueValueTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.totalDueValueTextView, "field 'totalDueValueTextView'", TextView.class);
-        target.ll_payLiabilityBottomLL = ViewBindingUtils.findRequiredViewAsType(source, R.id.payLiabilityBottomLL, "field 'll_payLiabilityBottomLL'", LinearLayout.class);
-        target.screenTitleTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_title, "field 'screenTitleTv'", TextView.class);
+        target.pastDueImage = Utils.findRequiredViewAsType(source, R.id.PastDueImage, "field 'pastDueImage'", ImageView.class);
+        target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollviewAccountOverview, "field 'scrollview'", ScrollView.class);
+        target.footerLayout = Utils.findRequiredViewAsType(source, R.id.footerLayout, "field 'footerLayout'", LinearLayout.class);
+        target.dueDateTextView = Utils.findRequiredViewAsType(source, R.id.dueDateTextView, "field 'dueDateTextView'", TextView.class);
+        target.dueDateValueTextView = Utils.findRequiredViewAsType(source, R.id.dueDateValueTextView, "field 'dueDateValueTextView'", TextView.class);
+        target.totalDueTextView = Utils.findRequiredViewAsType(source, R.id.totalDueTextView, "field 'totalDueTextView'", TextView.class);
+        target.totalDueValueTextView = Utils.findRequiredViewAsType(source, R.id.totalDueValueTextView, "field 'totalDueValueTextView'", TextView.class);
+        target.ll_payLiabilityBottomLL = Utils.findRequiredViewAsType(source, R.id.payLiabilityBottomLL, "field 'll_payLiabilityBottomLL'", LinearLayout.class);
+        target.screenTitleTv = Utils.findRequiredViewAsType(source, R.id.screen_title, "field 'screenTitleTv'", TextView.class);
         // Reuses the same local view for each clickable control. Each listener is set right after
         // its own lookup, so it attaches to the view just found.
-        view = ViewBindingUtils.findRequiredView(source, R.id.left_image_icon, "field 'leftImageIcon' and method 'handleHomeBtnClick'");
-        target.leftImageIcon = ViewBindingUtils.castView(view, R.id.left_image_icon, "field 'leftImageIcon'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.left_image_icon, "field 'leftImageIcon' and method 'handleHomeBtnClick'");
+        target.leftImageIcon = Utils.castView(view, R.id.left_image_icon, "field 'leftImageIcon'", ImageView.class);
         viewHome = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.handleHomeBtnClick();
@@ -132,92 +132,92 @@ public class LiabilityDueActivityScreen_ViewBinding implements Unbinder {
         });
         // The past-due, remaining-payment, scheduled-pay and global-alert buttons each call a
         // different handler on the screen. Swapping ids here would start a different payment path.
-        view = ViewBindingUtils.findRequiredView(source, R.id.payLiabilitiesPastDueButton, "field 'payLiabilitiesPastDueButton' and method 'callPaymentAccountByIdPastDue'");
-        target.payLiabilitiesPastDueButton = ViewBindingUtils.castView(view, R.id.payLiabilitiesPastDueButton, "field 'payLiabilitiesPastDueButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.payLiabilitiesPastDueButton, "field 'payLiabilitiesPastDueButton' and method 'callPaymentAccountByIdPastDue'");
+        target.payLiabilitiesPastDueButton = Utils.castView(view, R.id.payLiabilitiesPastDueButton, "field 'payLiabilitiesPastDueButton'", Button.class);
         viewPastDue = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.callPaymentAccountByIdPastDue();
             }
 
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.payLiabilitiesPaymentRemainingButton, "field 'payLiabilitiesPaymentRemainingButton' and method 'callPaymentAccountByIdDueDate'");
-        target.payLiabilitiesPaymentRemainingButton = ViewBindingUtils.castView(view, R.id.payLiabilitiesPaymentRemainingButton, "field 'payLiabilitiesPaymentRemainingButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.payLiabilitiesPaymentRemainingButton, "field 'payLiabilitiesPaymentRemainingButton' and method 'callPaymentAccountByIdDueDate'");
+        target.payLiabilitiesPaymentRemainingButton = Utils.castView(view, R.id.payLiabilitiesPaymentRemainingButton, "field 'payLiabilitiesPaymentRemainingButton'", Button.class);
         viewPaymentRemaining = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.callPaymentAccountByIdDueDate();
             }
 
         });
-        view = ViewBindingUtils.findRequiredView(source, R.id.editPayPaymentScheduledButton, "field 'editPayPaymentScheduledButton' and method 'callForEditPaymentScreen'");
+        view = Utils.findRequiredView(source, R.id.editPayPaymentScheduledButton, "field 'editPayPaymentScheduledButton' and method 'callForEditPaymentScreen'");
         // This is typed as TextView, not Button, so the layout may use any TextView for it. A
         // Button also works, because Button extends TextView. Narrowing the field to Button would
         // require a Button in every layout that has this id.
-        target.editPayPaymentScheduledButton = ViewBindingUtils.castView(view, R.id.editPayPaymentScheduledButton, "field 'editPayPaymentScheduledButton'", TextView.class);
+        target.editPayPaymentScheduledButton = Utils.castView(view, R.id.editPayPaymentScheduledButton, "field 'editPayPaymentScheduledButton'", TextView.class);
         viewEditPayment = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.callForEditPaymentScreen();
             }
 
         });
-        target.ll_global_alert_liability_layout = ViewBindingUtils.findRequiredViewAsType(source, R.id.global_alerts_Liability_Due_LL, "field 'll_global_alert_liability_layout'", LinearLayout.class);
-        target.global_alerts__Liability_Due_Textview = ViewBindingUtils.findRequiredViewAsType(source, R.id.global_alerts_Liability_Due_TextView, "field 'global_alerts__Liability_Due_Textview'", TextView.class);
-        view = ViewBindingUtils.findRequiredView(source, R.id.GbAlertPayLiabilityBtnLiabilityDue, "field 'GbAlertPayLiabilityBtnLiabilityDue' and method 'callPaymentAccountByIdGlobalAlerts'");
+        target.ll_global_alert_liability_layout = Utils.findRequiredViewAsType(source, R.id.global_alerts_Liability_Due_LL, "field 'll_global_alert_liability_layout'", LinearLayout.class);
+        target.global_alerts__Liability_Due_Textview = Utils.findRequiredViewAsType(source, R.id.global_alerts_Liability_Due_TextView, "field 'global_alerts__Liability_Due_Textview'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.GbAlertPayLiabilityBtnLiabilityDue, "field 'GbAlertPayLiabilityBtnLiabilityDue' and method 'callPaymentAccountByIdGlobalAlerts'");
         // Typed as TextView for the same reason as the edit button. The global alert pay control
         // does not have to be a Button in the layout.
-        target.GbAlertPayLiabilityBtnLiabilityDue = ViewBindingUtils.castView(view, R.id.GbAlertPayLiabilityBtnLiabilityDue, "field 'GbAlertPayLiabilityBtnLiabilityDue'", TextView.class);
+        target.GbAlertPayLiabilityBtnLiabilityDue = Utils.castView(view, R.id.GbAlertPayLiabilityBtnLiabilityDue, "field 'GbAlertPayLiabilityBtnLiabilityDue'", TextView.class);
         viewGlobalAlertPay = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.callPaymentAccountByIdGlobalAlerts();
             }
 
         });
-        target.newAccountLL = ViewBindingUtils.findRequiredViewAsType(source, R.id.newAccountLL, "field 'newAccountLL'", LinearLayout.class);
-        target.addAnAccountTV = ViewBindingUtils.findRequiredViewAsType(source, R.id.addAnAccountTV, "field 'addAnAccountTV'", TextView.class);
-        target.newCarTV = ViewBindingUtils.findRequiredViewAsType(source, R.id.newCarTV, "field 'newCarTV'", TextView.class);
+        target.newAccountLL = Utils.findRequiredViewAsType(source, R.id.newAccountLL, "field 'newAccountLL'", LinearLayout.class);
+        target.addAnAccountTV = Utils.findRequiredViewAsType(source, R.id.addAnAccountTV, "field 'addAnAccountTV'", TextView.class);
+        target.newCarTV = Utils.findRequiredViewAsType(source, R.id.newCarTV, "field 'newCarTV'", TextView.class);
         // A LinearLayout is used as the click target, so the whole row responds to taps, not a
         // single child.
-        view = ViewBindingUtils.findRequiredView(source, R.id.activityll, "field 'activityll' and method 'activityScreen'");
-        target.activityll = ViewBindingUtils.castView(view, R.id.activityll, "field 'activityll'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.activityll, "field 'activityll' and method 'activityScreen'");
+        target.activityll = Utils.castView(view, R.id.activityll, "field 'activityll'", LinearLayout.class);
         viewActivity = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.activityScreen();
             }
 
         });
-        target.editpaymentlinearlayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.editpaymentlinearlayout, "field 'editpaymentlinearlayout'", LinearLayout.class);
+        target.editpaymentlinearlayout = Utils.findRequiredViewAsType(source, R.id.editpaymentlinearlayout, "field 'editpaymentlinearlayout'", LinearLayout.class);
         // The account-details button gets both a field and a click handler. Removing either one
         // means editing the description text too.
-        view = ViewBindingUtils.findRequiredView(source, R.id.goToAccountDetailsButton, "field 'goToAccountDetailsButton' and method 'onAccountDetailsClicked'");
-        target.goToAccountDetailsButton = ViewBindingUtils.castView(view, R.id.goToAccountDetailsButton, "field 'goToAccountDetailsButton'", Button.class);
+        view = Utils.findRequiredView(source, R.id.goToAccountDetailsButton, "field 'goToAccountDetailsButton' and method 'onAccountDetailsClicked'");
+        target.goToAccountDetailsButton = Utils.castView(view, R.id.goToAccountDetailsButton, "field 'goToAccountDetailsButton'", Button.class);
         viewAccountDetails = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onAccountDetailsClicked();
             }
 
         });
-        target.primaryTextleaseClosedTV = ViewBindingUtils.findRequiredViewAsType(source, R.id.primaryTextleaseClosedTV, "field 'primaryTextleaseClosedTV'", TextView.class);
-        target.emerNotif_LL = ViewBindingUtils.findRequiredViewAsType(source, R.id.emerNotif_LL, "field 'emerNotif_LL'", LinearLayout.class);
+        target.primaryTextleaseClosedTV = Utils.findRequiredViewAsType(source, R.id.primaryTextleaseClosedTV, "field 'primaryTextleaseClosedTV'", TextView.class);
+        target.emerNotif_LL = Utils.findRequiredViewAsType(source, R.id.emerNotif_LL, "field 'emerNotif_LL'", LinearLayout.class);
         // The id says textview, but the view behind it must be a WebView, because the lookup asks
         // for WebView.class. Renaming the id or changing the widget has to keep the two in step.
-        target.emerNotif_webview = ViewBindingUtils.findRequiredViewAsType(source, R.id.emerNotif_textview, "field 'emerNotif_webview'", WebView.class);
+        target.emerNotif_webview = Utils.findRequiredViewAsType(source, R.id.emerNotif_textview, "field 'emerNotif_webview'", WebView.class);
 
         // Only a handler is bound here. The screen gets no field for the settings icon, so it can
         // only react to its clicks.
-        view = ViewBindingUtils.findRequiredView(source, R.id.right_image_icon, "method 'handleSettingsBtnClick'");
+        view = Utils.findRequiredView(source, R.id.right_image_icon, "method 'handleSettingsBtnClick'");
         viewSettings = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.handleSettingsBtnClick();
@@ -227,9 +227,9 @@ public class LiabilityDueActivityScreen_ViewBinding implements Unbinder {
 
         // Like the settings icon, the add-an-account layout gets a click handler and no field on
         // the screen.
-        view = ViewBindingUtils.findRequiredView(source, R.id.add_an_account_btn_layout, "method 'handleAddAnAccountBtnClick'");
+        view = Utils.findRequiredView(source, R.id.add_an_account_btn_layout, "method 'handleAddAnAccountBtnClick'");
         viewAddAnAccount = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.handleAddAnAccountBtnClick();

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoginActivity's views and registration click, and releases them on unbind.
@@ -31,25 +31,25 @@ public class LoginActivity_ViewBinding implements Unbinder {
     View view;
     // The two logo fields use the optional lookup, so a layout may leave them out. Both are
     // @Nullable on the activity.
-    target.iv_logo_inf = ViewBindingUtils.findOptionalViewAsType(source, R.id.iv_logo_inf, "field 'iv_logo_inf'", ImageView.class);
-    target.iv_logo_nissan = ViewBindingUtils.findOptionalViewAsType(source, R.id.iv_logo, "field 'iv_logo_nissan'", ImageView.class);
+    target.iv_logo_inf = Utils.findOptionalViewAsType(source, R.id.iv_logo_inf, "field 'iv_logo_inf'", ImageView.class);
+    target.iv_logo_nissan = Utils.findOptionalViewAsType(source, R.id.iv_logo, "field 'iv_logo_nissan'", ImageView.class);
     // Required views. applyFonts and onCreate dereference these directly.
-    target.parentRL = ViewBindingUtils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentRL'", ConstraintLayout.class);
-    target.loginButton = ViewBindingUtils.findRequiredViewAsType(source, R.id.btn_login, "field 'loginButton'", Button.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_register_user, "field 'registerUserBtn' and method 'handleNewUserRegistration'");
-    target.registerUserBtn = ViewBindingUtils.castView(view, R.id.btn_register_user, "field 'registerUserBtn'", Button.class);
+    target.parentRL = Utils.findRequiredViewAsType(source, R.id.parentLayout, "field 'parentRL'", ConstraintLayout.class);
+    target.loginButton = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'loginButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_register_user, "field 'registerUserBtn' and method 'handleNewUserRegistration'");
+    target.registerUserBtn = Utils.castView(view, R.id.btn_register_user, "field 'registerUserBtn'", Button.class);
     // The view is kept here so its click listener can be removed after the target fields are
     // cleared.
     registerUserView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.handleNewUserRegistration();
       }
     });
-    target.tvPageName = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvPageName'", TextView.class);
-    target.tvLoginText = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_login, "field 'tvLoginText'", TextView.class);
-    target.tvRegister = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_register, "field 'tvRegister'", TextView.class);
+    target.tvPageName = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvPageName'", TextView.class);
+    target.tvLoginText = Utils.findRequiredViewAsType(source, R.id.tv_login, "field 'tvLoginText'", TextView.class);
+    target.tvRegister = Utils.findRequiredViewAsType(source, R.id.tv_register, "field 'tvRegister'", TextView.class);
   }
 
   /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the WebView, code label and progress overlay for WSO2LoginActivity. All four are required.
@@ -24,10 +24,10 @@ public class WSO2LoginActivity_ViewBinding implements Unbinder {
   public WSO2LoginActivity_ViewBinding(WSO2LoginActivity target, View source) {
     this.target = target;
 
-    target.wsoTwoWebView = ViewBindingUtils.findRequiredViewAsType(source, R.id.wso2WebView, "field 'wsoTwoWebView'", WebView.class);
-    target.wsoTwoLoginCode = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtCode, "field 'wsoTwoLoginCode'", TextView.class);
-    target.progressLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'progressLayout'", RelativeLayout.class);
-    target.progressBarMessageTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_progress_label, "field 'progressBarMessageTv'", TextView.class);
+    target.wsoTwoWebView = Utils.findRequiredViewAsType(source, R.id.wso2WebView, "field 'wsoTwoWebView'", WebView.class);
+    target.wsoTwoLoginCode = Utils.findRequiredViewAsType(source, R.id.txtCode, "field 'wsoTwoLoginCode'", TextView.class);
+    target.progressLayout = Utils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'progressLayout'", RelativeLayout.class);
+    target.progressBarMessageTv = Utils.findRequiredViewAsType(source, R.id.tv_progress_label, "field 'progressBarMessageTv'", TextView.class);
   }
 
   /**

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.nissan.welvavan.R;
 import com.welvavan.tools.swipe_button.SwipeButton;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MakePaymentScreen's layout views into its fields and wires six click handlers to its
@@ -53,68 +53,68 @@ public class MakePaymentScreen_ViewBinding implements Unbinder {
     // Reused for each clickable view. It is looked up once, cast into the screen's field, stored
     // for unbinding, and then given its listener.
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.ViewIds.actionbar_closebutton_close_icon_imgview, "field 'img_actionbar_closebutton_close_icon' and method 'closeButton'");
-    target.img_actionbar_closebutton_close_icon = ViewBindingUtils.castView(view, R.ViewIds.actionbar_closebutton_close_icon_imgview, "field 'img_actionbar_closebutton_close_icon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.actionbar_closebutton_close_icon_imgview, "field 'img_actionbar_closebutton_close_icon' and method 'closeButton'");
+    target.img_actionbar_closebutton_close_icon = Utils.castView(view, R.ViewIds.actionbar_closebutton_close_icon_imgview, "field 'img_actionbar_closebutton_close_icon'", ImageView.class);
     closeIconView = view;
     // The anonymous listener captures target, so this view holds a reference to the screen until
     // unbind() removes the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.closeButton();
       }
     });
-    target.container = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.container, "field 'container'", FrameLayout.class);
-    target.paymentAmountItemTopRL = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.paymentAmountItemTopRL, "field 'paymentAmountItemTopRL'", RelativeLayout.class);
-    target.paymentDateTopLL = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.paymentDateTopLL, "field 'paymentDateTopLL'", LinearLayout.class);
-    target.paymentMethodTopLL = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.paymentMethodTopLL, "field 'paymentMethodTopLL'", LinearLayout.class);
-    target.action_bar_close_button_parentlinear = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.action_bar_close_button_parentlinear, "field 'action_bar_close_button_parentlinear'", LinearLayout.class);
-    target.txt_makepayment_payment_type = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_txt, "field 'txt_makepayment_payment_type'", TextView.class);
-    target.layoutLoadingProgress = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.layout_loading_progress, "field 'layoutLoadingProgress'", RelativeLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, R.ViewIds.makepayment_payment_type_onetime_btn, "field 'btn_makepayment_payment_type_onetime' and method 'onClickOneTime'");
-    target.btn_makepayment_payment_type_onetime = ViewBindingUtils.castView(view, R.ViewIds.makepayment_payment_type_onetime_btn, "field 'btn_makepayment_payment_type_onetime'", Button.class);
+    target.container = Utils.findRequiredViewAsType(source, R.ViewIds.container, "field 'container'", FrameLayout.class);
+    target.paymentAmountItemTopRL = Utils.findRequiredViewAsType(source, R.ViewIds.paymentAmountItemTopRL, "field 'paymentAmountItemTopRL'", RelativeLayout.class);
+    target.paymentDateTopLL = Utils.findRequiredViewAsType(source, R.ViewIds.paymentDateTopLL, "field 'paymentDateTopLL'", LinearLayout.class);
+    target.paymentMethodTopLL = Utils.findRequiredViewAsType(source, R.ViewIds.paymentMethodTopLL, "field 'paymentMethodTopLL'", LinearLayout.class);
+    target.action_bar_close_button_parentlinear = Utils.findRequiredViewAsType(source, R.ViewIds.action_bar_close_button_parentlinear, "field 'action_bar_close_button_parentlinear'", LinearLayout.class);
+    target.txt_makepayment_payment_type = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_txt, "field 'txt_makepayment_payment_type'", TextView.class);
+    target.layoutLoadingProgress = Utils.findRequiredViewAsType(source, R.ViewIds.layout_loading_progress, "field 'layoutLoadingProgress'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.ViewIds.makepayment_payment_type_onetime_btn, "field 'btn_makepayment_payment_type_onetime' and method 'onClickOneTime'");
+    target.btn_makepayment_payment_type_onetime = Utils.castView(view, R.ViewIds.makepayment_payment_type_onetime_btn, "field 'btn_makepayment_payment_type_onetime'", Button.class);
     oneTimeButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickOneTime();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.ViewIds.makepayment_payment_type_recurringbtn_btn, "field 'btn_makepayment_payment_type_recurring' and method 'onClickRecurring'");
-    target.btn_makepayment_payment_type_recurring = ViewBindingUtils.castView(view, R.ViewIds.makepayment_payment_type_recurringbtn_btn, "field 'btn_makepayment_payment_type_recurring'", Button.class);
+    view = Utils.findRequiredView(source, R.ViewIds.makepayment_payment_type_recurringbtn_btn, "field 'btn_makepayment_payment_type_recurring' and method 'onClickRecurring'");
+    target.btn_makepayment_payment_type_recurring = Utils.castView(view, R.ViewIds.makepayment_payment_type_recurringbtn_btn, "field 'btn_makepayment_payment_type_recurring'", Button.class);
     recurringButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClickRecurring();
       }
     });
-    target.makepayment_payment_type_onetime_big_btn = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_onetime_big_btn, "field 'makepayment_payment_type_onetime_big_btn'", Button.class);
-    target.makepayment_payment_type_recurringbtn_big_btn = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_recurringbtn_big_btn, "field 'makepayment_payment_type_recurringbtn_big_btn'", Button.class);
-    target.txtpaymentamount = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_titletext, "field 'txtpaymentamount'", TextView.class);
-    target.txtpaymentdate = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_date_titletext, "field 'txtpaymentdate'", TextView.class);
-    target.txtpaymentmethod = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_paymentmethod_titletext, "field 'txtpaymentmethod'", TextView.class);
-    target.txtpaymentamountvalue = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_value, "field 'txtpaymentamountvalue'", TextView.class);
-    target.txtpaymentdatevalue = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_date_value, "field 'txtpaymentdatevalue'", TextView.class);
-    target.txtpaymentmethodvalue = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_paymentmethod_value, "field 'txtpaymentmethodvalue'", TextView.class);
+    target.makepayment_payment_type_onetime_big_btn = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_onetime_big_btn, "field 'makepayment_payment_type_onetime_big_btn'", Button.class);
+    target.makepayment_payment_type_recurringbtn_big_btn = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_recurringbtn_big_btn, "field 'makepayment_payment_type_recurringbtn_big_btn'", Button.class);
+    target.txtpaymentamount = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_titletext, "field 'txtpaymentamount'", TextView.class);
+    target.txtpaymentdate = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_date_titletext, "field 'txtpaymentdate'", TextView.class);
+    target.txtpaymentmethod = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_paymentmethod_titletext, "field 'txtpaymentmethod'", TextView.class);
+    target.txtpaymentamountvalue = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_value, "field 'txtpaymentamountvalue'", TextView.class);
+    target.txtpaymentdatevalue = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_date_value, "field 'txtpaymentdatevalue'", TextView.class);
+    target.txtpaymentmethodvalue = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_paymentmethod_value, "field 'txtpaymentmethodvalue'", TextView.class);
     // On these three rows the field names and ids do not match: the hint ids feed the totaldue,
     // today and checking fields. The id decides which view is bound.
-    target.txt_makepayment_row_tv_totaldue = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_hint, "field 'txt_makepayment_row_tv_totaldue'", TextView.class);
-    target.txt_makepayment_row_tv_today = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_date_hint, "field 'txt_makepayment_row_tv_today'", TextView.class);
-    target.txt_makepayment_row_tv_checking = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_paymentmethod_hint, "field 'txt_makepayment_row_tv_checking'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.ViewIds.makepayment_row_navigatetootherpage_img, "field 'imgPaymentAmount' and method 'clickForPaymentAmountPage'");
-    target.imgPaymentAmount = ViewBindingUtils.castView(view, R.ViewIds.makepayment_row_navigatetootherpage_img, "field 'imgPaymentAmount'", ImageView.class);
+    target.txt_makepayment_row_tv_totaldue = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_hint, "field 'txt_makepayment_row_tv_totaldue'", TextView.class);
+    target.txt_makepayment_row_tv_today = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_date_hint, "field 'txt_makepayment_row_tv_today'", TextView.class);
+    target.txt_makepayment_row_tv_checking = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_paymentmethod_hint, "field 'txt_makepayment_row_tv_checking'", TextView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.makepayment_row_navigatetootherpage_img, "field 'imgPaymentAmount' and method 'clickForPaymentAmountPage'");
+    target.imgPaymentAmount = Utils.castView(view, R.ViewIds.makepayment_row_navigatetootherpage_img, "field 'imgPaymentAmount'", ImageView.class);
     paymentAmountArrowView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.clickForPaymentAmountPage();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.ViewIds.makepayment_row_navigatetootherpage_date_img, "field 'imgDate' and method 'switchToDatePage'");
-    target.imgDate = ViewBindingUtils.castView(view, R.ViewIds.makepayment_row_navigatetootherpage_date_img, "field 'imgDate'", ImageView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.makepayment_row_navigatetootherpage_date_img, "field 'imgDate' and method 'switchToDatePage'");
+    target.imgDate = Utils.castView(view, R.ViewIds.makepayment_row_navigatetootherpage_date_img, "field 'imgDate'", ImageView.class);
     dateArrowView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.switchToDatePage();
@@ -122,19 +122,19 @@ public class MakePaymentScreen_ViewBinding implements Unbinder {
     });
     // The handler is called under this exact spelling. Renaming the method on the screen must be
     // repeated here, or this stops compiling.
-    view = ViewBindingUtils.findRequiredView(source, R.ViewIds.makepayment_row_navigatetootherpage_paymentmethod_img, "field 'imgPaymentMethod' and method 'goToAPymentMethod'");
-    target.imgPaymentMethod = ViewBindingUtils.castView(view, R.ViewIds.makepayment_row_navigatetootherpage_paymentmethod_img, "field 'imgPaymentMethod'", ImageView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.makepayment_row_navigatetootherpage_paymentmethod_img, "field 'imgPaymentMethod' and method 'goToAPymentMethod'");
+    target.imgPaymentMethod = Utils.castView(view, R.ViewIds.makepayment_row_navigatetootherpage_paymentmethod_img, "field 'imgPaymentMethod'", ImageView.class);
     paymentMethodArrowView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.goToAPymentMethod();
       }
     });
-    target.imgCarImage = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_carimage_img, "field 'imgCarImage'", ImageView.class);
-    target.makepayment_payment_type_slide = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_slide, "field 'makepayment_payment_type_slide'", SwipeButton.class);
-    target.img_makepayment_payment_type_slide_completeted = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_slide_completeted_img, "field 'img_makepayment_payment_type_slide_completeted'", ImageView.class);
-    target.txtmakepayment_payment_type_txtbottm_comment = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_txtbottm_comment, "field 'txtmakepayment_payment_type_txtbottm_comment'", TextView.class);
+    target.imgCarImage = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_carimage_img, "field 'imgCarImage'", ImageView.class);
+    target.makepayment_payment_type_slide = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_slide, "field 'makepayment_payment_type_slide'", SwipeButton.class);
+    target.img_makepayment_payment_type_slide_completeted = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_slide_completeted_img, "field 'img_makepayment_payment_type_slide_completeted'", ImageView.class);
+    target.txtmakepayment_payment_type_txtbottm_comment = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_txtbottm_comment, "field 'txtmakepayment_payment_type_txtbottm_comment'", TextView.class);
   }
 
   /**

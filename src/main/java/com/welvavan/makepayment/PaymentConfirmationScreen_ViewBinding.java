@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the confirmation screen's four text views. No listeners are set here because done gets its
@@ -23,10 +23,10 @@ public class PaymentConfirmationScreen_ViewBinding implements Unbinder {
   public PaymentConfirmationScreen_ViewBinding(PaymentConfirmationScreen target, View source) {
     this.target = target;
 
-    target.scheduledMessage = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.scheduledMessage, "field 'scheduledMessage'", TextView.class);
-    target.thankYouText = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.thankYouText, "field 'thankYouText'", TextView.class);
-    target.done = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.done, "field 'done'", TextView.class);
-    target.paymentAmount = ViewBindingUtils.findRequiredViewAsType(source, R.ViewIds.amount, "field 'paymentAmount'", TextView.class);
+    target.scheduledMessage = Utils.findRequiredViewAsType(source, R.ViewIds.scheduledMessage, "field 'scheduledMessage'", TextView.class);
+    target.thankYouText = Utils.findRequiredViewAsType(source, R.ViewIds.thankYouText, "field 'thankYouText'", TextView.class);
+    target.done = Utils.findRequiredViewAsType(source, R.ViewIds.done, "field 'done'", TextView.class);
+    target.paymentAmount = Utils.findRequiredViewAsType(source, R.ViewIds.amount, "field 'paymentAmount'", TextView.class);
   }
 
   @Override

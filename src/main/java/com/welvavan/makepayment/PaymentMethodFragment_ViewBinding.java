@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds each view field of PaymentMethodFragment from the inflated layout and wires the two click
@@ -44,11 +44,11 @@ public class PaymentMethodFragment_ViewBinding implements Unbinder
     // view is reused for the two clickable views, because each needs both a field cast and a
     // listener.
     View view;
-    target.txt_fragment_payment_account_text = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragment_payment_account_text, "field 'txt_fragment_payment_account_text'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.left_arrow, "field 'imgBackToPaymentScreen' and method 'onClick'");
-    target.imgBackToPaymentScreen = ViewBindingUtils.castView(view, R.id.left_arrow, "field 'imgBackToPaymentScreen'", ImageView.class);
+    target.txt_fragment_payment_account_text = Utils.findRequiredViewAsType(source, R.id.fragment_payment_account_text, "field 'txt_fragment_payment_account_text'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.left_arrow, "field 'imgBackToPaymentScreen' and method 'onClick'");
+    target.imgBackToPaymentScreen = Utils.castView(view, R.id.left_arrow, "field 'imgBackToPaymentScreen'", ImageView.class);
     leftArrowView = view;
-    view.setOnClickListener(new ClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View p0)
@@ -56,16 +56,16 @@ public class PaymentMethodFragment_ViewBinding implements Unbinder
         target.onClick();
       }
     });
-    target.txt_screen_header = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'txt_screen_header'", TextView.class);
-    target.txt_fragment_payment_method_txt_header = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragment_payment_method_txt_header, "field 'txt_fragment_payment_method_txt_header'", TextView.class);
-    target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragment_payment_method_recycler_v, "field 'recyclerView'", RecyclerView.class);
-    target.txt_tv_payment_method_text_hint = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_payment_method_text_hint, "field 'txt_tv_payment_method_text_hint'", TextView.class);
-    target.fragment_method_successfull_ll = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragment_method_successfull_ll, "field 'fragment_method_successfull_ll'", LinearLayout.class);
-    target.txt_fragment_method_successfull_txt = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragment_method_successfull_txt, "field 'txt_fragment_method_successfull_txt'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.fragment_payment_method_add_btn, "field 'btn_fragment_payment_method_add' and method 'navigateToAddAccount'");
-    target.btn_fragment_payment_method_add = ViewBindingUtils.castView(view, R.id.fragment_payment_method_add_btn, "field 'btn_fragment_payment_method_add'", Button.class);
+    target.txt_screen_header = Utils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'txt_screen_header'", TextView.class);
+    target.txt_fragment_payment_method_txt_header = Utils.findRequiredViewAsType(source, R.id.fragment_payment_method_txt_header, "field 'txt_fragment_payment_method_txt_header'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_payment_method_recycler_v, "field 'recyclerView'", RecyclerView.class);
+    target.txt_tv_payment_method_text_hint = Utils.findRequiredViewAsType(source, R.id.tv_payment_method_text_hint, "field 'txt_tv_payment_method_text_hint'", TextView.class);
+    target.fragment_method_successfull_ll = Utils.findRequiredViewAsType(source, R.id.fragment_method_successfull_ll, "field 'fragment_method_successfull_ll'", LinearLayout.class);
+    target.txt_fragment_method_successfull_txt = Utils.findRequiredViewAsType(source, R.id.fragment_method_successfull_txt, "field 'txt_fragment_method_successfull_txt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_payment_method_add_btn, "field 'btn_fragment_payment_method_add' and method 'navigateToAddAccount'");
+    target.btn_fragment_payment_method_add = Utils.castView(view, R.id.fragment_payment_method_add_btn, "field 'btn_fragment_payment_method_add'", Button.class);
     addButtonView = view;
-    view.setOnClickListener(new ClickListener()
+    view.setOnClickListener(new DebouncingOnClickListener()
     {
       @Override
       public void doClick(View p0)

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's fields and wires the back arrow to leftArrowClicked.
@@ -27,17 +27,17 @@ public class MessageAndAlertActivity_ViewBinding implements Unbinder {
 
         View view;
         // One lookup serves both the field and the click listener, so the message names both.
-        view = ViewBindingUtils.findRequiredView(source, R.id.left_arrow, "field 'left_arrow' and method 'leftArrowClicked'");
-        target.left_arrow = ViewBindingUtils.castView(view, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.left_arrow, "field 'left_arrow' and method 'leftArrowClicked'");
+        target.left_arrow = Utils.castView(view, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
         leftArrowView = view;
         // The listener calls through target, not the local view.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.leftArrowClicked();
             }
         });
-        target.txtLabel = ViewBindingUtils.findRequiredViewAsType(source, R.id.showlabel, "field 'txtLabel'", TextView.class);
-        target.txtHeader = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'txtHeader'", TextView.class);
+        target.txtLabel = Utils.findRequiredViewAsType(source, R.id.showlabel, "field 'txtLabel'", TextView.class);
+        target.txtHeader = Utils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'txtHeader'", TextView.class);
     }
 }

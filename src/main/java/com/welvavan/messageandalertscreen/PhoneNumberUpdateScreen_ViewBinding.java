@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nissan.welvavan.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds PhoneNumberUpdateScreen's fields. Only two views get click handlers: the back icon calls
@@ -34,37 +34,37 @@ public class PhoneNumberUpdateScreen_ViewBinding implements Unbinder {
         this.target = target;
 
         // The same view is cast to ImageView for the field and also receives the click listener.
-        View backap = ViewBindingUtils.findRequiredView(view, R.id.left_image_icon, "field 'img_left_image_icon' and method 'callBack'");
-        target.img_left_image_icon = ViewBindingUtils.castView(backap, R.id.left_image_icon, "field 'img_left_image_icon'", ImageView.class);
+        View backap = Utils.findRequiredView(view, R.id.left_image_icon, "field 'img_left_image_icon' and method 'callBack'");
+        target.img_left_image_icon = Utils.castView(backap, R.id.left_image_icon, "field 'img_left_image_icon'", ImageView.class);
         leftImageIconView = backap;
-        backap.setOnClickListener(new ClickListener() {
+        backap.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.callBack();
             }
         });
         // Views from here to the save button are bound as fields only, with no handlers.
-        target.img_phonedetailscreen_header = ViewBindingUtils.findRequiredViewAsType(view, R.id.img_phonedetailscreen_header, "field 'img_phonedetailscreen_header'", ImageView.class);
-        target.layoutLoadingProgress = ViewBindingUtils.findRequiredViewAsType(view, R.id.layout_loading_progress, "field 'layoutLoadingProgress'", RelativeLayout.class);
-        target.txt_texTTitlePhoneUpdatScreenName = ViewBindingUtils.findRequiredViewAsType(view, R.id.texTTitlePhoneUpdatScreenName, "field 'txt_texTTitlePhoneUpdatScreenName'", TextView.class);
-        target.txt_txt_get_name_act_phonescreenValue = ViewBindingUtils.findRequiredViewAsType(view, R.id.txt_get_name_act_phonescreen, "field 'txt_txt_get_name_act_phonescreenValue'", TextView.class);
+        target.img_phonedetailscreen_header = Utils.findRequiredViewAsType(view, R.id.img_phonedetailscreen_header, "field 'img_phonedetailscreen_header'", ImageView.class);
+        target.layoutLoadingProgress = Utils.findRequiredViewAsType(view, R.id.layout_loading_progress, "field 'layoutLoadingProgress'", RelativeLayout.class);
+        target.txt_texTTitlePhoneUpdatScreenName = Utils.findRequiredViewAsType(view, R.id.texTTitlePhoneUpdatScreenName, "field 'txt_texTTitlePhoneUpdatScreenName'", TextView.class);
+        target.txt_txt_get_name_act_phonescreenValue = Utils.findRequiredViewAsType(view, R.id.txt_get_name_act_phonescreen, "field 'txt_txt_get_name_act_phonescreenValue'", TextView.class);
         // The Home, Business and Mobile entries are bound as their TextInputLayout wrappers. The
         // EditTexts inside them are bound separately below.
-        target.txt_texTUpdatScreenNameHome = ViewBindingUtils.findRequiredViewAsType(view, R.id.phoneUpdatescreentxtinplythome, "field 'txt_texTUpdatScreenNameHome'", TextInputLayout.class);
-        target.txt_texTUpdatScreenNameBusiness = ViewBindingUtils.findRequiredViewAsType(view, R.id.phoneUpdatescreentxtinplytBusiness, "field 'txt_texTUpdatScreenNameBusiness'", TextInputLayout.class);
-        target.txt_texTTitlePhoneUpdatScreenMobile = ViewBindingUtils.findRequiredViewAsType(view, R.id.phoneUpdatescreentxtinplytMobile, "field 'txt_texTTitlePhoneUpdatScreenMobile'", TextInputLayout.class);
-        target.txt_txtUpdatePhoneSwitchTitle = ViewBindingUtils.findRequiredViewAsType(view, R.id.txtUpdatePhoneSwitchTitle, "field 'txt_txtUpdatePhoneSwitchTitle'", TextView.class);
-        target.ed_ed_UpdatScreenNameHome = ViewBindingUtils.findRequiredViewAsType(view, R.id.ed_UpdatScreenNameHome, "field 'ed_ed_UpdatScreenNameHome'", EditText.class);
-        target.ed_ed_UpdatScreenNameBusiness = ViewBindingUtils.findRequiredViewAsType(view, R.id.ed_UpdatScreenNameBusiness, "field 'ed_ed_UpdatScreenNameBusiness'", EditText.class);
-        target.ed_ed_UpdatScreenNameMobile = ViewBindingUtils.findRequiredViewAsType(view, R.id.ed_UpdatScreenNameMobile, "field 'ed_ed_UpdatScreenNameMobile'", EditText.class);
-        target.chk_check_agreement_UpdatePhone = ViewBindingUtils.findRequiredViewAsType(view, R.id.check_agreement_UpdatePhone, "field 'chk_check_agreement_UpdatePhone'", CheckBox.class);
-        target.sw_UpdatePhonValue = ViewBindingUtils.findRequiredViewAsType(view, R.id.swUpdatePhonValue, "field 'sw_UpdatePhonValue'", Switch.class);
+        target.txt_texTUpdatScreenNameHome = Utils.findRequiredViewAsType(view, R.id.phoneUpdatescreentxtinplythome, "field 'txt_texTUpdatScreenNameHome'", TextInputLayout.class);
+        target.txt_texTUpdatScreenNameBusiness = Utils.findRequiredViewAsType(view, R.id.phoneUpdatescreentxtinplytBusiness, "field 'txt_texTUpdatScreenNameBusiness'", TextInputLayout.class);
+        target.txt_texTTitlePhoneUpdatScreenMobile = Utils.findRequiredViewAsType(view, R.id.phoneUpdatescreentxtinplytMobile, "field 'txt_texTTitlePhoneUpdatScreenMobile'", TextInputLayout.class);
+        target.txt_txtUpdatePhoneSwitchTitle = Utils.findRequiredViewAsType(view, R.id.txtUpdatePhoneSwitchTitle, "field 'txt_txtUpdatePhoneSwitchTitle'", TextView.class);
+        target.ed_ed_UpdatScreenNameHome = Utils.findRequiredViewAsType(view, R.id.ed_UpdatScreenNameHome, "field 'ed_ed_UpdatScreenNameHome'", EditText.class);
+        target.ed_ed_UpdatScreenNameBusiness = Utils.findRequiredViewAsType(view, R.id.ed_UpdatScreenNameBusiness, "field 'ed_ed_UpdatScreenNameBusiness'", EditText.class);
+        target.ed_ed_UpdatScreenNameMobile = Utils.findRequiredViewAsType(view, R.id.ed_UpdatScreenNameMobile, "field 'ed_ed_UpdatScreenNameMobile'", EditText.class);
+        target.chk_check_agreement_UpdatePhone = Utils.findRequiredViewAsType(view, R.id.check_agreement_UpdatePhone, "field 'chk_check_agreement_UpdatePhone'", CheckBox.class);
+        target.sw_UpdatePhonValue = Utils.findRequiredViewAsType(view, R.id.swUpdatePhonValue, "field 'sw_UpdatePhonValue'", Switch.class);
         // The save button is looked up once and used both as the Button field and for the
         // listener.
-        View obj = ViewBindingUtils.findRequiredView(view, R.id.activity_phoneUpdatePage_SaveButton, "field 'btn_activity_phoneUpdatePage_SaveButton' and method 'callUpdateForUPDATESFDC'");
-        target.btn_activity_phoneUpdatePage_SaveButton = ViewBindingUtils.castView(obj, R.id.activity_phoneUpdatePage_SaveButton, "field 'btn_activity_phoneUpdatePage_SaveButton'", Button.class);
+        View obj = Utils.findRequiredView(view, R.id.activity_phoneUpdatePage_SaveButton, "field 'btn_activity_phoneUpdatePage_SaveButton' and method 'callUpdateForUPDATESFDC'");
+        target.btn_activity_phoneUpdatePage_SaveButton = Utils.castView(obj, R.id.activity_phoneUpdatePage_SaveButton, "field 'btn_activity_phoneUpdatePage_SaveButton'", Button.class);
         saveButtonView = obj;
-        obj.setOnClickListener(new ClickListener() {
+        obj.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.callUpdateForUPDATESFDC();

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nissan.welvavan.R;
 
-import e.ClickListener;
-import e.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the view fields of a MyProfileScreenActivity from its layout and wires its click handlers.
@@ -39,60 +39,60 @@ public class MyProfileScreenActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.profileFirstNameEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.ed_profile_first_name, "field 'profileFirstNameEditText'", EditText.class);
-    target.profileLastNameEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.ed_profile_last_name, "field 'profileLastNameEditText'", EditText.class);
-    target.profileUserNameEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.ed_profile_user_name, "field 'profileUserNameEditText'", EditText.class);
-    target.profilePasswordEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.ed_password, "field 'profilePasswordEditText'", EditText.class);
-    target.passwordDisclaimerTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.passwordDisclaimerTextView, "field 'passwordDisclaimerTextView'", TextView.class);
-    target.profileConfirmPasswordEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.ed_confirm_password, "field 'profileConfirmPasswordEditText'", EditText.class);
-    target.profileEmailEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.ed_profile_email, "field 'profileEmailEditText'", EditText.class);
-    target.profileConfirmEmailEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.ed_profile_confirm_email, "field 'profileConfirmEmailEditText'", EditText.class);
-    target.profileSecurityQuestionTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.myprofilesecurityQuestionTextView, "field 'profileSecurityQuestionTextView'", TextView.class);
-    target.securityQuestionSpinner = ViewBindingUtils.findRequiredViewAsType(source, R.id.myprofilesecurityQuestionSpinner, "field 'securityQuestionSpinner'", Spinner.class);
-    target.profileSecurityAnswerEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.ed_security_answer, "field 'profileSecurityAnswerEditText'", EditText.class);
+    target.profileFirstNameEditText = Utils.findRequiredViewAsType(source, R.id.ed_profile_first_name, "field 'profileFirstNameEditText'", EditText.class);
+    target.profileLastNameEditText = Utils.findRequiredViewAsType(source, R.id.ed_profile_last_name, "field 'profileLastNameEditText'", EditText.class);
+    target.profileUserNameEditText = Utils.findRequiredViewAsType(source, R.id.ed_profile_user_name, "field 'profileUserNameEditText'", EditText.class);
+    target.profilePasswordEditText = Utils.findRequiredViewAsType(source, R.id.ed_password, "field 'profilePasswordEditText'", EditText.class);
+    target.passwordDisclaimerTextView = Utils.findRequiredViewAsType(source, R.id.passwordDisclaimerTextView, "field 'passwordDisclaimerTextView'", TextView.class);
+    target.profileConfirmPasswordEditText = Utils.findRequiredViewAsType(source, R.id.ed_confirm_password, "field 'profileConfirmPasswordEditText'", EditText.class);
+    target.profileEmailEditText = Utils.findRequiredViewAsType(source, R.id.ed_profile_email, "field 'profileEmailEditText'", EditText.class);
+    target.profileConfirmEmailEditText = Utils.findRequiredViewAsType(source, R.id.ed_profile_confirm_email, "field 'profileConfirmEmailEditText'", EditText.class);
+    target.profileSecurityQuestionTextView = Utils.findRequiredViewAsType(source, R.id.myprofilesecurityQuestionTextView, "field 'profileSecurityQuestionTextView'", TextView.class);
+    target.securityQuestionSpinner = Utils.findRequiredViewAsType(source, R.id.myprofilesecurityQuestionSpinner, "field 'securityQuestionSpinner'", Spinner.class);
+    target.profileSecurityAnswerEditText = Utils.findRequiredViewAsType(source, R.id.ed_security_answer, "field 'profileSecurityAnswerEditText'", EditText.class);
     // The back arrow is both a field on the activity and a click target. The raw View is also kept
     // in leftArrowView so unbind() can still reach it after target.left_arrow is nulled.
-    view = ViewBindingUtils.findRequiredView(source, R.id.left_arrow, "field 'left_arrow' and method 'leftArrowClicked'");
-    target.left_arrow = ViewBindingUtils.castView(view, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_arrow, "field 'left_arrow' and method 'leftArrowClicked'");
+    target.left_arrow = Utils.castView(view, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
     leftArrowView = view;
-	view.setOnClickListener(new ClickListener() {
+	view.setOnClickListener(new DebouncingOnClickListener() {
 		    @Override
 		    public void doClick(View _view) {
 		      target.leftArrowClicked();
 		    }
 		  });
-    target.emailAlertText = ViewBindingUtils.findRequiredViewAsType(source, R.id.emailAlertText, "field 'emailAlertText'", TextView.class);
+    target.emailAlertText = Utils.findRequiredViewAsType(source, R.id.emailAlertText, "field 'emailAlertText'", TextView.class);
 
-    target.txtinp_profile_first_name = ViewBindingUtils.findRequiredViewAsType(source, R.id.profile_first_name,
+    target.txtinp_profile_first_name = Utils.findRequiredViewAsType(source, R.id.profile_first_name,
             "field 'txtinp_profile_first_name'", TextInputLayout.class);
-    target.txtinp_profile_last_name = ViewBindingUtils.findRequiredViewAsType(source, R.id.profile_last_name,
+    target.txtinp_profile_last_name = Utils.findRequiredViewAsType(source, R.id.profile_last_name,
             "field 'txtinp_profile_last_name'", TextInputLayout.class);
-    target.txt_profile_user_name = ViewBindingUtils.findRequiredViewAsType(source, R.id.profile_user_name,
+    target.txt_profile_user_name = Utils.findRequiredViewAsType(source, R.id.profile_user_name,
             "field 'txt_profile_user_name'", TextInputLayout.class);
-    target.txt_profile_password = ViewBindingUtils.findRequiredViewAsType(source, R.id.profile_password,
+    target.txt_profile_password = Utils.findRequiredViewAsType(source, R.id.profile_password,
             "field 'txt_profile_password'", TextInputLayout.class);
-    target.txt_profile_confirm_password = ViewBindingUtils.findRequiredViewAsType(source, R.id.profile_confirm_password,
+    target.txt_profile_confirm_password = Utils.findRequiredViewAsType(source, R.id.profile_confirm_password,
             "field 'txt_profile_confirm_password'", TextInputLayout.class);
-    target.txt_profile_email = ViewBindingUtils.findRequiredViewAsType(source, R.id.profile_email,
+    target.txt_profile_email = Utils.findRequiredViewAsType(source, R.id.profile_email,
             "field 'txt_profile_email'", TextInputLayout.class);
-    target.txt_profile_confirm_email = ViewBindingUtils.findRequiredViewAsType(source, R.id.profile_confirm_email,
+    target.txt_profile_confirm_email = Utils.findRequiredViewAsType(source, R.id.profile_confirm_email,
             "field 'txt_profile_confirm_email'", TextInputLayout.class);
-    target.txt_profile_security_answer = ViewBindingUtils.findRequiredViewAsType(source, R.id.profile_security_answer,
+    target.txt_profile_security_answer = Utils.findRequiredViewAsType(source, R.id.profile_security_answer,
             "field 'txt_profile_security_answer'", TextInputLayout.class);
 
     // The save and cancel buttons have no field on the activity. Their Views are kept only here,
     // so that unbind() can detach their listeners.
-    view = ViewBindingUtils.findRequiredView(source, R.id.my_profile_save_btn, "method 'createUserProfile'");
+    view = Utils.findRequiredView(source, R.id.my_profile_save_btn, "method 'createUserProfile'");
     saveButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View _view) {
         target.createUserProfile();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.my_profile_cancel_btn, "method 'cancelUserProfileUpdate'");
+    view = Utils.findRequiredView(source, R.id.my_profile_cancel_btn, "method 'cancelUserProfileUpdate'");
     cancelButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View _view) {
         target.cancelUserProfileUpdate();

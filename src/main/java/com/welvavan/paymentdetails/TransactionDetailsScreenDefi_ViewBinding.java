@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three header labels and wires both icons to click methods only. The icons get no
@@ -29,20 +29,20 @@ public class TransactionDetailsScreenDefi_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.paymentAmountTV = ViewBindingUtils.findRequiredViewAsType(source, R.id.paymentAmountTV, "field 'paymentAmountTV'", TextView.class);
-    target.paymentAmountDetailsTV = ViewBindingUtils.findRequiredViewAsType(source, R.id.paymentAmountDetailsTV, "field 'paymentAmountDetailsTV'", TextView.class);
-    target.screen_title = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_title, "field 'screen_title'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.left_image_icon, "method 'onBackButtonClicked'");
+    target.paymentAmountTV = Utils.findRequiredViewAsType(source, R.id.paymentAmountTV, "field 'paymentAmountTV'", TextView.class);
+    target.paymentAmountDetailsTV = Utils.findRequiredViewAsType(source, R.id.paymentAmountDetailsTV, "field 'paymentAmountDetailsTV'", TextView.class);
+    target.screen_title = Utils.findRequiredViewAsType(source, R.id.screen_title, "field 'screen_title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.left_image_icon, "method 'onBackButtonClicked'");
     viewLeftImageIcon = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBackButtonClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.right_image_icon, "method 'handleSettingsBtnClick'");
+    view = Utils.findRequiredView(source, R.id.right_image_icon, "method 'handleSettingsBtnClick'");
     viewRightImageIcon = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleSettingsBtnClick();

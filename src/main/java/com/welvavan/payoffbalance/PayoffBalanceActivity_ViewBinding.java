@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click handlers. Each view that gets a listener is kept so unbind
@@ -44,65 +44,65 @@ public class PayoffBalanceActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txt_goodthroughdate = ViewBindingUtils.findRequiredViewAsType(source, R.id.goodthroughdate, "field 'txt_goodthroughdate'", TextView.class);
-    target.txt_payoffbalance = ViewBindingUtils.findRequiredViewAsType(source, R.id.payoffbalance, "field 'txt_payoffbalance'", TextView.class);
-    target.txt_paymentwarning = ViewBindingUtils.findRequiredViewAsType(source, R.id.paymentwarning, "field 'txt_paymentwarning'", TextView.class);
-    target.txt_paymentwarningmessage = ViewBindingUtils.findRequiredViewAsType(source, R.id.paymentwarningmessage, "field 'txt_paymentwarningmessage'", TextView.class);
+    target.txt_goodthroughdate = Utils.findRequiredViewAsType(source, R.id.goodthroughdate, "field 'txt_goodthroughdate'", TextView.class);
+    target.txt_payoffbalance = Utils.findRequiredViewAsType(source, R.id.payoffbalance, "field 'txt_payoffbalance'", TextView.class);
+    target.txt_paymentwarning = Utils.findRequiredViewAsType(source, R.id.paymentwarning, "field 'txt_paymentwarning'", TextView.class);
+    target.txt_paymentwarningmessage = Utils.findRequiredViewAsType(source, R.id.paymentwarningmessage, "field 'txt_paymentwarningmessage'", TextView.class);
     // This view is both a field and a click source, so it is bound once and then cast.
-    view = ViewBindingUtils.findRequiredView(source, R.id.instructionTV, "field 'instructionTV' and method 'onInstructionTVClicked'");
-    target.instructionTV = ViewBindingUtils.castView(view, R.id.instructionTV, "field 'instructionTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.instructionTV, "field 'instructionTV' and method 'onInstructionTVClicked'");
+    target.instructionTV = Utils.castView(view, R.id.instructionTV, "field 'instructionTV'", TextView.class);
     instructionView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onInstructionTVClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.btn_payonlinenow, "field 'btn_payonlinenow' and method 'callPaymentAccountById'");
-    target.btn_payonlinenow = ViewBindingUtils.castView(view, R.id.btn_payonlinenow, "field 'btn_payonlinenow'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_payonlinenow, "field 'btn_payonlinenow' and method 'callPaymentAccountById'");
+    target.btn_payonlinenow = Utils.castView(view, R.id.btn_payonlinenow, "field 'btn_payonlinenow'", Button.class);
     payOnlineNowView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.callPaymentAccountById();
       }
     });
-    target.txt_goodthroughvalue = ViewBindingUtils.findRequiredViewAsType(source, R.id.goodthroughvalue, "field 'txt_goodthroughvalue'", TextView.class);
-    target.payoffTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.payoffTitle, "field 'payoffTitle'", TextView.class);
-    target.yourPayoffBalanceTV = ViewBindingUtils.findRequiredViewAsType(source, R.id.yourPayoffBalanceTV, "field 'yourPayoffBalanceTV'", TextView.class);
-    target.screen_header_tv = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'screen_header_tv'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.nextButton, "field 'nextButton' and method 'showDatePickerAndGetValues'");
-    target.nextButton = ViewBindingUtils.castView(view, R.id.nextButton, "field 'nextButton'", ImageView.class);
+    target.txt_goodthroughvalue = Utils.findRequiredViewAsType(source, R.id.goodthroughvalue, "field 'txt_goodthroughvalue'", TextView.class);
+    target.payoffTitle = Utils.findRequiredViewAsType(source, R.id.payoffTitle, "field 'payoffTitle'", TextView.class);
+    target.yourPayoffBalanceTV = Utils.findRequiredViewAsType(source, R.id.yourPayoffBalanceTV, "field 'yourPayoffBalanceTV'", TextView.class);
+    target.screen_header_tv = Utils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'screen_header_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.nextButton, "field 'nextButton' and method 'showDatePickerAndGetValues'");
+    target.nextButton = Utils.castView(view, R.id.nextButton, "field 'nextButton'", ImageView.class);
     nextButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showDatePickerAndGetValues();
       }
     });
-    target.layout_loading_progress = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'layout_loading_progress'", RelativeLayout.class);
-    target.progress_loading = ViewBindingUtils.findRequiredViewAsType(source, R.id.progress_loading, "field 'progress_loading'", ProgressBar.class);
-    target.tv_progress_label = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_progress_label, "field 'tv_progress_label'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.left_arrow, "field 'left_arrow' and method 'onBackBtnClicked'");
-    target.left_arrow = ViewBindingUtils.castView(view, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
+    target.layout_loading_progress = Utils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'layout_loading_progress'", RelativeLayout.class);
+    target.progress_loading = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'progress_loading'", ProgressBar.class);
+    target.tv_progress_label = Utils.findRequiredViewAsType(source, R.id.tv_progress_label, "field 'tv_progress_label'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.left_arrow, "field 'left_arrow' and method 'onBackBtnClicked'");
+    target.left_arrow = Utils.castView(view, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
     leftArrowView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBackBtnClicked();
       }
     });
-    target.payoffBalanceMainLL = ViewBindingUtils.findRequiredViewAsType(source, R.id.payoffBalanceMainLL, "field 'payoffBalanceMainLL'", LinearLayout.class);
-    target.payoffBalanceMailingInstructionLL = ViewBindingUtils.findRequiredViewAsType(source, R.id.payoffBalanceMailingInstructionLL, "field 'payoffBalanceMailingInstructionLL'", LinearLayout.class);
-    target.mailingPayoffTitleTV = ViewBindingUtils.findRequiredViewAsType(source, R.id.mailingPayoffTitleTV, "field 'mailingPayoffTitleTV'", TextView.class);
-    target.mailingPayoffText1TV = ViewBindingUtils.findRequiredViewAsType(source, R.id.mailingPayoffText1TV, "field 'mailingPayoffText1TV'", TextView.class);
-    target.mailingPayoffText2TV = ViewBindingUtils.findRequiredViewAsType(source, R.id.mailingPayoffText2TV, "field 'mailingPayoffText2TV'", TextView.class);
-    target.mailingPayoffText3TV = ViewBindingUtils.findRequiredViewAsType(source, R.id.mailingPayoffText3TV, "field 'mailingPayoffText3TV'", TextView.class);
-    target.mailingPayoffText4TV = ViewBindingUtils.findRequiredViewAsType(source, R.id.mailingPayoffText4TV, "field 'mailingPayoffText4TV'", TextView.class);
+    target.payoffBalanceMainLL = Utils.findRequiredViewAsType(source, R.id.payoffBalanceMainLL, "field 'payoffBalanceMainLL'", LinearLayout.class);
+    target.payoffBalanceMailingInstructionLL = Utils.findRequiredViewAsType(source, R.id.payoffBalanceMailingInstructionLL, "field 'payoffBalanceMailingInstructionLL'", LinearLayout.class);
+    target.mailingPayoffTitleTV = Utils.findRequiredViewAsType(source, R.id.mailingPayoffTitleTV, "field 'mailingPayoffTitleTV'", TextView.class);
+    target.mailingPayoffText1TV = Utils.findRequiredViewAsType(source, R.id.mailingPayoffText1TV, "field 'mailingPayoffText1TV'", TextView.class);
+    target.mailingPayoffText2TV = Utils.findRequiredViewAsType(source, R.id.mailingPayoffText2TV, "field 'mailingPayoffText2TV'", TextView.class);
+    target.mailingPayoffText3TV = Utils.findRequiredViewAsType(source, R.id.mailingPayoffText3TV, "field 'mailingPayoffText3TV'", TextView.class);
+    target.mailingPayoffText4TV = Utils.findRequiredViewAsType(source, R.id.mailingPayoffText4TV, "field 'mailingPayoffText4TV'", TextView.class);
     // The cancel button only gets a click handler; the activity has no field for it.
-    view = ViewBindingUtils.findRequiredView(source, R.id.cancelBtnPayoff, "method 'onCancelBtnClicked'");
+    view = Utils.findRequiredView(source, R.id.cancelBtnPayoff, "method 'onCancelBtnClicked'");
     cancelButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onCancelBtnClicked();

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Assigns PayoffCarScreen's views and click handlers from a view tree. Each description string
@@ -35,38 +35,38 @@ public class PayoffCarScreen_ViewBinding implements Unbinder {
   public PayoffCarScreen_ViewBinding(final PayoffCarScreen target, View source) {
     this.target = target;
 
-    target.screenTitle = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'screenTitle'", TextView.class);
-    target.confirmBillToAddressLabel = ViewBindingUtils.findRequiredViewAsType(source, R.id.confirm_bill_to_address_label, "field 'confirmBillToAddressLabel'", TextView.class);
-    target.confirmBillToAddressSubText = ViewBindingUtils.findRequiredViewAsType(source, R.id.confirm_bill_to_address_text, "field 'confirmBillToAddressSubText'", TextView.class);
-    target.receiveTitleLabel = ViewBindingUtils.findRequiredViewAsType(source, R.id.receive_title_label, "field 'receiveTitleLabel'", TextView.class);
-    target.receiveTitleSubText = ViewBindingUtils.findRequiredViewAsType(source, R.id.receive_title_text, "field 'receiveTitleSubText'", TextView.class);
-    target.loyaltyOfferLabel = ViewBindingUtils.findRequiredViewAsType(source, R.id.loyalty_offer_label, "field 'loyaltyOfferLabel'", TextView.class);
-    target.loyaltyOfferText = ViewBindingUtils.findRequiredViewAsType(source, R.id.loyalty_offer_text, "field 'loyaltyOfferText'", TextView.class);
-    checkNowBtn = ViewBindingUtils.findRequiredView(source, R.id.check_now_btn, "method 'handleCheckNowBtnClicked'");
+    target.screenTitle = Utils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'screenTitle'", TextView.class);
+    target.confirmBillToAddressLabel = Utils.findRequiredViewAsType(source, R.id.confirm_bill_to_address_label, "field 'confirmBillToAddressLabel'", TextView.class);
+    target.confirmBillToAddressSubText = Utils.findRequiredViewAsType(source, R.id.confirm_bill_to_address_text, "field 'confirmBillToAddressSubText'", TextView.class);
+    target.receiveTitleLabel = Utils.findRequiredViewAsType(source, R.id.receive_title_label, "field 'receiveTitleLabel'", TextView.class);
+    target.receiveTitleSubText = Utils.findRequiredViewAsType(source, R.id.receive_title_text, "field 'receiveTitleSubText'", TextView.class);
+    target.loyaltyOfferLabel = Utils.findRequiredViewAsType(source, R.id.loyalty_offer_label, "field 'loyaltyOfferLabel'", TextView.class);
+    target.loyaltyOfferText = Utils.findRequiredViewAsType(source, R.id.loyalty_offer_text, "field 'loyaltyOfferText'", TextView.class);
+    checkNowBtn = Utils.findRequiredView(source, R.id.check_now_btn, "method 'handleCheckNowBtnClicked'");
     // Each listener captures the final target parameter, so a click always calls the activity this
     // binding was created for.
-    checkNowBtn.setOnClickListener(new ClickListener() {
+    checkNowBtn.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleCheckNowBtnClicked();
       }
     });
-    callBtn = ViewBindingUtils.findRequiredView(source, R.id.call_btn, "method 'handleCallBtnClick'");
-    callBtn.setOnClickListener(new ClickListener() {
+    callBtn = Utils.findRequiredView(source, R.id.call_btn, "method 'handleCallBtnClick'");
+    callBtn.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleCallBtnClick();
       }
     });
-    seeOffersBtn = ViewBindingUtils.findRequiredView(source, R.id.see_offers_btn, "method 'handleSeeOffersBtnClick'");
-    seeOffersBtn.setOnClickListener(new ClickListener() {
+    seeOffersBtn = Utils.findRequiredView(source, R.id.see_offers_btn, "method 'handleSeeOffersBtnClick'");
+    seeOffersBtn.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleSeeOffersBtnClick();
       }
     });
-    leftImageIcon = ViewBindingUtils.findRequiredView(source, R.id.left_image_icon, "method 'handleLeftArrowBtnClick'");
-    leftImageIcon.setOnClickListener(new ClickListener() {
+    leftImageIcon = Utils.findRequiredView(source, R.id.left_image_icon, "method 'handleLeftArrowBtnClick'");
+    leftImageIcon.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleLeftArrowBtnClick();

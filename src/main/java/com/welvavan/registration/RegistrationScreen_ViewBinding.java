@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nissan.welvavan.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the registration layout into the target's fields and wires the create-profile click. Every
@@ -34,41 +34,41 @@ public class RegistrationScreen_ViewBinding implements Unbinder {
 
     // Field names need not match ids: the id decides which view is found, and the quoted string
     // only labels the field.
-    target.txt_ceteurProfile = ViewBindingUtils.findRequiredViewAsType(source, R.id.createurProfile_registration, "field 'txt_ceteurProfile'", TextView.class);
-    target.firstNameEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_first_name, "field 'firstNameEt'", EditText.class);
-    target.lastNameEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_last_name, "field 'lastNameEt'", EditText.class);
-    target.emailEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_email, "field 'emailEt'", EditText.class);
-    target.emailConfirmEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_confirm_email, "field 'emailConfirmEt'", EditText.class);
-    target.userNameEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_user_name, "field 'userNameEt'", EditText.class);
-    target.zipCodeEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.zipCodeEditText, "field 'zipCodeEt'", EditText.class);
-    target.passwordEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_password, "field 'passwordEt'", EditText.class);
-    target.passwordDiscTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.passwordDiscTextView, "field 'passwordDiscTextView'", TextView.class);
-    target.addressEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_address, "field 'addressEt'", EditText.class);
-    target.cityEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_city, "field 'cityEt'", EditText.class);
-    target.stateTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_state, "field 'stateTv'", TextView.class);
-    target.ll_linear_spinner_registration = ViewBindingUtils.findRequiredViewAsType(source, R.id.linear_spinner_registration, "field 'll_linear_spinner_registration'", LinearLayout.class);
-    target.linear_spinner_security = ViewBindingUtils.findRequiredViewAsType(source, R.id.linear_spinner_security, "field 'linear_spinner_security'", LinearLayout.class);
-    target.linear_lang_spinner_registration = ViewBindingUtils.findRequiredViewAsType(source, R.id.linear_lang_spinner_registration, "field 'linear_lang_spinner_registration'", LinearLayout.class);
-    target.stateSpinner = ViewBindingUtils.findRequiredViewAsType(source, R.id.spinner_state, "field 'stateSpinner'", Spinner.class);
-    target.langTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.langTextView, "field 'langTextView'", TextView.class);
-    target.languageSpinner = ViewBindingUtils.findRequiredViewAsType(source, R.id.langSpinner, "field 'languageSpinner'", Spinner.class);
-    target.securityQuestionTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.securityQuestionTextView, "field 'securityQuestionTextView'", TextView.class);
-    target.securityQuestionSpinner = ViewBindingUtils.findRequiredViewAsType(source, R.id.securityQuestionSpinner, "field 'securityQuestionSpinner'", Spinner.class);
-    target.securityAnswerEt = ViewBindingUtils.findRequiredViewAsType(source, R.id.securityAnsEditText, "field 'securityAnswerEt'", EditText.class);
+    target.txt_ceteurProfile = Utils.findRequiredViewAsType(source, R.id.createurProfile_registration, "field 'txt_ceteurProfile'", TextView.class);
+    target.firstNameEt = Utils.findRequiredViewAsType(source, R.id.et_first_name, "field 'firstNameEt'", EditText.class);
+    target.lastNameEt = Utils.findRequiredViewAsType(source, R.id.et_last_name, "field 'lastNameEt'", EditText.class);
+    target.emailEt = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'emailEt'", EditText.class);
+    target.emailConfirmEt = Utils.findRequiredViewAsType(source, R.id.et_confirm_email, "field 'emailConfirmEt'", EditText.class);
+    target.userNameEt = Utils.findRequiredViewAsType(source, R.id.et_user_name, "field 'userNameEt'", EditText.class);
+    target.zipCodeEt = Utils.findRequiredViewAsType(source, R.id.zipCodeEditText, "field 'zipCodeEt'", EditText.class);
+    target.passwordEt = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'passwordEt'", EditText.class);
+    target.passwordDiscTextView = Utils.findRequiredViewAsType(source, R.id.passwordDiscTextView, "field 'passwordDiscTextView'", TextView.class);
+    target.addressEt = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'addressEt'", EditText.class);
+    target.cityEt = Utils.findRequiredViewAsType(source, R.id.et_city, "field 'cityEt'", EditText.class);
+    target.stateTv = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'stateTv'", TextView.class);
+    target.ll_linear_spinner_registration = Utils.findRequiredViewAsType(source, R.id.linear_spinner_registration, "field 'll_linear_spinner_registration'", LinearLayout.class);
+    target.linear_spinner_security = Utils.findRequiredViewAsType(source, R.id.linear_spinner_security, "field 'linear_spinner_security'", LinearLayout.class);
+    target.linear_lang_spinner_registration = Utils.findRequiredViewAsType(source, R.id.linear_lang_spinner_registration, "field 'linear_lang_spinner_registration'", LinearLayout.class);
+    target.stateSpinner = Utils.findRequiredViewAsType(source, R.id.spinner_state, "field 'stateSpinner'", Spinner.class);
+    target.langTextView = Utils.findRequiredViewAsType(source, R.id.langTextView, "field 'langTextView'", TextView.class);
+    target.languageSpinner = Utils.findRequiredViewAsType(source, R.id.langSpinner, "field 'languageSpinner'", Spinner.class);
+    target.securityQuestionTextView = Utils.findRequiredViewAsType(source, R.id.securityQuestionTextView, "field 'securityQuestionTextView'", TextView.class);
+    target.securityQuestionSpinner = Utils.findRequiredViewAsType(source, R.id.securityQuestionSpinner, "field 'securityQuestionSpinner'", Spinner.class);
+    target.securityAnswerEt = Utils.findRequiredViewAsType(source, R.id.securityAnsEditText, "field 'securityAnswerEt'", EditText.class);
     // Same ids as in WSO2RegisterActivity, so both screens share the loading overlay views.
-    target.progressLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'progressLayout'", RelativeLayout.class);
-    target.progressBarMessageTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_progress_label, "field 'progressBarMessageTv'", TextView.class);
-    target.passwordTextInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.passwordTextInputLayout, "field 'passwordTextInputLayout'", TextInputLayout.class);
-    target.reEnterPasswordTextInputLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.reEnterPasswordTextInputLayout, "field 'reEnterPasswordTextInputLayout'", TextInputLayout.class);
-    target.et_reEnterPassword = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_reEnterPassword, "field 'et_reEnterPassword'", EditText.class);
-    target.parentRL = ViewBindingUtils.findRequiredViewAsType(source, R.id.parentRL, "field 'parentRL'", RelativeLayout.class);
+    target.progressLayout = Utils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'progressLayout'", RelativeLayout.class);
+    target.progressBarMessageTv = Utils.findRequiredViewAsType(source, R.id.tv_progress_label, "field 'progressBarMessageTv'", TextView.class);
+    target.passwordTextInputLayout = Utils.findRequiredViewAsType(source, R.id.passwordTextInputLayout, "field 'passwordTextInputLayout'", TextInputLayout.class);
+    target.reEnterPasswordTextInputLayout = Utils.findRequiredViewAsType(source, R.id.reEnterPasswordTextInputLayout, "field 'reEnterPasswordTextInputLayout'", TextInputLayout.class);
+    target.et_reEnterPassword = Utils.findRequiredViewAsType(source, R.id.et_reEnterPassword, "field 'et_reEnterPassword'", EditText.class);
+    target.parentRL = Utils.findRequiredViewAsType(source, R.id.parentRL, "field 'parentRL'", RelativeLayout.class);
     // The button is found once as a plain View because it serves both the field and the click
     // handler; the label names both, and the cast below gives the typed field.
-    View view = ViewBindingUtils.findRequiredView(source, R.id.btn_create_profile, "field 'btn_create_profile' and method 'createUserProfile'");
-    target.btn_create_profile = ViewBindingUtils.castRequiredViewAsType(view, R.id.btn_create_profile, "field 'btn_create_profile'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.btn_create_profile, "field 'btn_create_profile' and method 'createUserProfile'");
+    target.btn_create_profile = Utils.castView(view, R.id.btn_create_profile, "field 'btn_create_profile'", Button.class);
     createProfileView = view;
     // Clicks call createUserProfile on the target passed to the constructor.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.createUserProfile();
@@ -76,17 +76,17 @@ public class RegistrationScreen_ViewBinding implements Unbinder {
     });
     // These lookups follow the click wiring, but the constructor runs on the UI thread and clicks
     // arrive there too, so createUserProfile only runs once every field below is set.
-    target.iv_logo_nissan = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_logo, "field 'iv_logo_nissan'", ImageView.class);
-    target.iv_logo_inf = ViewBindingUtils.findRequiredViewAsType(source, R.id.iv_logo_inf, "field 'iv_logo_inf'", ImageView.class);
+    target.iv_logo_nissan = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'iv_logo_nissan'", ImageView.class);
+    target.iv_logo_inf = Utils.findRequiredViewAsType(source, R.id.iv_logo_inf, "field 'iv_logo_inf'", ImageView.class);
     // Each input's TextInputLayout wrapper is bound separately from its EditText.
-    target.firstNameTIL = ViewBindingUtils.findRequiredViewAsType(source, R.id.firstNameTIL, "field 'firstNameTIL'", TextInputLayout.class);
-    target.lastNameTIL = ViewBindingUtils.findRequiredViewAsType(source, R.id.lastNameTIL, "field 'lastNameTIL'", TextInputLayout.class);
-    target.emailTIL = ViewBindingUtils.findRequiredViewAsType(source, R.id.emailTIL, "field 'emailTIL'", TextInputLayout.class);
-    target.confirmEmailTIL = ViewBindingUtils.findRequiredViewAsType(source, R.id.confirmEmailTIL, "field 'confirmEmailTIL'", TextInputLayout.class);
-    target.userNameTIL = ViewBindingUtils.findRequiredViewAsType(source, R.id.userNameTIL, "field 'userNameTIL'", TextInputLayout.class);
-    target.addressTIL = ViewBindingUtils.findRequiredViewAsType(source, R.id.addressTIL, "field 'addressTIL'", TextInputLayout.class);
-    target.cityTIL = ViewBindingUtils.findRequiredViewAsType(source, R.id.cityTIL, "field 'cityTIL'", TextInputLayout.class);
-    target.zipTIL = ViewBindingUtils.findRequiredViewAsType(source, R.id.zipTIL, "field 'zipTIL'", TextInputLayout.class);
-    target.secretAnswerTIL = ViewBindingUtils.findRequiredViewAsType(source, R.id.secretAnswerTIL, "field 'secretAnswerTIL'", TextInputLayout.class);
+    target.firstNameTIL = Utils.findRequiredViewAsType(source, R.id.firstNameTIL, "field 'firstNameTIL'", TextInputLayout.class);
+    target.lastNameTIL = Utils.findRequiredViewAsType(source, R.id.lastNameTIL, "field 'lastNameTIL'", TextInputLayout.class);
+    target.emailTIL = Utils.findRequiredViewAsType(source, R.id.emailTIL, "field 'emailTIL'", TextInputLayout.class);
+    target.confirmEmailTIL = Utils.findRequiredViewAsType(source, R.id.confirmEmailTIL, "field 'confirmEmailTIL'", TextInputLayout.class);
+    target.userNameTIL = Utils.findRequiredViewAsType(source, R.id.userNameTIL, "field 'userNameTIL'", TextInputLayout.class);
+    target.addressTIL = Utils.findRequiredViewAsType(source, R.id.addressTIL, "field 'addressTIL'", TextInputLayout.class);
+    target.cityTIL = Utils.findRequiredViewAsType(source, R.id.cityTIL, "field 'cityTIL'", TextInputLayout.class);
+    target.zipTIL = Utils.findRequiredViewAsType(source, R.id.zipTIL, "field 'zipTIL'", TextInputLayout.class);
+    target.secretAnswerTIL = Utils.findRequiredViewAsType(source, R.id.secretAnswerTIL, "field 'secretAnswerTIL'", TextInputLayout.class);
   }
 }

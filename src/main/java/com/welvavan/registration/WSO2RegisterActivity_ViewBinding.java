@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class WSO2RegisterActivity_ViewBinding implements Unbinder {
   private WSO2RegisterActivity target;
@@ -20,9 +20,9 @@ public class WSO2RegisterActivity_ViewBinding implements Unbinder {
   public WSO2RegisterActivity_ViewBinding(WSO2RegisterActivity target, View source) {
     this.target = target;
 
-    target.wsoTwoWebView = ViewBindingUtils.findRequiredViewAsType(source, R.id.wso2WebView, "field 'wsoTwoWebView'", WebView.class);
-    target.wsoTwoLoginCode = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtCode, "field 'wsoTwoLoginCode'", TextView.class);
-    target.progressLayout = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'progressLayout'", RelativeLayout.class);
-    target.progressBarMessageTv = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_progress_label, "field 'progressBarMessageTv'", TextView.class);
+    target.wsoTwoWebView = Utils.findRequiredViewAsType(source, R.id.wso2WebView, "field 'wsoTwoWebView'", WebView.class);
+    target.wsoTwoLoginCode = Utils.findRequiredViewAsType(source, R.id.txtCode, "field 'wsoTwoLoginCode'", TextView.class);
+    target.progressLayout = Utils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'progressLayout'", RelativeLayout.class);
+    target.progressBarMessageTv = Utils.findRequiredViewAsType(source, R.id.tv_progress_label, "field 'progressBarMessageTv'", TextView.class);
   }
 }

@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views to the inflated layout. The left arrow calls onClick and the add
@@ -41,68 +41,68 @@ public class MessageAndAlertsIntermediateFragment_ViewBinding implements Unbinde
     // The message names both the field and the method, so a missing id reports everything that
     // depends on it.
     view =
-        ViewBindingUtils.getRequiredView(
+        Utils.findRequiredView(
             source, R.id.left_arrow, "field 'imgBackToPaymentScreen' and method 'onClick'");
     target.imgBackToPaymentScreen =
-        ViewBindingUtils.castView(view, R.id.left_arrow, "field 'imgBackToPaymentScreen'", ImageView.class);
+        Utils.castView(view, R.id.left_arrow, "field 'imgBackToPaymentScreen'", ImageView.class);
     // Stored before the listener is attached, so unbind reaches the exact view that holds it.
     viewBackArrow = view;
     view.setOnClickListener(
-        new ClickListener() {
+        new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
             target.onClick();
           }
         });
     target.txt_screen_header =
-        ViewBindingUtils.getRequiredTypedView(source, R.id.screen_header_tv, "field 'txt_screen_header'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'txt_screen_header'", TextView.class);
     target.txt_fragment_payment_method_txt_header =
-        ViewBindingUtils.getRequiredTypedView(
+        Utils.findRequiredViewAsType(
             source,
             R.id.fragment_payment_method_txt_header,
             "field 'txt_fragment_payment_method_txt_header'",
             TextView.class);
     target.recyclerView =
-        ViewBindingUtils.getRequiredTypedView(source, R.id.fragment_payment_method_recycler_v, "field 'recyclerView'", RecyclerView.class);
+        Utils.findRequiredViewAsType(source, R.id.fragment_payment_method_recycler_v, "field 'recyclerView'", RecyclerView.class);
     target.txt_tv_payment_method_text_hint =
-        ViewBindingUtils.getRequiredTypedView(
+        Utils.findRequiredViewAsType(
             source, R.id.tv_payment_method_text_hint, "field 'txt_tv_payment_method_text_hint'", TextView.class);
     target.fragment_method_successfull_ll =
-        ViewBindingUtils.getRequiredTypedView(
+        Utils.findRequiredViewAsType(
             source, R.id.fragment_method_successfull_ll, "field 'fragment_method_successfull_ll'", LinearLayout.class);
     target.txt_fragment_method_successfull_txt =
-        ViewBindingUtils.getRequiredTypedView(
+        Utils.findRequiredViewAsType(
             source, R.id.fragment_method_successfull_txt, "field 'txt_fragment_method_successfull_txt'", TextView.class);
     // Same fetch-then-cast order as the arrow, so the add button field and its listener share one
     // view.
     view =
-        ViewBindingUtils.getRequiredView(
+        Utils.findRequiredView(
             source,
             R.id.fragment_payment_method_add_btn,
             "field 'btn_fragment_payment_method_add' and method 'navigateToAddAccount'");
     target.btn_fragment_payment_method_add =
-        ViewBindingUtils.castView(view, R.id.fragment_payment_method_add_btn, "field 'btn_fragment_payment_method_add'", Button.class);
+        Utils.castView(view, R.id.fragment_payment_method_add_btn, "field 'btn_fragment_payment_method_add'", Button.class);
     viewAddAccount = view;
     view.setOnClickListener(
-        new ClickListener() {
+        new DebouncingOnClickListener() {
           @Override
           public void doClick(View p0) {
             target.navigateToAddAccount();
           }
         });
     target.constraintlayout_addvehicle =
-        ViewBindingUtils.getRequiredTypedView(
+        Utils.findRequiredViewAsType(
             source,
             R.id.constraintlayout_addvehicle,
             "field 'constraintlayout_addvehicle'",
             ConstraintLayout.class);
     target.settings_screen_username_tv =
-        ViewBindingUtils.getRequiredTypedView(
+        Utils.findRequiredViewAsType(
             source, R.id.settings_screen_username_tv, "field 'settings_screen_username_tv'", TextView.class);
     target.top_layout_ll =
-        ViewBindingUtils.getRequiredTypedView(source, R.id.top_layout, "field 'top_layout_ll'", LinearLayout.class);
+        Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'top_layout_ll'", LinearLayout.class);
     target.txt_fragment_payment_account_text =
-        ViewBindingUtils.getRequiredTypedView(
+        Utils.findRequiredViewAsType(
             source, R.id.fragment_payment_account_text, "field 'txt_fragment_payment_account_text'", TextView.class);
   }
 

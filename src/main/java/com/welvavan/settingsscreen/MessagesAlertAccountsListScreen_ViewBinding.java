@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two views only. There are no click handlers, so unbind just clears fields.
@@ -24,8 +24,8 @@ public class MessagesAlertAccountsListScreen_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.messagesAndAlertsAccountListScreenUsernameTextView = ViewBindingUtils.getRequiredTypedView(source, R.id.messages_and_Alerts_Account_List_UserName_tv, "field 'messagesAndAlertsAccountListScreenUsernameTextView'", TextView.class);
-    target.messagesAndAlertsAccountListRecyclerView = ViewBindingUtils.getRequiredTypedView(source, R.id.messages_and_Alerts_Account_List_RecyclerView, "field 'messagesAndAlertsAccountListRecyclerView'", RecyclerView.class);
+    target.messagesAndAlertsAccountListScreenUsernameTextView = Utils.findRequiredViewAsType(source, R.id.messages_and_Alerts_Account_List_UserName_tv, "field 'messagesAndAlertsAccountListScreenUsernameTextView'", TextView.class);
+    target.messagesAndAlertsAccountListRecyclerView = Utils.findRequiredViewAsType(source, R.id.messages_and_Alerts_Account_List_RecyclerView, "field 'messagesAndAlertsAccountListRecyclerView'", RecyclerView.class);
   }
 
   @Override

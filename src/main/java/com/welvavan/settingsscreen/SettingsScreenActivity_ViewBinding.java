@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the settings screen's views into fields of SettingsScreenActivity and wires each row's
@@ -58,68 +58,68 @@ public class SettingsScreenActivity_ViewBinding implements Unbinder {
   public SettingsScreenActivity_ViewBinding(SettingsScreenActivity target, View source) {
     this.target = target;
 
-    target.settingsScreenUsernameTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.settings_screen_username_tv, "field 'settingsScreenUsernameTextView'", TextView.class);
-    target.settingsScreenProfileLabelTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.profile_label_tv, "field 'settingsScreenProfileLabelTextView'", TextView.class);
-    target.settingsProfileBadge = ViewBindingUtils.findRequiredViewAsType(source, R.id.profile_badge_tv, "field 'settingsProfileBadge'", TextView.class);
-    target.settingsScreenDalreLorLabelTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.vehicle_account_label_tv, "field 'settingsScreenDalreLorLabelTextView'", TextView.class);
-    target.settingsScreenPaymentMethodsLabelTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.payment_methods_label_tv, "field 'settingsScreenPaymentMethodsLabelTextView'", TextView.class);
-    target.settingsScreenMessagesAndAlertLabelTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.messages_and_alerts_label_tv, "field 'settingsScreenMessagesAndAlertLabelTextView'", TextView.class);
-    target.settingsScreenHelpLabelTextView = ViewBindingUtils.findRequiredViewAsType(source, R.id.help_label_tv, "field 'settingsScreenHelpLabelTextView'", TextView.class);
+    target.settingsScreenUsernameTextView = Utils.findRequiredViewAsType(source, R.id.settings_screen_username_tv, "field 'settingsScreenUsernameTextView'", TextView.class);
+    target.settingsScreenProfileLabelTextView = Utils.findRequiredViewAsType(source, R.id.profile_label_tv, "field 'settingsScreenProfileLabelTextView'", TextView.class);
+    target.settingsProfileBadge = Utils.findRequiredViewAsType(source, R.id.profile_badge_tv, "field 'settingsProfileBadge'", TextView.class);
+    target.settingsScreenDalreLorLabelTextView = Utils.findRequiredViewAsType(source, R.id.vehicle_account_label_tv, "field 'settingsScreenDalreLorLabelTextView'", TextView.class);
+    target.settingsScreenPaymentMethodsLabelTextView = Utils.findRequiredViewAsType(source, R.id.payment_methods_label_tv, "field 'settingsScreenPaymentMethodsLabelTextView'", TextView.class);
+    target.settingsScreenMessagesAndAlertLabelTextView = Utils.findRequiredViewAsType(source, R.id.messages_and_alerts_label_tv, "field 'settingsScreenMessagesAndAlertLabelTextView'", TextView.class);
+    target.settingsScreenHelpLabelTextView = Utils.findRequiredViewAsType(source, R.id.help_label_tv, "field 'settingsScreenHelpLabelTextView'", TextView.class);
     // One local is reused for every clickable row. Each row is found once, cast into the activity
     // field, stored here for unbind, then given its listener. Keep that order when adding a row,
     // and add the matching two lines to unbind.
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.profile_ll_item, "field 'profileLinearLayout' and method 'onProfileLinearLayoutClick'");
-    target.profileLinearLayout = ViewBindingUtils.castView(view, R.id.profile_ll_item, "field 'profileLinearLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.profile_ll_item, "field 'profileLinearLayout' and method 'onProfileLinearLayoutClick'");
+    target.profileLinearLayout = Utils.castView(view, R.id.profile_ll_item, "field 'profileLinearLayout'", LinearLayout.class);
     profileItemView = view;
     // The anonymous listener captures the target parameter, not this.target, so it keeps the
     // activity reachable until unbind removes the listener.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onProfileLinearLayoutClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.vehicle_account_ll_item, "field 'vehicle_account_ll_item' and method 'onDalreLorLinearLayoutClick'");
-    target.vehicle_account_ll_item = ViewBindingUtils.castView(view, R.id.vehicle_account_ll_item, "field 'vehicle_account_ll_item'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.vehicle_account_ll_item, "field 'vehicle_account_ll_item' and method 'onDalreLorLinearLayoutClick'");
+    target.vehicle_account_ll_item = Utils.castView(view, R.id.vehicle_account_ll_item, "field 'vehicle_account_ll_item'", LinearLayout.class);
     dalreLorItemView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onDalreLorLinearLayoutClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.messages_and_alerts_ll_item, "field 'messages_and_alerts_ll_item' and method 'onMessageAlertsLinearLayoutClick'");
-    target.messages_and_alerts_ll_item = ViewBindingUtils.castView(view, R.id.messages_and_alerts_ll_item, "field 'messages_and_alerts_ll_item'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.messages_and_alerts_ll_item, "field 'messages_and_alerts_ll_item' and method 'onMessageAlertsLinearLayoutClick'");
+    target.messages_and_alerts_ll_item = Utils.castView(view, R.id.messages_and_alerts_ll_item, "field 'messages_and_alerts_ll_item'", LinearLayout.class);
     messagesAndAlertsItemView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onMessageAlertsLinearLayoutClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.help_ll_item, "field 'help_ll_item' and method 'helpWebPageLink'");
-    target.help_ll_item = ViewBindingUtils.castView(view, R.id.help_ll_item, "field 'help_ll_item'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.help_ll_item, "field 'help_ll_item' and method 'helpWebPageLink'");
+    target.help_ll_item = Utils.castView(view, R.id.help_ll_item, "field 'help_ll_item'", LinearLayout.class);
     helpItemView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.helpWebPageLink();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.payment_methods_ll_item, "field 'payment_methods_ll_item' and method 'paymentMethodNavigation'");
-    target.payment_methods_ll_item = ViewBindingUtils.castView(view, R.id.payment_methods_ll_item, "field 'payment_methods_ll_item'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.payment_methods_ll_item, "field 'payment_methods_ll_item' and method 'paymentMethodNavigation'");
+    target.payment_methods_ll_item = Utils.castView(view, R.id.payment_methods_ll_item, "field 'payment_methods_ll_item'", LinearLayout.class);
     paymentMethodsItemView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.paymentMethodNavigation();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.left_arrow_with_logout_button, "field 'left_arrow_with_logout_button' and method 'navigationTo'");
-    target.left_arrow_with_logout_button = ViewBindingUtils.castView(view, R.id.left_arrow_with_logout_button, "field 'left_arrow_with_logout_button'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_arrow_with_logout_button, "field 'left_arrow_with_logout_button' and method 'navigationTo'");
+    target.left_arrow_with_logout_button = Utils.castView(view, R.id.left_arrow_with_logout_button, "field 'left_arrow_with_logout_button'", ImageView.class);
     leftArrowView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.navigationTo();
@@ -127,73 +127,73 @@ public class SettingsScreenActivity_ViewBinding implements Unbinder {
     });
     // Views bound without a handler get no private copy here; unbind only needs to null their
     // activity fields.
-    target.screen_image_with_logout_button = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_image_with_logout_button, "field 'screen_image_with_logout_button'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.logoutButton, "field 'logoutButton' and method 'logoutCall'");
-    target.logoutButton = ViewBindingUtils.castView(view, R.id.logoutButton, "field 'logoutButton'", TextView.class);
+    target.screen_image_with_logout_button = Utils.findRequiredViewAsType(source, R.id.screen_image_with_logout_button, "field 'screen_image_with_logout_button'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.logoutButton, "field 'logoutButton' and method 'logoutCall'");
+    target.logoutButton = Utils.castView(view, R.id.logoutButton, "field 'logoutButton'", TextView.class);
     logoutButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.logoutCall();
       }
     });
-    target.cart_badge = ViewBindingUtils.findRequiredViewAsType(source, R.id.cart_badge, "field 'cart_badge'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.termsConditions_ll_item, "field 'termsConditions_ll_item' and method 'onTermsConditionClick'");
-    target.termsConditions_ll_item = ViewBindingUtils.castView(view, R.id.termsConditions_ll_item, "field 'termsConditions_ll_item'", LinearLayout.class);
+    target.cart_badge = Utils.findRequiredViewAsType(source, R.id.cart_badge, "field 'cart_badge'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.termsConditions_ll_item, "field 'termsConditions_ll_item' and method 'onTermsConditionClick'");
+    target.termsConditions_ll_item = Utils.castView(view, R.id.termsConditions_ll_item, "field 'termsConditions_ll_item'", LinearLayout.class);
     termsConditionsItemView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onTermsConditionClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.privacy_ll_item, "field 'privacy_ll_item' and method 'onPrivacyClick'");
-    target.privacy_ll_item = ViewBindingUtils.castView(view, R.id.privacy_ll_item, "field 'privacy_ll_item'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.privacy_ll_item, "field 'privacy_ll_item' and method 'onPrivacyClick'");
+    target.privacy_ll_item = Utils.castView(view, R.id.privacy_ll_item, "field 'privacy_ll_item'", LinearLayout.class);
     privacyItemView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onPrivacyClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.contactUs_ll_item, "field 'contactUs_ll_item' and method 'onContactUsClick'");
-    target.contactUs_ll_item = ViewBindingUtils.castView(view, R.id.contactUs_ll_item, "field 'contactUs_ll_item'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.contactUs_ll_item, "field 'contactUs_ll_item' and method 'onContactUsClick'");
+    target.contactUs_ll_item = Utils.castView(view, R.id.contactUs_ll_item, "field 'contactUs_ll_item'", LinearLayout.class);
     contactUsItemView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onContactUsClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.chatWithUs_ll_item, "field 'chatWithUs_ll_item' and method 'onChatWithUsClick'");
-    target.chatWithUs_ll_item = ViewBindingUtils.castView(view, R.id.chatWithUs_ll_item, "field 'chatWithUs_ll_item'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.chatWithUs_ll_item, "field 'chatWithUs_ll_item' and method 'onChatWithUsClick'");
+    target.chatWithUs_ll_item = Utils.castView(view, R.id.chatWithUs_ll_item, "field 'chatWithUs_ll_item'", LinearLayout.class);
     chatWithUsItemView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onChatWithUsClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.deleteprofile_ll_item, "field 'deleteprofile_ll_item' and method 'navigateToDeleteprofile'");
-    target.deleteprofile_ll_item = ViewBindingUtils.castView(view, R.id.deleteprofile_ll_item, "field 'deleteprofile_ll_item'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.deleteprofile_ll_item, "field 'deleteprofile_ll_item' and method 'navigateToDeleteprofile'");
+    target.deleteprofile_ll_item = Utils.castView(view, R.id.deleteprofile_ll_item, "field 'deleteprofile_ll_item'", LinearLayout.class);
     deleteProfileItemView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.navigateToDeleteprofile();
       }
     });
-    target.deleteprofile_label_tv = ViewBindingUtils.findRequiredViewAsType(source, R.id.deleteprofile_label_tv, "field 'deleteprofile_label_tv'", TextView.class);
-    target.termsAndcondition_label_tv = ViewBindingUtils.findRequiredViewAsType(source, R.id.termsAndcondition_label_tv, "field 'termsAndcondition_label_tv'", TextView.class);
-    target.privacy_label_tv = ViewBindingUtils.findRequiredViewAsType(source, R.id.privacy_label_tv, "field 'privacy_label_tv'", TextView.class);
-    target.contactUs_label_tv = ViewBindingUtils.findRequiredViewAsType(source, R.id.contactUs_label_tv, "field 'contactUs_label_tv'", TextView.class);
-    target.chatWithUs_label_tv = ViewBindingUtils.findRequiredViewAsType(source, R.id.chatWithUs_label_tv, "field 'chatWithUs_label_tv'", TextView.class);
+    target.deleteprofile_label_tv = Utils.findRequiredViewAsType(source, R.id.deleteprofile_label_tv, "field 'deleteprofile_label_tv'", TextView.class);
+    target.termsAndcondition_label_tv = Utils.findRequiredViewAsType(source, R.id.termsAndcondition_label_tv, "field 'termsAndcondition_label_tv'", TextView.class);
+    target.privacy_label_tv = Utils.findRequiredViewAsType(source, R.id.privacy_label_tv, "field 'privacy_label_tv'", TextView.class);
+    target.contactUs_label_tv = Utils.findRequiredViewAsType(source, R.id.contactUs_label_tv, "field 'contactUs_label_tv'", TextView.class);
+    target.chatWithUs_label_tv = Utils.findRequiredViewAsType(source, R.id.chatWithUs_label_tv, "field 'chatWithUs_label_tv'", TextView.class);
     // This row is a separate view from the settingsProfileBadge text view bound above, and only
     // the row has a click handler.
-    view = ViewBindingUtils.findRequiredView(source, R.id.profile_badge_ll_item, "field 'profileBadgellItem' and method 'profileBadgeNavigation'");
-    target.profileBadgellItem = ViewBindingUtils.castView(view, R.id.profile_badge_ll_item, "field 'profileBadgellItem'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.profile_badge_ll_item, "field 'profileBadgellItem' and method 'profileBadgeNavigation'");
+    target.profileBadgellItem = Utils.castView(view, R.id.profile_badge_ll_item, "field 'profileBadgellItem'", LinearLayout.class);
     profileBadgeItemView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.profileBadgeNavigation();

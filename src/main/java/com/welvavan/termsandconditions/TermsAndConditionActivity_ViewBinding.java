@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Only the download button gets a click handler here. notNowBtn and agreeBtn are wired by the
@@ -32,20 +32,20 @@ public class TermsAndConditionActivity_ViewBinding implements Unbinder {
     View view;
     // The listener calls btn_TermsNCondition on the captured target, so it keeps the activity
     // reachable until unbind clears it.
-    view = ViewBindingUtils.findRequiredView(source, R.id.fab_downlaod_termsncondition, "field 'btn_fab_downlaod_termsncondition' and method 'btn_TermsNCondition'");
-    target.btn_fab_downlaod_termsncondition = ViewBindingUtils.castView(view, R.id.fab_downlaod_termsncondition, "field 'btn_fab_downlaod_termsncondition'", Button.class);
+    view = Utils.findRequiredView(source, R.id.fab_downlaod_termsncondition, "field 'btn_fab_downlaod_termsncondition' and method 'btn_TermsNCondition'");
+    target.btn_fab_downlaod_termsncondition = Utils.castView(view, R.id.fab_downlaod_termsncondition, "field 'btn_fab_downlaod_termsncondition'", Button.class);
     downloadButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btn_TermsNCondition();
       }
     });
-    target.termsWebView = ViewBindingUtils.findRequiredViewAsType(source, R.id.termsWebView, "field 'termsWebView'", WebView.class);
-    target.img_banner_logo = ViewBindingUtils.findRequiredViewAsType(source, R.id.img_banner_logo_termsncondition, "field 'img_banner_logo'", ImageView.class);
-    target.notNowBtn = ViewBindingUtils.findRequiredViewAsType(source, R.id.notNowBtn, "field 'notNowBtn'", Button.class);
-    target.agreeBtn = ViewBindingUtils.findRequiredViewAsType(source, R.id.agreeBtn, "field 'agreeBtn'", Button.class);
-    target.bottomButtonLL = ViewBindingUtils.findRequiredViewAsType(source, R.id.bottomButtonLL, "field 'bottomButtonLL'", LinearLayout.class);
+    target.termsWebView = Utils.findRequiredViewAsType(source, R.id.termsWebView, "field 'termsWebView'", WebView.class);
+    target.img_banner_logo = Utils.findRequiredViewAsType(source, R.id.img_banner_logo_termsncondition, "field 'img_banner_logo'", ImageView.class);
+    target.notNowBtn = Utils.findRequiredViewAsType(source, R.id.notNowBtn, "field 'notNowBtn'", Button.class);
+    target.agreeBtn = Utils.findRequiredViewAsType(source, R.id.agreeBtn, "field 'agreeBtn'", Button.class);
+    target.bottomButtonLL = Utils.findRequiredViewAsType(source, R.id.bottomButtonLL, "field 'bottomButtonLL'", LinearLayout.class);
   }
 
   @Override

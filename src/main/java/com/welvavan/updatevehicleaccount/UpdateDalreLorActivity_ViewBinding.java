@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of UpdateDalreLorActivity's layout to the activity's fields and wires each
@@ -87,14 +87,14 @@ public class UpdateDalreLorActivity_ViewBinding implements Unbinder {
     View view;
     // The text names both the activity field and the handler method that depend on this id. Keep
     // it in step if either is renamed.
-    view = ViewBindingUtils.findRequiredView(source, R.id.left_arrow, "field 'backButton' and method 'onBackButtonClick'");
+    view = Utils.findRequiredView(source, R.id.left_arrow, "field 'backButton' and method 'onBackButtonClick'");
     // Cast the view already found rather than looking it up again, so the activity field, the
     // stored field and the listener all refer to the same object.
-    target.backButton = ViewBindingUtils.castView(view, R.id.left_arrow, "field 'backButton'", ImageView.class);
+    target.backButton = Utils.castView(view, R.id.left_arrow, "field 'backButton'", ImageView.class);
     backButtonView = view;
     // The listener calls the target parameter captured here, not this.target. Setting the field to
     // null in unbind() therefore does not stop it; only clearing the listener on the view does.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.onBackButtonClick();
@@ -102,205 +102,205 @@ public class UpdateDalreLorActivity_ViewBinding implements Unbinder {
     });
     // Views without a handler are looked up and cast in one step. They are written only to the
     // activity and are not kept by this class, so unbind() has nothing to clear for them.
-    target.titleText = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'titleText'", TextView.class);
-    target.accountNumberHint = ViewBindingUtils.findRequiredViewAsType(source, R.id.accountNumberHint, "field 'accountNumberHint'", TextView.class);
-    target.account_numberTV = ViewBindingUtils.findRequiredViewAsType(source, R.id.account_numberTV, "field 'account_numberTV'", TextView.class);
-    target.accountNickNameHint = ViewBindingUtils.findRequiredViewAsType(source, R.id.accountNickNameHint, "field 'accountNickNameHint'", TextView.class);
-    target.accountNickNameED = ViewBindingUtils.findRequiredViewAsType(source, R.id.account_nickname_editText, "field 'accountNickNameED'", EditText.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.edit_nicknameButton, "field 'edit_nicknameButton' and method 'onEditNickNameBtnClick'");
-    target.edit_nicknameButton = ViewBindingUtils.castView(view, R.id.edit_nicknameButton, "field 'edit_nicknameButton'", ImageButton.class);
+    target.titleText = Utils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'titleText'", TextView.class);
+    target.accountNumberHint = Utils.findRequiredViewAsType(source, R.id.accountNumberHint, "field 'accountNumberHint'", TextView.class);
+    target.account_numberTV = Utils.findRequiredViewAsType(source, R.id.account_numberTV, "field 'account_numberTV'", TextView.class);
+    target.accountNickNameHint = Utils.findRequiredViewAsType(source, R.id.accountNickNameHint, "field 'accountNickNameHint'", TextView.class);
+    target.accountNickNameED = Utils.findRequiredViewAsType(source, R.id.account_nickname_editText, "field 'accountNickNameED'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edit_nicknameButton, "field 'edit_nicknameButton' and method 'onEditNickNameBtnClick'");
+    target.edit_nicknameButton = Utils.castView(view, R.id.edit_nicknameButton, "field 'edit_nicknameButton'", ImageButton.class);
     editNicknameButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.onEditNickNameBtnClick();
       }
     });
-    target.colorNameTV = ViewBindingUtils.findRequiredViewAsType(source, R.id.colorNameTV, "field 'colorNameTV'", TextView.class);
+    target.colorNameTV = Utils.findRequiredViewAsType(source, R.id.colorNameTV, "field 'colorNameTV'", TextView.class);
     // Each colour tile binds three views: the clickable RelativeLayout container and two
     // ImageViews. Only the container gets a listener; the two images are bound for the activity to
     // change. All fifteen tiles follow this same pattern, in the same order.
-    view = ViewBindingUtils.findRequiredView(source, R.id.pearlWhitePalletRL, "field 'pearlWhitePalletRL' and method 'PearlWhitePalletRLClicked'");
-    target.pearlWhitePalletRL = ViewBindingUtils.castView(view, R.id.pearlWhitePalletRL, "field 'pearlWhitePalletRL'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.pearlWhitePalletRL, "field 'pearlWhitePalletRL' and method 'PearlWhitePalletRLClicked'");
+    target.pearlWhitePalletRL = Utils.castView(view, R.id.pearlWhitePalletRL, "field 'pearlWhitePalletRL'", RelativeLayout.class);
     pearlWhitePalletView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.PearlWhitePalletRLClicked();
       }
     });
-    target.pearlWhitePalletIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.pearlWhitePalletIV, "field 'pearlWhitePalletIV'", ImageView.class);
-    target.pearlWhitePalletSelectedIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.pearlWhitePalletSelectedIV, "field 'pearlWhitePalletSelectedIV'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.caspianBluePalletRL, "field 'caspianBluePalletRL' and method 'caspianBluePalletRLClicked'");
-    target.caspianBluePalletRL = ViewBindingUtils.castView(view, R.id.caspianBluePalletRL, "field 'caspianBluePalletRL'", RelativeLayout.class);
+    target.pearlWhitePalletIV = Utils.findRequiredViewAsType(source, R.id.pearlWhitePalletIV, "field 'pearlWhitePalletIV'", ImageView.class);
+    target.pearlWhitePalletSelectedIV = Utils.findRequiredViewAsType(source, R.id.pearlWhitePalletSelectedIV, "field 'pearlWhitePalletSelectedIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.caspianBluePalletRL, "field 'caspianBluePalletRL' and method 'caspianBluePalletRLClicked'");
+    target.caspianBluePalletRL = Utils.castView(view, R.id.caspianBluePalletRL, "field 'caspianBluePalletRL'", RelativeLayout.class);
     caspianBluePalletView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.caspianBluePalletRLClicked();
       }
     });
-    target.caspianBluePalletIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.caspianBluePalletIV, "field 'caspianBluePalletIV'", ImageView.class);
-    target.caspianBluePalletSelectedIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.caspianBluePalletSelectedIV, "field 'caspianBluePalletSelectedIV'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.brillianrSilverPalletRL, "field 'brillianrSilverPalletRL' and method 'brillianrSilverPalletRLClicked'");
-    target.brillianrSilverPalletRL = ViewBindingUtils.castView(view, R.id.brillianrSilverPalletRL, "field 'brillianrSilverPalletRL'", RelativeLayout.class);
+    target.caspianBluePalletIV = Utils.findRequiredViewAsType(source, R.id.caspianBluePalletIV, "field 'caspianBluePalletIV'", ImageView.class);
+    target.caspianBluePalletSelectedIV = Utils.findRequiredViewAsType(source, R.id.caspianBluePalletSelectedIV, "field 'caspianBluePalletSelectedIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.brillianrSilverPalletRL, "field 'brillianrSilverPalletRL' and method 'brillianrSilverPalletRLClicked'");
+    target.brillianrSilverPalletRL = Utils.castView(view, R.id.brillianrSilverPalletRL, "field 'brillianrSilverPalletRL'", RelativeLayout.class);
     brillianrSilverPalletView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.brillianrSilverPalletRLClicked();
       }
     });
-    target.brillianrSilverPalletIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.brillianrSilverPalletIV, "field 'brillianrSilverPalletIV'", ImageView.class);
-    target.brillianrSilverPalletSelectedIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.brillianrSilverPalletSelectedIV, "field 'brillianrSilverPalletSelectedIV'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.aspenWhitePalletRL, "field 'aspenWhitePalletRL' and method 'aspenWhitePalletRLClicked'");
-    target.aspenWhitePalletRL = ViewBindingUtils.castView(view, R.id.aspenWhitePalletRL, "field 'aspenWhitePalletRL'", RelativeLayout.class);
+    target.brillianrSilverPalletIV = Utils.findRequiredViewAsType(source, R.id.brillianrSilverPalletIV, "field 'brillianrSilverPalletIV'", ImageView.class);
+    target.brillianrSilverPalletSelectedIV = Utils.findRequiredViewAsType(source, R.id.brillianrSilverPalletSelectedIV, "field 'brillianrSilverPalletSelectedIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.aspenWhitePalletRL, "field 'aspenWhitePalletRL' and method 'aspenWhitePalletRLClicked'");
+    target.aspenWhitePalletRL = Utils.castView(view, R.id.aspenWhitePalletRL, "field 'aspenWhitePalletRL'", RelativeLayout.class);
     aspenWhitePalletView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.aspenWhitePalletRLClicked();
       }
     });
-    target.aspenWhitePalletIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.aspenWhitePalletIV, "field 'aspenWhitePalletIV'", ImageView.class);
-    target.aspenWhitePalletSelectedIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.aspenWhitePalletSelectedIV, "field 'aspenWhitePalletSelectedIV'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.gunMetallicPalletRL, "field 'gunMetallicPalletRL' and method 'gunMetallicPalletRLClicked'");
-    target.gunMetallicPalletRL = ViewBindingUtils.castView(view, R.id.gunMetallicPalletRL, "field 'gunMetallicPalletRL'", RelativeLayout.class);
+    target.aspenWhitePalletIV = Utils.findRequiredViewAsType(source, R.id.aspenWhitePalletIV, "field 'aspenWhitePalletIV'", ImageView.class);
+    target.aspenWhitePalletSelectedIV = Utils.findRequiredViewAsType(source, R.id.aspenWhitePalletSelectedIV, "field 'aspenWhitePalletSelectedIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.gunMetallicPalletRL, "field 'gunMetallicPalletRL' and method 'gunMetallicPalletRLClicked'");
+    target.gunMetallicPalletRL = Utils.castView(view, R.id.gunMetallicPalletRL, "field 'gunMetallicPalletRL'", RelativeLayout.class);
     gunMetallicPalletView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.gunMetallicPalletRLClicked();
       }
     });
-    target.gunMetallicPalletIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.gunMetallicPalletIV, "field 'gunMetallicPalletIV'", ImageView.class);
-    target.gunMetallicPalletSelectedIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.gunMetallicPalletSelectedIV, "field 'gunMetallicPalletSelectedIV'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.glacierWhitePalletRL, "field 'glacierWhitePalletRL' and method 'glacierWhitePalletRLClicked'");
-    target.glacierWhitePalletRL = ViewBindingUtils.castView(view, R.id.glacierWhitePalletRL, "field 'glacierWhitePalletRL'", RelativeLayout.class);
+    target.gunMetallicPalletIV = Utils.findRequiredViewAsType(source, R.id.gunMetallicPalletIV, "field 'gunMetallicPalletIV'", ImageView.class);
+    target.gunMetallicPalletSelectedIV = Utils.findRequiredViewAsType(source, R.id.gunMetallicPalletSelectedIV, "field 'gunMetallicPalletSelectedIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.glacierWhitePalletRL, "field 'glacierWhitePalletRL' and method 'glacierWhitePalletRLClicked'");
+    target.glacierWhitePalletRL = Utils.castView(view, R.id.glacierWhitePalletRL, "field 'glacierWhitePalletRL'", RelativeLayout.class);
     glacierWhitePalletView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.glacierWhitePalletRLClicked();
       }
     });
-    target.glacierWhitePalletIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.glacierWhitePalletIV, "field 'glacierWhitePalletIV'", ImageView.class);
-    target.glacierWhitePalletSelectedIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.glacierWhitePalletSelectedIV, "field 'glacierWhitePalletSelectedIV'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.superBlackPalletRL, "field 'superBlackPalletRL' and method 'superBlackPalletRLClicked'");
-    target.superBlackPalletRL = ViewBindingUtils.castView(view, R.id.superBlackPalletRL, "field 'superBlackPalletRL'", RelativeLayout.class);
+    target.glacierWhitePalletIV = Utils.findRequiredViewAsType(source, R.id.glacierWhitePalletIV, "field 'glacierWhitePalletIV'", ImageView.class);
+    target.glacierWhitePalletSelectedIV = Utils.findRequiredViewAsType(source, R.id.glacierWhitePalletSelectedIV, "field 'glacierWhitePalletSelectedIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.superBlackPalletRL, "field 'superBlackPalletRL' and method 'superBlackPalletRLClicked'");
+    target.superBlackPalletRL = Utils.castView(view, R.id.superBlackPalletRL, "field 'superBlackPalletRL'", RelativeLayout.class);
     superBlackPalletView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.superBlackPalletRLClicked();
       }
     });
-    target.superBlackPalletIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.superBlackPalletIV, "field 'superBlackPalletIV'", ImageView.class);
-    target.superBlackPalletSelectedIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.superBlackPalletSelectedIV, "field 'superBlackPalletSelectedIV'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.monarchOrangePalletRL, "field 'monarchOrangePalletRL' and method 'monarchOrangePalletRLClicked'");
-    target.monarchOrangePalletRL = ViewBindingUtils.castView(view, R.id.monarchOrangePalletRL, "field 'monarchOrangePalletRL'", RelativeLayout.class);
+    target.superBlackPalletIV = Utils.findRequiredViewAsType(source, R.id.superBlackPalletIV, "field 'superBlackPalletIV'", ImageView.class);
+    target.superBlackPalletSelectedIV = Utils.findRequiredViewAsType(source, R.id.superBlackPalletSelectedIV, "field 'superBlackPalletSelectedIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.monarchOrangePalletRL, "field 'monarchOrangePalletRL' and method 'monarchOrangePalletRLClicked'");
+    target.monarchOrangePalletRL = Utils.castView(view, R.id.monarchOrangePalletRL, "field 'monarchOrangePalletRL'", RelativeLayout.class);
     monarchOrangePalletView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.monarchOrangePalletRLClicked();
       }
     });
-    target.monarchOrangePalletIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.monarchOrangePalletIV, "field 'monarchOrangePalletIV'", ImageView.class);
-    target.monarchOrangePalletSelectedIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.monarchOrangePalletSelectedIV, "field 'monarchOrangePalletSelectedIV'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.scarletEmberPalletRL, "field 'scarletEmberPalletRL' and method 'scarletEmberPalletRLClicked'");
-    target.scarletEmberPalletRL = ViewBindingUtils.castView(view, R.id.scarletEmberPalletRL, "field 'scarletEmberPalletRL'", RelativeLayout.class);
+    target.monarchOrangePalletIV = Utils.findRequiredViewAsType(source, R.id.monarchOrangePalletIV, "field 'monarchOrangePalletIV'", ImageView.class);
+    target.monarchOrangePalletSelectedIV = Utils.findRequiredViewAsType(source, R.id.monarchOrangePalletSelectedIV, "field 'monarchOrangePalletSelectedIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.scarletEmberPalletRL, "field 'scarletEmberPalletRL' and method 'scarletEmberPalletRLClicked'");
+    target.scarletEmberPalletRL = Utils.castView(view, R.id.scarletEmberPalletRL, "field 'scarletEmberPalletRL'", RelativeLayout.class);
     scarletEmberPalletView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.scarletEmberPalletRLClicked();
       }
     });
-    target.scarletEmberPalletIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.scarletEmberPalletIV, "field 'scarletEmberPalletIV'", ImageView.class);
-    target.scarletEmberPalletSelectedIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.scarletEmberPalletSelectedIV, "field 'scarletEmberPalletSelectedIV'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.blackObsidianPalletRL, "field 'blackObsidianPalletRL' and method 'blackObsidianPalletRLClicked'");
-    target.blackObsidianPalletRL = ViewBindingUtils.castView(view, R.id.blackObsidianPalletRL, "field 'blackObsidianPalletRL'", RelativeLayout.class);
+    target.scarletEmberPalletIV = Utils.findRequiredViewAsType(source, R.id.scarletEmberPalletIV, "field 'scarletEmberPalletIV'", ImageView.class);
+    target.scarletEmberPalletSelectedIV = Utils.findRequiredViewAsType(source, R.id.scarletEmberPalletSelectedIV, "field 'scarletEmberPalletSelectedIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.blackObsidianPalletRL, "field 'blackObsidianPalletRL' and method 'blackObsidianPalletRLClicked'");
+    target.blackObsidianPalletRL = Utils.castView(view, R.id.blackObsidianPalletRL, "field 'blackObsidianPalletRL'", RelativeLayout.class);
     blackObsidianPalletView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.blackObsidianPalletRLClicked();
       }
     });
-    target.blackObsidianPalletIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.blackObsidianPalletIV, "field 'blackObsidianPalletIV'", ImageView.class);
-    target.blackObsidianPalletSelectedIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.blackObsidianPalletSelectedIV, "field 'blackObsidianPalletSelectedIV'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.graphiteShadowPalletRL, "field 'graphiteShadowPalletRL' and method 'graphiteShadowPalletRLClicked'");
-    target.graphiteShadowPalletRL = ViewBindingUtils.castView(view, R.id.graphiteShadowPalletRL, "field 'graphiteShadowPalletRL'", RelativeLayout.class);
+    target.blackObsidianPalletIV = Utils.findRequiredViewAsType(source, R.id.blackObsidianPalletIV, "field 'blackObsidianPalletIV'", ImageView.class);
+    target.blackObsidianPalletSelectedIV = Utils.findRequiredViewAsType(source, R.id.blackObsidianPalletSelectedIV, "field 'blackObsidianPalletSelectedIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.graphiteShadowPalletRL, "field 'graphiteShadowPalletRL' and method 'graphiteShadowPalletRLClicked'");
+    target.graphiteShadowPalletRL = Utils.castView(view, R.id.graphiteShadowPalletRL, "field 'graphiteShadowPalletRL'", RelativeLayout.class);
     graphiteShadowPalletView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.graphiteShadowPalletRLClicked();
       }
     });
-    target.graphiteShadowPalletIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.graphiteShadowPalletIV, "field 'graphiteShadowPalletIV'", ImageView.class);
-    target.graphiteShadowPalletSelectedIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.graphiteShadowPalletSelectedIV, "field 'graphiteShadowPalletSelectedIV'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.liquidPlatinumPalletRL, "field 'liquidPlatinumPalletRL' and method 'liquidPlatinumPalletRLClicked'");
-    target.liquidPlatinumPalletRL = ViewBindingUtils.castView(view, R.id.liquidPlatinumPalletRL, "field 'liquidPlatinumPalletRL'", RelativeLayout.class);
+    target.graphiteShadowPalletIV = Utils.findRequiredViewAsType(source, R.id.graphiteShadowPalletIV, "field 'graphiteShadowPalletIV'", ImageView.class);
+    target.graphiteShadowPalletSelectedIV = Utils.findRequiredViewAsType(source, R.id.graphiteShadowPalletSelectedIV, "field 'graphiteShadowPalletSelectedIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.liquidPlatinumPalletRL, "field 'liquidPlatinumPalletRL' and method 'liquidPlatinumPalletRLClicked'");
+    target.liquidPlatinumPalletRL = Utils.castView(view, R.id.liquidPlatinumPalletRL, "field 'liquidPlatinumPalletRL'", RelativeLayout.class);
     liquidPlatinumPalletView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.liquidPlatinumPalletRLClicked();
       }
     });
-    target.liquidPlatinumPalletIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.liquidPlatinumPalletIV, "field 'liquidPlatinumPalletIV'", ImageView.class);
-    target.liquidPlatinumPalletSelectedIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.liquidPlatinumPalletSelectedIV, "field 'liquidPlatinumPalletSelectedIV'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.magneticredPalletRL, "field 'magneticredPalletRL' and method 'magneticredPalletRLClicked'");
-    target.magneticredPalletRL = ViewBindingUtils.castView(view, R.id.magneticredPalletRL, "field 'magneticredPalletRL'", RelativeLayout.class);
+    target.liquidPlatinumPalletIV = Utils.findRequiredViewAsType(source, R.id.liquidPlatinumPalletIV, "field 'liquidPlatinumPalletIV'", ImageView.class);
+    target.liquidPlatinumPalletSelectedIV = Utils.findRequiredViewAsType(source, R.id.liquidPlatinumPalletSelectedIV, "field 'liquidPlatinumPalletSelectedIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.magneticredPalletRL, "field 'magneticredPalletRL' and method 'magneticredPalletRLClicked'");
+    target.magneticredPalletRL = Utils.castView(view, R.id.magneticredPalletRL, "field 'magneticredPalletRL'", RelativeLayout.class);
     magneticredPalletView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.magneticredPalletRLClicked();
       }
     });
-    target.magneticredPalletIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.magneticredPalletIV, "field 'magneticredPalletIV'", ImageView.class);
-    target.magneticredPalletSelectedIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.magneticredPalletSelectedIV, "field 'magneticredPalletSelectedIV'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.majesticWhitePalletRL, "field 'majesticWhitePalletRL' and method 'majesticWhitePalletRLClicked'");
-    target.majesticWhitePalletRL = ViewBindingUtils.castView(view, R.id.majesticWhitePalletRL, "field 'majesticWhitePalletRL'", RelativeLayout.class);
+    target.magneticredPalletIV = Utils.findRequiredViewAsType(source, R.id.magneticredPalletIV, "field 'magneticredPalletIV'", ImageView.class);
+    target.magneticredPalletSelectedIV = Utils.findRequiredViewAsType(source, R.id.magneticredPalletSelectedIV, "field 'magneticredPalletSelectedIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.majesticWhitePalletRL, "field 'majesticWhitePalletRL' and method 'majesticWhitePalletRLClicked'");
+    target.majesticWhitePalletRL = Utils.castView(view, R.id.majesticWhitePalletRL, "field 'majesticWhitePalletRL'", RelativeLayout.class);
     majesticWhitePalletView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.majesticWhitePalletRLClicked();
       }
     });
-    target.majesticWhitePalletIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.majesticWhitePalletIV, "field 'majesticWhitePalletIV'", ImageView.class);
-    target.majesticWhitePalletSelectedIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.majesticWhitePalletSelectedIV, "field 'majesticWhitePalletSelectedIV'", ImageView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.pureWhitePalletRL, "field 'pureWhitePalletRL' and method 'pureWhitePalletRLClicked'");
-    target.pureWhitePalletRL = ViewBindingUtils.castView(view, R.id.pureWhitePalletRL, "field 'pureWhitePalletRL'", RelativeLayout.class);
+    target.majesticWhitePalletIV = Utils.findRequiredViewAsType(source, R.id.majesticWhitePalletIV, "field 'majesticWhitePalletIV'", ImageView.class);
+    target.majesticWhitePalletSelectedIV = Utils.findRequiredViewAsType(source, R.id.majesticWhitePalletSelectedIV, "field 'majesticWhitePalletSelectedIV'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.pureWhitePalletRL, "field 'pureWhitePalletRL' and method 'pureWhitePalletRLClicked'");
+    target.pureWhitePalletRL = Utils.castView(view, R.id.pureWhitePalletRL, "field 'pureWhitePalletRL'", RelativeLayout.class);
     pureWhitePalletView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.pureWhitePalletRLClicked();
       }
     });
-    target.pureWhitePalletIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.pureWhitePalletIV, "field 'pureWhitePalletIV'", ImageView.class);
-    target.pureWhitePalletSelectedIV = ViewBindingUtils.findRequiredViewAsType(source, R.id.pureWhitePalletSelectedIV, "field 'pureWhitePalletSelectedIV'", ImageView.class);
+    target.pureWhitePalletIV = Utils.findRequiredViewAsType(source, R.id.pureWhitePalletIV, "field 'pureWhitePalletIV'", ImageView.class);
+    target.pureWhitePalletSelectedIV = Utils.findRequiredViewAsType(source, R.id.pureWhitePalletSelectedIV, "field 'pureWhitePalletSelectedIV'", ImageView.class);
     // These three ids are cast to Button, while the tiles above are cast to RelativeLayout.
     // Changing a widget type in the layout means changing the class passed here and the field type
     // in the activity together.
-    view = ViewBindingUtils.findRequiredView(source, R.id.cancelButton, "field 'cancelButton' and method 'cancelButtonClicked'");
-    target.cancelButton = ViewBindingUtils.castView(view, R.id.cancelButton, "field 'cancelButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.cancelButton, "field 'cancelButton' and method 'cancelButtonClicked'");
+    target.cancelButton = Utils.castView(view, R.id.cancelButton, "field 'cancelButton'", Button.class);
     cancelButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.cancelButtonClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.updateButton, "field 'updateButton' and method 'updateButtonClicked'");
-    target.updateButton = ViewBindingUtils.castView(view, R.id.updateButton, "field 'updateButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.updateButton, "field 'updateButton' and method 'updateButtonClicked'");
+    target.updateButton = Utils.castView(view, R.id.updateButton, "field 'updateButton'", Button.class);
     updateButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.updateButtonClicked();
@@ -308,10 +308,10 @@ public class UpdateDalreLorActivity_ViewBinding implements Unbinder {
     });
     // Last view bound. Its listener, like the others, is set only after the activity field and the
     // stored field are assigned.
-    view = ViewBindingUtils.findRequiredView(source, R.id.deleteDalreLorButton, "field 'deleteDalreLorButton' and method 'deleteDalreLorButtonClicked'");
-    target.deleteDalreLorButton = ViewBindingUtils.castView(view, R.id.deleteDalreLorButton, "field 'deleteDalreLorButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.deleteDalreLorButton, "field 'deleteDalreLorButton' and method 'deleteDalreLorButtonClicked'");
+    target.deleteDalreLorButton = Utils.castView(view, R.id.deleteDalreLorButton, "field 'deleteDalreLorButton'", Button.class);
     deleteDalreLorButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
        target.deleteDalreLorButtonClicked();

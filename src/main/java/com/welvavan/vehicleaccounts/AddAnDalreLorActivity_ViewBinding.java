@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's views and click handlers. unbind releases them.
@@ -34,33 +34,33 @@ public class AddAnDalreLorActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.accountNumberEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.accountNumberEditText, "field 'accountNumberEditText'", EditText.class);
-    target.accountNichnameEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.accountNichnameEditText, "field 'accountNichnameEditText'", EditText.class);
+    target.accountNumberEditText = Utils.findRequiredViewAsType(source, R.id.accountNumberEditText, "field 'accountNumberEditText'", EditText.class);
+    target.accountNichnameEditText = Utils.findRequiredViewAsType(source, R.id.accountNichnameEditText, "field 'accountNichnameEditText'", EditText.class);
     // The button view is kept in its own field so unbind can remove its listener later.
-    view = ViewBindingUtils.findRequiredView(source, R.id.addAccountButton, "field 'addAccountButton' and method 'getData'");
-    target.addAccountButton = ViewBindingUtils.castView(view, R.id.addAccountButton, "field 'addAccountButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.addAccountButton, "field 'addAccountButton' and method 'getData'");
+    target.addAccountButton = Utils.castView(view, R.id.addAccountButton, "field 'addAccountButton'", Button.class);
     addAccountButtonView = view;
     // Each listener captures the final target and calls its method directly.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.getData();
       }
     });
-    target.screen_header_tv = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'screen_header_tv'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.left_arrow, "field 'left_arrow' and method 'leftArrowClicked'");
-    target.left_arrow = ViewBindingUtils.castView(view, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
+    target.screen_header_tv = Utils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'screen_header_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.left_arrow, "field 'left_arrow' and method 'leftArrowClicked'");
+    target.left_arrow = Utils.castView(view, R.id.left_arrow, "field 'left_arrow'", ImageView.class);
     leftArrowView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.leftArrowClicked();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.lookUpAccNumber, "field 'lookUpAccNumber' and method 'callLookUpActivity'");
-    target.lookUpAccNumber = ViewBindingUtils.castView(view, R.id.lookUpAccNumber, "field 'lookUpAccNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lookUpAccNumber, "field 'lookUpAccNumber' and method 'callLookUpActivity'");
+    target.lookUpAccNumber = Utils.castView(view, R.id.lookUpAccNumber, "field 'lookUpAccNumber'", TextView.class);
     lookUpAccNumberView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.callLookUpActivity();

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nissan.welvavan.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and its add button's click handler. unbind releases them.
@@ -28,20 +28,20 @@ public class AddNewAccountFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.accountNumberEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.accountNumberEditText, "field 'accountNumberEditText'", EditText.class);
-    target.accountNichnameEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.accountNichnameEditText, "field 'accountNichnameEditText'", EditText.class);
+    target.accountNumberEditText = Utils.findRequiredViewAsType(source, R.id.accountNumberEditText, "field 'accountNumberEditText'", EditText.class);
+    target.accountNichnameEditText = Utils.findRequiredViewAsType(source, R.id.accountNichnameEditText, "field 'accountNichnameEditText'", EditText.class);
     // The button view is kept so unbind can detach its listener.
-    view = ViewBindingUtils.findRequiredView(source, R.id.addAccountButton, "field 'addAccountButton' and method 'addAccount'");
-    target.addAccountButton = ViewBindingUtils.castView(view, R.id.addAccountButton, "field 'addAccountButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.addAccountButton, "field 'addAccountButton' and method 'addAccount'");
+    target.addAccountButton = Utils.castView(view, R.id.addAccountButton, "field 'addAccountButton'", Button.class);
     addAccountButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.addAccount();
       }
     });
-    target.txtinp_accountNichnameEditText = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtinp_addaccount_nickname, "field 'txtinp_accountNichnameEditText'", TextInputLayout.class);
-    target.txtinp_txtinp_aaddaccount_accountnumber = ViewBindingUtils.findRequiredViewAsType(source, R.id.txtinp_aaddaccount_accountnumber, "field 'txtinp_txtinp_aaddaccount_accountnumber'", TextInputLayout.class);
+    target.txtinp_accountNichnameEditText = Utils.findRequiredViewAsType(source, R.id.txtinp_addaccount_nickname, "field 'txtinp_accountNichnameEditText'", TextInputLayout.class);
+    target.txtinp_txtinp_aaddaccount_accountnumber = Utils.findRequiredViewAsType(source, R.id.txtinp_aaddaccount_accountnumber, "field 'txtinp_txtinp_aaddaccount_accountnumber'", TextInputLayout.class);
   }
 
   @Override

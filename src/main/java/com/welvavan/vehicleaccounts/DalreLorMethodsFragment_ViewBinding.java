@@ -10,8 +10,8 @@ import androidx.annotation.UiThread;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -34,12 +34,12 @@ public class DalreLorMethodsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, R.id.left_arrow, "field 'imgBackToPaymentScreen' and method 'onClick'");
-    target.imgBackToPaymentScreen = ViewBindingUtils.castView(view, R.id.left_arrow, "field 'imgBackToPaymentScreen'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_arrow, "field 'imgBackToPaymentScreen' and method 'onClick'");
+    target.imgBackToPaymentScreen = Utils.castView(view, R.id.left_arrow, "field 'imgBackToPaymentScreen'", ImageView.class);
     // Kept here because unbind nulls the target field first but still has to remove this view's
     // click listener.
     leftArrowView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // Uses the target captured at construction, so the fragment stays reachable for as long as
@@ -47,22 +47,22 @@ public class DalreLorMethodsFragment_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    target.txt_screen_header = ViewBindingUtils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'txt_screen_header'", TextView.class);
-    target.txt_fragment_payment_method_txt_header = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragment_payment_method_txt_header, "field 'txt_fragment_payment_method_txt_header'", TextView.class);
-    target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragment_payment_method_recycler_v, "field 'recyclerView'", RecyclerView.class);
-    target.txt_tv_payment_method_text_hint = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_payment_method_text_hint, "field 'txt_tv_payment_method_text_hint'", TextView.class);
-    target.fragment_method_successfull_ll = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragment_method_successfull_ll, "field 'fragment_method_successfull_ll'", LinearLayout.class);
-    target.txt_fragment_method_successfull_txt = ViewBindingUtils.findRequiredViewAsType(source, R.id.fragment_method_successfull_txt, "field 'txt_fragment_method_successfull_txt'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, R.id.fragment_payment_method_add_btn, "field 'btn_fragment_payment_method_add' and method 'navigateToAddAccount'");
-    target.btn_fragment_payment_method_add = ViewBindingUtils.castView(view, R.id.fragment_payment_method_add_btn, "field 'btn_fragment_payment_method_add'", Button.class);
+    target.txt_screen_header = Utils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'txt_screen_header'", TextView.class);
+    target.txt_fragment_payment_method_txt_header = Utils.findRequiredViewAsType(source, R.id.fragment_payment_method_txt_header, "field 'txt_fragment_payment_method_txt_header'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.fragment_payment_method_recycler_v, "field 'recyclerView'", RecyclerView.class);
+    target.txt_tv_payment_method_text_hint = Utils.findRequiredViewAsType(source, R.id.tv_payment_method_text_hint, "field 'txt_tv_payment_method_text_hint'", TextView.class);
+    target.fragment_method_successfull_ll = Utils.findRequiredViewAsType(source, R.id.fragment_method_successfull_ll, "field 'fragment_method_successfull_ll'", LinearLayout.class);
+    target.txt_fragment_method_successfull_txt = Utils.findRequiredViewAsType(source, R.id.fragment_method_successfull_txt, "field 'txt_fragment_method_successfull_txt'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.fragment_payment_method_add_btn, "field 'btn_fragment_payment_method_add' and method 'navigateToAddAccount'");
+    target.btn_fragment_payment_method_add = Utils.castView(view, R.id.fragment_payment_method_add_btn, "field 'btn_fragment_payment_method_add'", Button.class);
     addButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.navigateToAddAccount();
       }
     });
-    target.constraintlayout_addvehicle = ViewBindingUtils.findRequiredViewAsType(source, R.id.constraintlayout_addvehicle, "field 'constraintlayout_addvehicle'", ConstraintLayout.class);
+    target.constraintlayout_addvehicle = Utils.findRequiredViewAsType(source, R.id.constraintlayout_addvehicle, "field 'constraintlayout_addvehicle'", ConstraintLayout.class);
   }
 
   @Override

@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 import com.nissan.welvavan.R;
 import com.welvavan.tools.CircleProgressBar;
 
-import e.b_2;
-import e.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects each layout view under source to a field of AccountDetailsRetailScreen and routes taps
@@ -61,125 +61,125 @@ public class AccountDetailsRetailScreen_ViewBinding implements Unbinder {
     // Reused for each tappable id. Each one is assigned to the target field, stored in its holder
     // field and given a listener before the next id is handled.
     View view;
-    target.headerLayout = c.e(source, R.id.header_layout, "field 'headerLayout'", LinearLayout.class);
-    view = c.d(source, R.id.left_image_icon, "field 'leftArrowBtn' and method 'onHomeIconClick'");
-    target.leftArrowBtn = c.b(view, R.id.left_image_icon, "field 'leftArrowBtn'", ImageView.class);
+    target.headerLayout = Utils.findRequiredViewAsType(source, R.id.header_layout, "field 'headerLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.left_image_icon, "field 'leftArrowBtn' and method 'onHomeIconClick'");
+    target.leftArrowBtn = Utils.castView(view, R.id.left_image_icon, "field 'leftArrowBtn'", ImageView.class);
     leftImageIconView = view;
     // target is a final parameter, so each anonymous listener captures this screen instance and
     // forwards the tap with no arguments.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onHomeIconClick();
       }
     });
-    target.screenTitleTv = c.e(source, R.id.screen_title, "field 'screenTitleTv'", TextView.class);
+    target.screenTitleTv = Utils.findRequiredViewAsType(source, R.id.screen_title, "field 'screenTitleTv'", TextView.class);
     // The right header icon is stored in settingsTitleTv even though it is an ImageView. Taps on
     // it go to handleSettingsBtnClick.
-    view = c.d(source, R.id.right_image_icon, "field 'settingsTitleTv' and method 'handleSettingsBtnClick'");
-    target.settingsTitleTv = c.b(view, R.id.right_image_icon, "field 'settingsTitleTv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.right_image_icon, "field 'settingsTitleTv' and method 'handleSettingsBtnClick'");
+    target.settingsTitleTv = Utils.castView(view, R.id.right_image_icon, "field 'settingsTitleTv'", ImageView.class);
     rightImageIconView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.handleSettingsBtnClick();
       }
     });
-    target.progressBarFL = c.e(source, R.id.progressBarFL, "field 'progressBarFL'", FrameLayout.class);
-    target.customProgressBar = c.e(source, R.id.progressBar, "field 'customProgressBar'", CircleProgressBar.class);
-    target.principalPaidLabelTv = c.e(source, R.id.principal_paid_label_tv, "field 'principalPaidLabelTv'", TextView.class);
-    target.principalPaidValueTv = c.e(source, R.id.principal_paid_value_tv, "field 'principalPaidValueTv'", TextView.class);
-    target.interestPaidLabelTv = c.e(source, R.id.interest_paid_label_tv, "field 'interestPaidLabelTv'", TextView.class);
-    target.interestPaidValueTv = c.e(source, R.id.interest_paid_value_tv, "field 'interestPaidValueTv'", TextView.class);
+    target.progressBarFL = Utils.findRequiredViewAsType(source, R.id.progressBarFL, "field 'progressBarFL'", FrameLayout.class);
+    target.customProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'customProgressBar'", CircleProgressBar.class);
+    target.principalPaidLabelTv = Utils.findRequiredViewAsType(source, R.id.principal_paid_label_tv, "field 'principalPaidLabelTv'", TextView.class);
+    target.principalPaidValueTv = Utils.findRequiredViewAsType(source, R.id.principal_paid_value_tv, "field 'principalPaidValueTv'", TextView.class);
+    target.interestPaidLabelTv = Utils.findRequiredViewAsType(source, R.id.interest_paid_label_tv, "field 'interestPaidLabelTv'", TextView.class);
+    target.interestPaidValueTv = Utils.findRequiredViewAsType(source, R.id.interest_paid_value_tv, "field 'interestPaidValueTv'", TextView.class);
     // Taps on the payoff button reach onViewPayoffButtonClicked.
-    view = c.d(source, R.id.view_payoff_btn, "field 'viewPayoffBtn' and method 'onViewPayoffButtonClicked'");
-    target.viewPayoffBtn = c.b(view, R.id.view_payoff_btn, "field 'viewPayoffBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.view_payoff_btn, "field 'viewPayoffBtn' and method 'onViewPayoffButtonClicked'");
+    target.viewPayoffBtn = Utils.castView(view, R.id.view_payoff_btn, "field 'viewPayoffBtn'", Button.class);
     viewPayoffBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewPayoffButtonClicked();
       }
     });
-    target.contractInfoSegmentLabelTv = c.e(source, R.id.contact_info_segment_label, "field 'contractInfoSegmentLabelTv'", TextView.class);
-    target.accountNoLabelTv = c.e(source, R.id.account_no_label_tv, "field 'accountNoLabelTv'", TextView.class);
-    target.accountNoValueTv = c.e(source, R.id.account_no_value_tv, "field 'accountNoValueTv'", TextView.class);
-    target.contractDateLabelTv = c.e(source, R.id.contract_date_label_tv, "field 'contractDateLabelTv'", TextView.class);
-    target.contractDateValueTv = c.e(source, R.id.contract_date_value_tv, "field 'contractDateValueTv'", TextView.class);
-    target.maturityDateLabelTv = c.e(source, R.id.maturity_date_label_tv, "field 'maturityDateLabelTv'", TextView.class);
-    target.maturityDateValueLabelTv = c.e(source, R.id.maturity_date_value_tv, "field 'maturityDateValueLabelTv'", TextView.class);
-    target.vehicleDescriptionLabelTv = c.e(source, R.id.vehicle_description_label_tv, "field 'vehicleDescriptionLabelTv'", TextView.class);
-    target.vehicleDescriptionValueTv = c.e(source, R.id.vehicle_description_value_tv, "field 'vehicleDescriptionValueTv'", TextView.class);
-    target.vinlabelTv = c.e(source, R.id.vin_label_tv, "field 'vinlabelTv'", TextView.class);
-    target.vinValueTv = c.e(source, R.id.vin_value_tv, "field 'vinValueTv'", TextView.class);
-    target.originalAmtLabelTv = c.e(source, R.id.original_amt_label_tv, "field 'originalAmtLabelTv'", TextView.class);
-    target.originalAmtValueTv = c.e(source, R.id.original_amt_value_tv, "field 'originalAmtValueTv'", TextView.class);
-    target.aprLabelTv = c.e(source, R.id.apr_label_tv, "field 'aprLabelTv'", TextView.class);
-    target.aprValueTv = c.e(source, R.id.apr_value_tv, "field 'aprValueTv'", TextView.class);
-    target.buyerInfoSegmentLabelTv = c.e(source, R.id.buyer_info_segment_label, "field 'buyerInfoSegmentLabelTv'", TextView.class);
-    target.buyerLabelTv = c.e(source, R.id.buyer_label_tv, "field 'buyerLabelTv'", TextView.class);
-    target.buyerValueTv = c.e(source, R.id.buyer_value_tv, "field 'buyerValueTv'", TextView.class);
-    target.cobuyerLabelTv = c.e(source, R.id.co_buyer_label_tv, "field 'cobuyerLabelTv'", TextView.class);
-    target.cobuyerValueTv = c.e(source, R.id.co_buyer_value_tv, "field 'cobuyerValueTv'", TextView.class);
+    target.contractInfoSegmentLabelTv = Utils.findRequiredViewAsType(source, R.id.contact_info_segment_label, "field 'contractInfoSegmentLabelTv'", TextView.class);
+    target.accountNoLabelTv = Utils.findRequiredViewAsType(source, R.id.account_no_label_tv, "field 'accountNoLabelTv'", TextView.class);
+    target.accountNoValueTv = Utils.findRequiredViewAsType(source, R.id.account_no_value_tv, "field 'accountNoValueTv'", TextView.class);
+    target.contractDateLabelTv = Utils.findRequiredViewAsType(source, R.id.contract_date_label_tv, "field 'contractDateLabelTv'", TextView.class);
+    target.contractDateValueTv = Utils.findRequiredViewAsType(source, R.id.contract_date_value_tv, "field 'contractDateValueTv'", TextView.class);
+    target.maturityDateLabelTv = Utils.findRequiredViewAsType(source, R.id.maturity_date_label_tv, "field 'maturityDateLabelTv'", TextView.class);
+    target.maturityDateValueLabelTv = Utils.findRequiredViewAsType(source, R.id.maturity_date_value_tv, "field 'maturityDateValueLabelTv'", TextView.class);
+    target.vehicleDescriptionLabelTv = Utils.findRequiredViewAsType(source, R.id.vehicle_description_label_tv, "field 'vehicleDescriptionLabelTv'", TextView.class);
+    target.vehicleDescriptionValueTv = Utils.findRequiredViewAsType(source, R.id.vehicle_description_value_tv, "field 'vehicleDescriptionValueTv'", TextView.class);
+    target.vinlabelTv = Utils.findRequiredViewAsType(source, R.id.vin_label_tv, "field 'vinlabelTv'", TextView.class);
+    target.vinValueTv = Utils.findRequiredViewAsType(source, R.id.vin_value_tv, "field 'vinValueTv'", TextView.class);
+    target.originalAmtLabelTv = Utils.findRequiredViewAsType(source, R.id.original_amt_label_tv, "field 'originalAmtLabelTv'", TextView.class);
+    target.originalAmtValueTv = Utils.findRequiredViewAsType(source, R.id.original_amt_value_tv, "field 'originalAmtValueTv'", TextView.class);
+    target.aprLabelTv = Utils.findRequiredViewAsType(source, R.id.apr_label_tv, "field 'aprLabelTv'", TextView.class);
+    target.aprValueTv = Utils.findRequiredViewAsType(source, R.id.apr_value_tv, "field 'aprValueTv'", TextView.class);
+    target.buyerInfoSegmentLabelTv = Utils.findRequiredViewAsType(source, R.id.buyer_info_segment_label, "field 'buyerInfoSegmentLabelTv'", TextView.class);
+    target.buyerLabelTv = Utils.findRequiredViewAsType(source, R.id.buyer_label_tv, "field 'buyerLabelTv'", TextView.class);
+    target.buyerValueTv = Utils.findRequiredViewAsType(source, R.id.buyer_value_tv, "field 'buyerValueTv'", TextView.class);
+    target.cobuyerLabelTv = Utils.findRequiredViewAsType(source, R.id.co_buyer_label_tv, "field 'cobuyerLabelTv'", TextView.class);
+    target.cobuyerValueTv = Utils.findRequiredViewAsType(source, R.id.co_buyer_value_tv, "field 'cobuyerValueTv'", TextView.class);
     // The bill-to label is itself tappable and calls onBillToInfo. The value view bound after it
     // takes no clicks.
-    view = c.d(source, R.id.bill_to_information_label_tv, "field 'billToInfoLabelTv' and method 'onBillToInfo'");
-    target.billToInfoLabelTv = c.b(view, R.id.bill_to_information_label_tv, "field 'billToInfoLabelTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bill_to_information_label_tv, "field 'billToInfoLabelTv' and method 'onBillToInfo'");
+    target.billToInfoLabelTv = Utils.castView(view, R.id.bill_to_information_label_tv, "field 'billToInfoLabelTv'", TextView.class);
     billToInfoLabelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onBillToInfo();
       }
     });
-    target.billToInfoValueTv = c.e(source, R.id.bill_to_information_value_tv, "field 'billToInfoValueTv'", TextView.class);
-    target.dealerInfoSegmentLabelTv = c.e(source, R.id.dealer_info_segment_label, "field 'dealerInfoSegmentLabelTv'", TextView.class);
-    target.nameLabelTv = c.e(source, R.id.name_label_tv, "field 'nameLabelTv'", TextView.class);
-    target.nameValueTv = c.e(source, R.id.name_value_tv, "field 'nameValueTv'", TextView.class);
-    target.contactLabelTv = c.e(source, R.id.contact_label_tv, "field 'contactLabelTv'", TextView.class);
-    target.contactValueTv = c.e(source, R.id.contact_value_tv, "field 'contactValueTv'", TextView.class);
-    target.actualPercentageTv = c.e(source, R.id.actualPercentageTv, "field 'actualPercentageTv'", TextView.class);
-    target.percentageSignTv = c.e(source, R.id.percentageSignTv, "field 'percentageSignTv'", TextView.class);
-    target.textUnderPercentageTv = c.e(source, R.id.textUnderPercentageTv, "field 'textUnderPercentageTv'", TextView.class);
-    target.co_buyer_layout = c.e(source, R.id.co_buyer_layout, "field 'co_buyer_layout'", RelativeLayout.class);
-    target.buyer_layout = c.e(source, R.id.buyer_layout, "field 'buyer_layout'", RelativeLayout.class);
-    target.contact_layout = c.e(source, R.id.contact_layout, "field 'contact_layout'", RelativeLayout.class);
-    target.view_linintrest = c.e(source, R.id.linintrest, "field 'view_linintrest'", LinearLayout.class);
-    target.llTopLinearLayout = c.e(source, R.id.top_layout, "field 'llTopLinearLayout'", LinearLayout.class);
-    target.layout_loading_progress = c.e(source, R.id.layout_loading_progress, "field 'layout_loading_progress'", RelativeLayout.class);
-    target.progress_loading = c.e(source, R.id.progress_loading, "field 'progress_loading'", ProgressBar.class);
-    target.tv_progress_label = c.e(source, R.id.tv_progress_label, "field 'tv_progress_label'", TextView.class);
+    target.billToInfoValueTv = Utils.findRequiredViewAsType(source, R.id.bill_to_information_value_tv, "field 'billToInfoValueTv'", TextView.class);
+    target.dealerInfoSegmentLabelTv = Utils.findRequiredViewAsType(source, R.id.dealer_info_segment_label, "field 'dealerInfoSegmentLabelTv'", TextView.class);
+    target.nameLabelTv = Utils.findRequiredViewAsType(source, R.id.name_label_tv, "field 'nameLabelTv'", TextView.class);
+    target.nameValueTv = Utils.findRequiredViewAsType(source, R.id.name_value_tv, "field 'nameValueTv'", TextView.class);
+    target.contactLabelTv = Utils.findRequiredViewAsType(source, R.id.contact_label_tv, "field 'contactLabelTv'", TextView.class);
+    target.contactValueTv = Utils.findRequiredViewAsType(source, R.id.contact_value_tv, "field 'contactValueTv'", TextView.class);
+    target.actualPercentageTv = Utils.findRequiredViewAsType(source, R.id.actualPercentageTv, "field 'actualPercentageTv'", TextView.class);
+    target.percentageSignTv = Utils.findRequiredViewAsType(source, R.id.percentageSignTv, "field 'percentageSignTv'", TextView.class);
+    target.textUnderPercentageTv = Utils.findRequiredViewAsType(source, R.id.textUnderPercentageTv, "field 'textUnderPercentageTv'", TextView.class);
+    target.co_buyer_layout = Utils.findRequiredViewAsType(source, R.id.co_buyer_layout, "field 'co_buyer_layout'", RelativeLayout.class);
+    target.buyer_layout = Utils.findRequiredViewAsType(source, R.id.buyer_layout, "field 'buyer_layout'", RelativeLayout.class);
+    target.contact_layout = Utils.findRequiredViewAsType(source, R.id.contact_layout, "field 'contact_layout'", RelativeLayout.class);
+    target.view_linintrest = Utils.findRequiredViewAsType(source, R.id.linintrest, "field 'view_linintrest'", LinearLayout.class);
+    target.llTopLinearLayout = Utils.findRequiredViewAsType(source, R.id.top_layout, "field 'llTopLinearLayout'", LinearLayout.class);
+    target.layout_loading_progress = Utils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'layout_loading_progress'", RelativeLayout.class);
+    target.progress_loading = Utils.findRequiredViewAsType(source, R.id.progress_loading, "field 'progress_loading'", ProgressBar.class);
+    target.tv_progress_label = Utils.findRequiredViewAsType(source, R.id.tv_progress_label, "field 'tv_progress_label'", TextView.class);
     // The home, business and mobile labels each call their own update handler. Their matching
     // value views take no clicks.
-    view = c.d(source, R.id.home_label_tv, "field 'home_label_tv' and method 'callHomePhoneUpdate'");
-    target.home_label_tv = c.b(view, R.id.home_label_tv, "field 'home_label_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.home_label_tv, "field 'home_label_tv' and method 'callHomePhoneUpdate'");
+    target.home_label_tv = Utils.castView(view, R.id.home_label_tv, "field 'home_label_tv'", TextView.class);
     homeLabelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.callHomePhoneUpdate();
       }
     });
-    target.home_value_tv = c.e(source, R.id.home_value_tv, "field 'home_value_tv'", TextView.class);
-    view = c.d(source, R.id.business_label_tv, "field 'business_label_tv' and method 'callworkPhoneUpdate'");
-    target.business_label_tv = c.b(view, R.id.business_label_tv, "field 'business_label_tv'", TextView.class);
+    target.home_value_tv = Utils.findRequiredViewAsType(source, R.id.home_value_tv, "field 'home_value_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.business_label_tv, "field 'business_label_tv' and method 'callworkPhoneUpdate'");
+    target.business_label_tv = Utils.castView(view, R.id.business_label_tv, "field 'business_label_tv'", TextView.class);
     businessLabelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.callworkPhoneUpdate();
       }
     });
-    target.business_value_tv = c.e(source, R.id.business_value_tv, "field 'business_value_tv'", TextView.class);
-    view = c.d(source, R.id.mobile_label_tv, "field 'mobile_label_tv' and method 'callMobilePhoneUpdate'");
-    target.mobile_label_tv = c.b(view, R.id.mobile_label_tv, "field 'mobile_label_tv'", TextView.class);
+    target.business_value_tv = Utils.findRequiredViewAsType(source, R.id.business_value_tv, "field 'business_value_tv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mobile_label_tv, "field 'mobile_label_tv' and method 'callMobilePhoneUpdate'");
+    target.mobile_label_tv = Utils.castView(view, R.id.mobile_label_tv, "field 'mobile_label_tv'", TextView.class);
     mobileLabelView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.callMobilePhoneUpdate();
       }
     });
-    target.mobile_value_tv = c.e(source, R.id.mobile_value_tv, "field 'mobile_value_tv'", TextView.class);
+    target.mobile_value_tv = Utils.findRequiredViewAsType(source, R.id.mobile_value_tv, "field 'mobile_value_tv'", TextView.class);
   }
 }

@@ -3,22 +3,22 @@ package com.welvavan.core.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AccessToken implements Parcelable {
 
-    @JsonField
-    @JsonName("access_token")
+    @Expose
+    @SerializedName("access_token")
     private String accessToken;
-    @JsonField
-    @JsonName("scope")
+    @Expose
+    @SerializedName("scope")
     private String scope;
-    @JsonField
-    @JsonName("token_type")
+    @Expose
+    @SerializedName("token_type")
     private String tokenType;
-    @JsonField
-    @JsonName("expires_in")
+    @Expose
+    @SerializedName("expires_in")
     private Long expiresIn;
 
     /**

@@ -6,25 +6,25 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ApiResponse implements Parcelable {
 
     /**
      * This stays null until JSON fills it. After unparceling it is always a list, possibly empty.
      */
-    @JsonField
-    @JsonName("exceptions")
+    @Expose
+    @SerializedName("exceptions")
     private List<ErrorDetail> exceptions = null;
-    @JsonField
-    @JsonName("gpws_query")
+    @Expose
+    @SerializedName("gpws_query")
     private GpwsQuery gpwsQuery;
-    @JsonField
-    @JsonName("returnCode")
+    @Expose
+    @SerializedName("returnCode")
     private String returnCode;
-    @JsonField
-    @JsonName("returnMessage")
+    @Expose
+    @SerializedName("returnMessage")
     private String returnMessage;
 
     public ApiResponse() {}

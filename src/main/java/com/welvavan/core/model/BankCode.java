@@ -3,16 +3,16 @@ package com.welvavan.core.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Referer class: [GpwsQuery]
  */
 public class BankCode implements Parcelable {
 
-    @JsonField
-    @JsonName("value")
+    @Expose
+    @SerializedName("value")
     private String value;
 
     public BankCode() {}

@@ -1,17 +1,17 @@
 package com.welvavan.core.model;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BankRequest {
 
     /**
      * These fields are package-private, with no accessors, and are set through the JSON binding.
      */
-    @JsonField
-    @JsonName("bank_code")
+    @Expose
+    @SerializedName("bank_code")
     TypedValue bankCode;
-    @JsonField
-    @JsonName("requester")
+    @Expose
+    @SerializedName("requester")
     String requester;
 }

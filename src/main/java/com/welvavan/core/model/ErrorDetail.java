@@ -3,19 +3,19 @@ package com.welvavan.core.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Referer class: ApiResponse
  */
 public class ErrorDetail implements Parcelable {
 
-    @JsonField
-    @JsonName("code")
+    @Expose
+    @SerializedName("code")
     private String code;
-    @JsonField
-    @JsonName("description")
+    @Expose
+    @SerializedName("description")
     private String description;
 
     protected ErrorDetail(Parcel in) {

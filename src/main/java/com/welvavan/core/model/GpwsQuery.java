@@ -3,22 +3,22 @@ package com.welvavan.core.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Referer class: ApiResponse
  */
 public class GpwsQuery implements Parcelable {
 
-    @JsonField
-    @JsonName("bank_code")
+    @Expose
+    @SerializedName("bank_code")
     private BankCode bankCode;
     /**
      * max stays text, exactly as the JSON gives it.
      */
-    @JsonField
-    @JsonName("max")
+    @Expose
+    @SerializedName("max")
     private String max;
 
     protected GpwsQuery(Parcel in) {

@@ -1,7 +1,7 @@
 package com.welvavan.core.model;
 
-import json.JsonField;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Referer class: [BankRequest]
@@ -11,10 +11,10 @@ public class TypedValue {
     /**
      * This class has no accessors, so these fields are reached only through the JSON binding.
      */
-    @JsonField
-    @JsonName("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @JsonField
-    @JsonName("value")
+    @Expose
+    @SerializedName("value")
     private String value;
 }

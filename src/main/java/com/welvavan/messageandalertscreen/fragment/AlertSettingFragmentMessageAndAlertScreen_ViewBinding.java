@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the alert settings fragment. Three views take clicks: update, email edit and text edit.
@@ -35,21 +35,21 @@ public class AlertSettingFragmentMessageAndAlertScreen_ViewBinding implements Un
         // so reassigning it does not change earlier listeners.
         View view2;
         // The update button calls callUpdateAlert and is kept as a Button field.
-        view2 = ViewBindingUtils.findRequiredView(view, R.id.alertSettingUpdateBtn, "field 'btn_alertSettingBtn' and method 'callUpdateAlert'");
-        target.btn_alertSettingBtn = ViewBindingUtils.castView(view2, R.id.alertSettingUpdateBtn, "field 'btn_alertSettingBtn'", Button.class);
+        view2 = Utils.findRequiredView(view, R.id.alertSettingUpdateBtn, "field 'btn_alertSettingBtn' and method 'callUpdateAlert'");
+        target.btn_alertSettingBtn = Utils.castView(view2, R.id.alertSettingUpdateBtn, "field 'btn_alertSettingBtn'", Button.class);
         updateButtonView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.callUpdateAlert();
             }
         });
-        target.layoutLoadingProgress = ViewBindingUtils.findRequiredViewAsType(view, R.id.layout_loading_progress, "field 'layoutLoadingProgress'", RelativeLayout.class);
+        target.layoutLoadingProgress = Utils.findRequiredViewAsType(view, R.id.layout_loading_progress, "field 'layoutLoadingProgress'", RelativeLayout.class);
         // The email edit icon calls callEmailEdit.
-        view2 = ViewBindingUtils.findRequiredView(view, R.id.emailNotificationEditButton, "field 'emailNotificationEditButton' and method 'callEmailEdit'");
-        target.emailNotificationEditButton = ViewBindingUtils.castView(view2, R.id.emailNotificationEditButton, "field 'emailNotificationEditButton'", ImageView.class);
+        view2 = Utils.findRequiredView(view, R.id.emailNotificationEditButton, "field 'emailNotificationEditButton' and method 'callEmailEdit'");
+        target.emailNotificationEditButton = Utils.castView(view2, R.id.emailNotificationEditButton, "field 'emailNotificationEditButton'", ImageView.class);
         emailEditButtonView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.callEmailEdit();
@@ -57,36 +57,36 @@ public class AlertSettingFragmentMessageAndAlertScreen_ViewBinding implements Un
         });
         // Four email switches in the order billing statement, due date reminder, payment received,
         // past due notice. The text switches below follow the same order.
-        target.sw_billingStatementSwitchEmailNotif = ViewBindingUtils.findRequiredViewAsType(view, R.id.billingStatementSwitchEmailNotif, "field 'sw_billingStatementSwitchEmailNotif'", Switch.class);
-        target.sw_duedateReminderSwitchEmailNotif = ViewBindingUtils.findRequiredViewAsType(view, R.id.duedateReminderSwitchEmailNotif, "field 'sw_duedateReminderSwitchEmailNotif'", Switch.class);
-        target.sw_paymentReceivedSwitchEmailNotif = ViewBindingUtils.findRequiredViewAsType(view, R.id.paymentReceivedSwitchEmailNotif, "field 'sw_paymentReceivedSwitchEmailNotif'", Switch.class);
-        target.sw_pastDueNoticeSwitchEmailNotif = ViewBindingUtils.findRequiredViewAsType(view, R.id.pastDueNoticeSwitchEmailNotif, "field 'sw_pastDueNoticeSwitchEmailNotif'", Switch.class);
-        target.txt_emailNotificationTitle = ViewBindingUtils.findRequiredViewAsType(view, R.id.emailNotificationTitle, "field 'txt_emailNotificationTitle'", TextView.class);
-        target.txt_texTextNotifotificationTitle = ViewBindingUtils.findRequiredViewAsType(view, R.id.texTextNotifotificationTitle, "field 'txt_texTextNotifotificationTitle'", TextView.class);
+        target.sw_billingStatementSwitchEmailNotif = Utils.findRequiredViewAsType(view, R.id.billingStatementSwitchEmailNotif, "field 'sw_billingStatementSwitchEmailNotif'", Switch.class);
+        target.sw_duedateReminderSwitchEmailNotif = Utils.findRequiredViewAsType(view, R.id.duedateReminderSwitchEmailNotif, "field 'sw_duedateReminderSwitchEmailNotif'", Switch.class);
+        target.sw_paymentReceivedSwitchEmailNotif = Utils.findRequiredViewAsType(view, R.id.paymentReceivedSwitchEmailNotif, "field 'sw_paymentReceivedSwitchEmailNotif'", Switch.class);
+        target.sw_pastDueNoticeSwitchEmailNotif = Utils.findRequiredViewAsType(view, R.id.pastDueNoticeSwitchEmailNotif, "field 'sw_pastDueNoticeSwitchEmailNotif'", Switch.class);
+        target.txt_emailNotificationTitle = Utils.findRequiredViewAsType(view, R.id.emailNotificationTitle, "field 'txt_emailNotificationTitle'", TextView.class);
+        target.txt_texTextNotifotificationTitle = Utils.findRequiredViewAsType(view, R.id.texTextNotifotificationTitle, "field 'txt_texTextNotifotificationTitle'", TextView.class);
         // The text edit icon calls sendPhonePage.
-        view2 = ViewBindingUtils.findRequiredView(view, R.id.texTextNotifotificationEditButton, "field 'img_texTextNotifotificationEditButton' and method 'sendPhonePage'");
-        target.img_texTextNotifotificationEditButton = ViewBindingUtils.castView(view2, R.id.texTextNotifotificationEditButton, "field 'img_texTextNotifotificationEditButton'", ImageView.class);
+        view2 = Utils.findRequiredView(view, R.id.texTextNotifotificationEditButton, "field 'img_texTextNotifotificationEditButton' and method 'sendPhonePage'");
+        target.img_texTextNotifotificationEditButton = Utils.castView(view2, R.id.texTextNotifotificationEditButton, "field 'img_texTextNotifotificationEditButton'", ImageView.class);
         textEditButtonView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.sendPhonePage();
             }
         });
-        target.sw_billingStatementSwitchTextNotif = ViewBindingUtils.findRequiredViewAsType(view, R.id.billingStatementSwitchTextNotif, "field 'sw_billingStatementSwitchTextNotif'", Switch.class);
-        target.sw_duedateReminderSwitchTextNotif = ViewBindingUtils.findRequiredViewAsType(view, R.id.duedateReminderSwitchTextNotif, "field 'sw_duedateReminderSwitchTextNotif'", Switch.class);
-        target.sw_paymentReceivedSwitchTextNotif = ViewBindingUtils.findRequiredViewAsType(view, R.id.paymentReceivedSwitchTextNotif, "field 'sw_paymentReceivedSwitchTextNotif'", Switch.class);
-        target.sw_pastDueNoticeSwitchTextNotif = ViewBindingUtils.findRequiredViewAsType(view, R.id.pastDueNoticeSwitchTextNotif, "field 'sw_pastDueNoticeSwitchTextNotif'", Switch.class);
+        target.sw_billingStatementSwitchTextNotif = Utils.findRequiredViewAsType(view, R.id.billingStatementSwitchTextNotif, "field 'sw_billingStatementSwitchTextNotif'", Switch.class);
+        target.sw_duedateReminderSwitchTextNotif = Utils.findRequiredViewAsType(view, R.id.duedateReminderSwitchTextNotif, "field 'sw_duedateReminderSwitchTextNotif'", Switch.class);
+        target.sw_paymentReceivedSwitchTextNotif = Utils.findRequiredViewAsType(view, R.id.paymentReceivedSwitchTextNotif, "field 'sw_paymentReceivedSwitchTextNotif'", Switch.class);
+        target.sw_pastDueNoticeSwitchTextNotif = Utils.findRequiredViewAsType(view, R.id.pastDueNoticeSwitchTextNotif, "field 'sw_pastDueNoticeSwitchTextNotif'", Switch.class);
         // Title labels for the text rows come first, then the email rows, each in the same
         // four-item order as the switches.
-        target.billingStatementTitleTextNotif = ViewBindingUtils.findRequiredViewAsType(view, R.id.billingStatementTitleTextNotif, "field 'billingStatementTitleTextNotif'", TextView.class);
-        target.dueDateReminderTitleTextNotif = ViewBindingUtils.findRequiredViewAsType(view, R.id.dueDateReminderTitleTextNotif, "field 'dueDateReminderTitleTextNotif'", TextView.class);
-        target.paymentRecievedTitleTextNotif = ViewBindingUtils.findRequiredViewAsType(view, R.id.paymentRecievedTitleTextNotif, "field 'paymentRecievedTitleTextNotif'", TextView.class);
-        target.pastDueNoticeTitleTextNotif = ViewBindingUtils.findRequiredViewAsType(view, R.id.pastDueNoticeTitleTextNotif, "field 'pastDueNoticeTitleTextNotif'", TextView.class);
-        target.billingStatementTitleEmailNotif = ViewBindingUtils.findRequiredViewAsType(view, R.id.billingStatementTitleEmailNotif, "field 'billingStatementTitleEmailNotif'", TextView.class);
-        target.dueDateReminderTitleEmailNotif = ViewBindingUtils.findRequiredViewAsType(view, R.id.dueDateReminderTitleEmailNotif, "field 'dueDateReminderTitleEmailNotif'", TextView.class);
-        target.paymentRecievedTitleEmailNotif = ViewBindingUtils.findRequiredViewAsType(view, R.id.paymentRecievedTitleEmailNotif, "field 'paymentRecievedTitleEmailNotif'", TextView.class);
-        target.pastDueNoticeTitleEmailNotif = ViewBindingUtils.findRequiredViewAsType(view, R.id.pastDueNoticeTitleEmailNotif, "field 'pastDueNoticeTitleEmailNotif'", TextView.class);
-        target.tv_progress_label = ViewBindingUtils.findRequiredViewAsType(view, R.id.tv_progress_label, "field 'tv_progress_label'", TextView.class);
+        target.billingStatementTitleTextNotif = Utils.findRequiredViewAsType(view, R.id.billingStatementTitleTextNotif, "field 'billingStatementTitleTextNotif'", TextView.class);
+        target.dueDateReminderTitleTextNotif = Utils.findRequiredViewAsType(view, R.id.dueDateReminderTitleTextNotif, "field 'dueDateReminderTitleTextNotif'", TextView.class);
+        target.paymentRecievedTitleTextNotif = Utils.findRequiredViewAsType(view, R.id.paymentRecievedTitleTextNotif, "field 'paymentRecievedTitleTextNotif'", TextView.class);
+        target.pastDueNoticeTitleTextNotif = Utils.findRequiredViewAsType(view, R.id.pastDueNoticeTitleTextNotif, "field 'pastDueNoticeTitleTextNotif'", TextView.class);
+        target.billingStatementTitleEmailNotif = Utils.findRequiredViewAsType(view, R.id.billingStatementTitleEmailNotif, "field 'billingStatementTitleEmailNotif'", TextView.class);
+        target.dueDateReminderTitleEmailNotif = Utils.findRequiredViewAsType(view, R.id.dueDateReminderTitleEmailNotif, "field 'dueDateReminderTitleEmailNotif'", TextView.class);
+        target.paymentRecievedTitleEmailNotif = Utils.findRequiredViewAsType(view, R.id.paymentRecievedTitleEmailNotif, "field 'paymentRecievedTitleEmailNotif'", TextView.class);
+        target.pastDueNoticeTitleEmailNotif = Utils.findRequiredViewAsType(view, R.id.pastDueNoticeTitleEmailNotif, "field 'pastDueNoticeTitleEmailNotif'", TextView.class);
+        target.tv_progress_label = Utils.findRequiredViewAsType(view, R.id.tv_progress_label, "field 'tv_progress_label'", TextView.class);
     }
 }

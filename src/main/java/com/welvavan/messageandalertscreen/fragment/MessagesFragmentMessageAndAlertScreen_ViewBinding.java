@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import binding.ClickListener;
-import binding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and click handlers; unbind reverses it and may run only once.
@@ -32,26 +32,26 @@ public class MessagesFragmentMessageAndAlertScreen_ViewBinding implements Unbind
 
     View view;
     // The description text goes into the error raised when the view is missing from the layout.
-    view = ViewBindingUtils.findRequiredView(source, R.id.selectAll, "field 'selectAll' and method 'selectAllClick'");
-    target.selectAll = ViewBindingUtils.castView(view, R.id.selectAll, "field 'selectAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.selectAll, "field 'selectAll' and method 'selectAllClick'");
+    target.selectAll = Utils.castView(view, R.id.selectAll, "field 'selectAll'", TextView.class);
     viewSelectAll = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.selectAllClick();
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.deleteAll, "field 'deleteAll' and method 'deleteAll'");
-    target.deleteAll = ViewBindingUtils.castView(view, R.id.deleteAll, "field 'deleteAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.deleteAll, "field 'deleteAll' and method 'deleteAll'");
+    target.deleteAll = Utils.castView(view, R.id.deleteAll, "field 'deleteAll'", TextView.class);
     viewDeleteAll = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.deleteAll();
       }
     });
-    target.recyclerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.messageRecyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.layout_loading_progress = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'layout_loading_progress'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.messageRecyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.layout_loading_progress = Utils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'layout_loading_progress'", RelativeLayout.class);
   }
 
   @Override

@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import viewbinding.ClickListener;
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Looks up every field by id and wires the two buttons to their methods. Each lookup is required,
@@ -35,34 +35,34 @@ public class EmailVerificationScreen_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_page_title = ViewBindingUtils.getRequiredTypedView(source, R.id.tv_page_title, "field 'tv_page_title'", TextView.class);
-    target.tv_almost_done = ViewBindingUtils.getRequiredTypedView(source, R.id.tv_almost_done, "field 'tv_almost_done'", TextView.class);
-    target.tv_check_inbox = ViewBindingUtils.getRequiredTypedView(source, R.id.tv_check_inbox, "field 'tv_check_inbox'", TextView.class);
-    target.tv_regenerate_label = ViewBindingUtils.getRequiredTypedView(source, R.id.tv_regenerate_label, "field 'tv_regenerate_label'", TextView.class);
-    target.tv_login_label = ViewBindingUtils.getRequiredTypedView(source, R.id.tv_login_label, "field 'tv_login_label'", TextView.class);
+    target.tv_page_title = Utils.findRequiredViewAsType(source, R.id.tv_page_title, "field 'tv_page_title'", TextView.class);
+    target.tv_almost_done = Utils.findRequiredViewAsType(source, R.id.tv_almost_done, "field 'tv_almost_done'", TextView.class);
+    target.tv_check_inbox = Utils.findRequiredViewAsType(source, R.id.tv_check_inbox, "field 'tv_check_inbox'", TextView.class);
+    target.tv_regenerate_label = Utils.findRequiredViewAsType(source, R.id.tv_regenerate_label, "field 'tv_regenerate_label'", TextView.class);
+    target.tv_login_label = Utils.findRequiredViewAsType(source, R.id.tv_login_label, "field 'tv_login_label'", TextView.class);
     // The raw view is fetched once and then cast, so the listener sits on the same view the field
     // holds.
-    view = ViewBindingUtils.getRequiredView(source, R.id.btn_regenerate_link, "field 'btn_regenerate_link' and method 'showRegenerateLinkPopup'");
-    target.btn_regenerate_link = ViewBindingUtils.castView(view, R.id.btn_regenerate_link, "field 'btn_regenerate_link'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_regenerate_link, "field 'btn_regenerate_link' and method 'showRegenerateLinkPopup'");
+    target.btn_regenerate_link = Utils.castView(view, R.id.btn_regenerate_link, "field 'btn_regenerate_link'", Button.class);
     viewRegenerateLink = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.showRegenerateLinkPopup();
       }
     });
-    view = ViewBindingUtils.getRequiredView(source, R.id.btn_login, "field 'btn_login' and method 'goToLoginScreen'");
-    target.btn_login = ViewBindingUtils.castView(view, R.id.btn_login, "field 'btn_login'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'btn_login' and method 'goToLoginScreen'");
+    target.btn_login = Utils.castView(view, R.id.btn_login, "field 'btn_login'", Button.class);
     viewLogin = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.goToLoginScreen();
       }
     });
-    target.iv_logo_nissan = ViewBindingUtils.getRequiredTypedView(source, R.id.iv_logo, "field 'iv_logo_nissan'", ImageView.class);
-    target.iv_logo_inf = ViewBindingUtils.getRequiredTypedView(source, R.id.iv_logo_inf, "field 'iv_logo_inf'", ImageView.class);
-    target.rl_pageLytVerif = ViewBindingUtils.getRequiredTypedView(source, R.id.pageLayoutEmailVerif, "field 'rl_pageLytVerif'", RelativeLayout.class);
+    target.iv_logo_nissan = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'iv_logo_nissan'", ImageView.class);
+    target.iv_logo_inf = Utils.findRequiredViewAsType(source, R.id.iv_logo_inf, "field 'iv_logo_inf'", ImageView.class);
+    target.rl_pageLytVerif = Utils.findRequiredViewAsType(source, R.id.pageLayoutEmailVerif, "field 'rl_pageLytVerif'", RelativeLayout.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import viewbinding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's five annotated views from an inflated layout and clears them again in
@@ -28,11 +28,11 @@ public class StatementActivityFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // The quoted text names the target field in the lookup's description.
-        target.txt_tv_actvity_stmt_label = ViewBindingUtils.findRequiredViewAsType(source, R.id.tv_actvity_stmt_lable, "field 'txt_tv_actvity_stmt_label'", TextView.class);
-        target.switch_toggle_btn_activity_stmt = ViewBindingUtils.findRequiredViewAsType(source, R.id.toggle_btn_activity_stmt, "field 'switch_toggle_btn_activity_stmt'", Switch.class);
-        target.ll_statement_toggle = ViewBindingUtils.findRequiredViewAsType(source, R.id.statement_toggle_ll, "field 'll_statement_toggle'", LinearLayout.class);
-        target.recyclerV_statement = ViewBindingUtils.findRequiredViewAsType(source, R.id.statementActivityRecyclerView, "field 'recyclerV_statement'", RecyclerView.class);
-        target.layoutLoadingProgress = ViewBindingUtils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'layoutLoadingProgress'", RelativeLayout.class);
+        target.txt_tv_actvity_stmt_label = Utils.findRequiredViewAsType(source, R.id.tv_actvity_stmt_lable, "field 'txt_tv_actvity_stmt_label'", TextView.class);
+        target.switch_toggle_btn_activity_stmt = Utils.findRequiredViewAsType(source, R.id.toggle_btn_activity_stmt, "field 'switch_toggle_btn_activity_stmt'", Switch.class);
+        target.ll_statement_toggle = Utils.findRequiredViewAsType(source, R.id.statement_toggle_ll, "field 'll_statement_toggle'", LinearLayout.class);
+        target.recyclerV_statement = Utils.findRequiredViewAsType(source, R.id.statementActivityRecyclerView, "field 'recyclerV_statement'", RecyclerView.class);
+        target.layoutLoadingProgress = Utils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'layoutLoadingProgress'", RelativeLayout.class);
     }
 
     @Override
