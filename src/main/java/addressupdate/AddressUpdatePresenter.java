@@ -177,10 +177,10 @@ public class AddressUpdatePresenter extends BasePresenter implements ObjectResul
         request.setAuditHistory(emptyAddressList());
         request.setHashId(address.getHashId());
         request.setAccountNumber(address.getAccountNumber());
-        request.setPortal(AppConfig.portalName);
+        request.setPortal(AppConfig.brandKey);
         request.setType("profile");
         request.setAuditRequired("N");
-        request.setRequester(AppConfig.mobileChannelCode);
+        request.setRequester(AppConfig.channelType);
 
         Call<StatusObject> crp = apiService.emailRequest(ApiEndpoints2.EMAIL_REQUEST, request);
         callExecutor.enqueueWithResult(KeyCodes.emailRequest, crp, this);
@@ -198,7 +198,7 @@ public class AddressUpdatePresenter extends BasePresenter implements ObjectResul
         request.setUserId(userDetails.getHashId());
         request.setCustomerState(userDetails.getState());
         request.setCustomerZip(userDetails.getZipCode());
-        request.setRequester(AppConfig.mobileChannelCode);
+        request.setRequester(AppConfig.channelType);
 
         Call<GeoCodeResponse> crp = apiService.cssGeoCodeSearch(ApiEndpoints2.CSS_GEO_CODE_SEARCH, request);
         callExecutor.enqueueWithResult(KeyCodes.geoCodeSearchRequest, crp, this);
@@ -219,14 +219,14 @@ public class AddressUpdatePresenter extends BasePresenter implements ObjectResul
         request.setCity(address.getCity());
         request.setState(address.getState());
         request.setZipCode(address.getZipCode());
-        request.setNameType(address.getNameType());
+        request.setNmacNameType(address.getNmacNameType());
         request.setGeoCode(countyDesc);
         request.setHomePhone(address.getHomePhone());
         request.setMobilePhone(address.getMobilePhone());
         request.setWorkPhone(address.getWorkPhone());
         request.setUpdateFlag("S");
         request.setAddBillTo("N");
-        request.setRequester(AppConfig.mobileChannelCode);
+        request.setRequester(AppConfig.channelType);
 
         Call<ServiceResponse> crp = apiService.updateInfo(ApiEndpoints2.UPDATE_USER_PROFILE, request);
         callExecutor.enqueueWithResult(KeyCodes.updateInfoRequest, crp, this);

@@ -13,7 +13,6 @@ import app.api.DataView;
 import app.api.MessageView;
 import app.config.AppConfig;
 import app.session2.BaseDialogFragment;
-import location.StateItem;
 import model.CountyInfo;
 
 /**
@@ -29,7 +28,7 @@ public class AddressUpdateView extends BaseDialogFragment implements DataView, M
     private AccountInfo address;
     private int mode;
     private boolean isLoading;
-    private List<StateItem> states;
+    private List<payment.AccountInfo> states;
 
     public AddressUpdateView(Context context, AddressUpdateCallbacks view) {
         this.context = context;
@@ -78,7 +77,7 @@ public class AddressUpdateView extends BaseDialogFragment implements DataView, M
         }
     }
 
-    public void setStates(List<StateItem> states) {
+    public void setStates(List<payment.AccountInfo> states) {
         this.states = states;
     }
 

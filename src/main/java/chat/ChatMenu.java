@@ -2,7 +2,7 @@ package chat;
 
 import com.google.gson.Gson;
 
-import gc.c0_2;
+import okhttp3.RequestBody;
 
 import v8.RequestBuilder;
 import v8.RequestFactory;
@@ -56,7 +56,7 @@ public class ChatMenu implements ChatRequest {
                 .header("x-liveagent-session-key", sessionKey)
                 .header("x-liveagent-affinity", affinity)
                 .header("x-liveagent-sequence", Integer.toString(requestSequence))
-                .body(c0_2.create(mediaType, toJson(gson)))
+                .body(RequestBody.create(mediaType, toJson(gson)))
                 .build();
     }
 

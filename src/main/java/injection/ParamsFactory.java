@@ -3,7 +3,7 @@ package injection;
 import android.content.Context;
 
 import app.provider.ScopedFactory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new Params from fresh provider values. Nothing is cached, so every call

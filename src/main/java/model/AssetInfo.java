@@ -90,6 +90,15 @@ public class AssetInfo implements Parcelable {
     }
 
     @SuppressWarnings("unused")
+    /** The account the phone change case is opened for. Not parcelled. */
+    @Expose
+    @SerializedName(value = "accountNumber")
+    private String accountNumber;
+
+    public void setAccountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
+    }
+
     public void setAddressType(String addressType) {
         this.addressType = addressType;
     }

@@ -243,7 +243,7 @@ public class PaymentDataLoader extends BasePresenter implements ObjectResultCall
         try {
             String serviceName = ApiEndpoints2.GET_MSG_CNTR_DTL_BY_USER_ID;
             // For userUUID "u1" this appends "?u1/" and then mobileChannelCode.
-            serviceName = serviceName + "?" + userUUID + "/" + AppConfig.mobileChannelCode;
+            serviceName = serviceName + "?" + userUUID + "/" + AppConfig.channelType;
             Call<MessageCenterDetailResponse> getMessages = apiService.getMessageCntrlByUSerID(serviceName);
             requestExecutor.enqueueWithResult(KeyCodes.messageCenterRequest, getMessages, this);
         } catch (Exception ex) {
@@ -258,7 +258,7 @@ public class PaymentDataLoader extends BasePresenter implements ObjectResultCall
     public void loadPaymentAccount(String userUUID) {
         String serviceName = ApiEndpoints2.GET_PAYMENT_ACCOUNT_BY_USER_ID;
         // For userUUID "u1" this appends "?u1/no/" and then mobileChannelCode.
-        serviceName = serviceName + "?" + userUUID + "/no/" + AppConfig.mobileChannelCode;
+        serviceName = serviceName + "?" + userUUID + "/no/" + AppConfig.channelType;
         Call<PaymentAccountList> getMessages = apiService.getPaymentAccountByUserId(serviceName);
         requestExecutor.enqueueWithResult(KeyCodes.paymentAccountRequest, getMessages, this);
     }
@@ -286,7 +286,7 @@ public class PaymentDataLoader extends BasePresenter implements ObjectResultCall
         String serviceName = ApiEndpoints2.GET_STATIC_CONTENT;
         // org and userUUID are the first two path segments after "?". Fixed segments and the
         // channel code follow.
-        serviceName = serviceName + "?" + org + "/" + userUUID + "/AccountDashboard/ENGLISH/NISSAN/" + AppConfig.mobileChannelCode;
+        serviceName = serviceName + "?" + org + "/" + userUUID + "/AccountDashboard/ENGLISH/NISSAN/" + AppConfig.channelType;
         Call<StatementResponse> getMessages = apiService.getStaticContent(serviceName);
         requestExecutor.enqueueWithResult(KeyCodes.staticContentRequest, getMessages, this);
     }

@@ -12,7 +12,7 @@ import java.util.List;
  * The screen side of PaymentController. showResult receives "FAILED", the list methods receive the
  * key "SUCCESS", and showStaticContent may receive null.
  */
-public interface PaymentView extends SessionView {
+public interface PaymentView {
     void showLeases(List<MessageCenterDetail> message);
     void showRecurringPayments(String key,List<PaymentAccount> paymentAccounts, List<RecurringPaymentObject> recurringPaymentObjects);
     void showStaticContent(List<ContentBlock> message);

@@ -162,6 +162,11 @@ public class RecurringPaymentRecord implements Parcelable {
     @com.google.gson.annotations.SerializedName("pymntDelMnthYr")
     private String paymentDeleteMonthYear;
 
+    /** The record's job key, which identifies one history record. */
+    public String getJobKey() {
+        return jobKey;
+    }
+
     public String getFinancialAccountId() {
         return financialAccountId;
     }

@@ -76,10 +76,10 @@ public class PaymentAccountPresenter extends BasePresenter implements ObjectResu
         bodyObj.setPayments(buildAccountList());
         bodyObj.setHashId(account.getHashId());
         bodyObj.setAccountNumber(reference);
-        bodyObj.setPortal(AppConfig.portalBrand);
+        bodyObj.setPortal(AppConfig.brandKey);
         bodyObj.setType(AppConfig.paymentsPath);
         bodyObj.setAuditRequired("N");
-        bodyObj.setRequester(AppConfig.mobileChannelCode);
+        bodyObj.setRequester(AppConfig.channelType);
 
         try{
             Gson gson = new Gson();

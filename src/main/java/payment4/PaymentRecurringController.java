@@ -357,7 +357,7 @@ public class PaymentRecurringController implements ObjectResultCallback {
         // Builds endpoint + "?" + userId + "/no/" + channel code, so a userId of "u1" gives
         // "...?u1/no/" followed by the code; userId is not encoded.
         String paymentReq =  ApiEndpoints2.GET_PAYMENT_ACCOUNT_BY_USER_ID + "?"
-                + userId + "/no/" + AppConfig.mobileChannelCode;
+                + userId + "/no/" + AppConfig.channelType;
 
         Call<PaymentAccountList> apiCall = apiService
                 .getPaymentAccountByUserId(paymentReq);
@@ -392,21 +392,21 @@ public class PaymentRecurringController implements ObjectResultCallback {
        if(action.equalsIgnoreCase("edit")) {
             sessionId = recurringDetails.getUserId();
            request.setHashId(sessionId);
-           request.setPortal(AppConfig.brandNissan);
+           request.setPortal(AppConfig.brandKey);
         }else if(action.equalsIgnoreCase("delete")) {
             sessionId = recurringPaymentDetails.getUserId();
            request.setHashId(sessionId);
-           request.setPortal(AppConfig.brandNissan);
+           request.setPortal(AppConfig.brandKey);
         }else if(action.equalsIgnoreCase("create")) {
            sessionId = recurringPayment.getUserId();
            request.setHashId(sessionId);
-           request.setPortal(AppConfig.brandNissan);
+           request.setPortal(AppConfig.brandKey);
         }
         // The frequency value is sent as the account number.
         request.setAccountNumber(frequency);
         request.setType(AppConfig.paymentsPath);
         request.setAuditRequired("N");
-        request.setRequester(AppConfig.mobileChannelCode);
+        request.setRequester(AppConfig.channelType);
 
         try {
 

@@ -5,7 +5,7 @@ import java.io.ObjectInputStream;
 import java.lang.reflect.Method;
 
 import app.factory.InstanceFactory;
-import errors.ReflectionWrapperException;
+import org.objenesis.ObjenesisException;
 
 /**
  * One ObjectInputStream.newObject handle and one stream instance are held in static fields and
@@ -42,11 +42,11 @@ public abstract class BaseInstantiator<T> implements InstanceFactory<T> {
                 declaredMethod.setAccessible(true);
                 objectInputStream = new StubObjectInputStream();
             } catch (RuntimeException e) {
-                throw new ReflectionWrapperException(e);
+                throw new ObjenesisException(e);
             } catch (NoSuchMethodException e2) {
-                throw new ReflectionWrapperException(e2);
+                throw new ObjenesisException(e2);
             } catch (IOException e3) {
-                throw new ReflectionWrapperException(e3);
+                throw new ObjenesisException(e3);
             }
         }
     }

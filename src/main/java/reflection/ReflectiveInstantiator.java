@@ -2,7 +2,7 @@ package reflection;
 
 import java.lang.reflect.InvocationTargetException;
 
-import errors.ReflectionWrapperException;
+import org.objenesis.ObjenesisException;
 
 public class ReflectiveInstantiator<T> extends BaseInstantiator<T> {
 
@@ -13,18 +13,18 @@ public class ReflectiveInstantiator<T> extends BaseInstantiator<T> {
     /**
      * Creates an instance through the shared newObject handle, passing Object as the second class
      * argument. Every failure, checked or unchecked, is rethrown wrapped in
-     * ReflectionWrapperException.
+     * ObjenesisException.
      */
     @Override
     public T newInstance() {
         try {
             return this.type.cast(newObjectMethod.invoke(objectInputStream, type, Object.class));
         } catch (RuntimeException e) {
-            throw new ReflectionWrapperException(e);
+            throw new ObjenesisException(e);
         } catch (IllegalAccessException e2) {
-            throw new ReflectionWrapperException(e2);
+            throw new ObjenesisException(e2);
         } catch (InvocationTargetException e3) {
-            throw new ReflectionWrapperException(e3);
+            throw new ObjenesisException(e3);
         }
     }
 }

@@ -1,11 +1,11 @@
 package serializers
 
-import serializers.s0_2
+import kotlinx.serialization.KSerializer
 
 /**
- * Implementations that do not override typeParametersSerializers share the s0_2.a array.
+ * Implementations that do not override typeParametersSerializers share the EMPTY_SERIALIZER_ARRAY array.
  */
-public interface GeneratedSerializer<T> : yb.b_2<T> {
-    public fun childSerializers(): Array<yb.b_2<*>>
-    public fun typeParametersSerializers(): Array<yb.b_2<*>> = s0_2.a
+public interface GeneratedSerializer<T> : KSerializer<T> {
+    public fun childSerializers(): Array<KSerializer<*>>
+    public fun typeParametersSerializers(): Array<KSerializer<*>> = EMPTY_SERIALIZER_ARRAY
 }

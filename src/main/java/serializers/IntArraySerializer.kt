@@ -1,22 +1,23 @@
 package serializers
 
-import serializers.v0_2
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.encoding.CompositeDecoder
 
 object IntArraySerializer
-    : v0_2<Int, IntArray, IntArrayBuilder>(zb.a_2.r(Int.Companion)) {
+    : PrimitiveArraySerializer<Int, IntArray, IntArrayBuilder>(Int.serializer()) {
 
-    override fun o(): IntArray = IntArray(0)
+    override fun empty(): IntArray = IntArray(0)
 
-    override fun f(
-        decoder: bc.b_2,
+    override fun readElement(
+        decoder: CompositeDecoder,
         index: Int,
         builder: IntArrayBuilder,
         checkIndex: Boolean
     ) {
         // Each decoded value is appended in arrival order.
-        builder.append(decoder.h(descriptor, index))
+        builder.append(decoder.decodeIntElement(descriptor, index))
     }
 
     // Wraps an existing array so its values stay in front of newly decoded ones.
-    override fun IntArray.i(): IntArrayBuilder = IntArrayBuilder(this)
+    override fun IntArray.toBuilder(): IntArrayBuilder = IntArrayBuilder(this)
 }

@@ -1,30 +1,26 @@
 package serializers
 
-import ac.f_2
-import ac.j_2
-import serializers.l_2
-import serializers.o0_2
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 
-internal class NullableSerialDescriptor(val original: f_2) : f_2,
-    l_2 {
+internal class NullableSerialDescriptor(val original: SerialDescriptor) : SerialDescriptor,
+    CachedNames {
     /**
      * The name gets a trailing "?" so it never equals the wrapped descriptor's name.
      */
-    private val serialName: String = original.a() + "?"
+    override val serialName: String = original.serialName + "?"
     /**
-     * Computed once from the wrapped descriptor and reused on every b() call.
+     * Computed once from the wrapped descriptor and reused on every serialNames read.
      */
-    private val elementNames: Set<String> = o0_2.a(original)
+    private val elementNames: Set<String> = original.cachedSerialNames()
 
-    override fun a(): String = serialName
+    override val serialNames: Set<String> get() = elementNames
 
-    override fun b(): Set<String> = elementNames
+    override val isNullable: Boolean get() = true
 
-    override fun c(): Boolean = true
+    override fun getElementIndex(name: String): Int = original.getElementIndex(name)
 
-    override fun d(name: String): Int = original.d(name)
-
-    override fun e(): j_2 = original.e()
+    override val kind: SerialKind get() = original.kind
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -35,26 +31,26 @@ internal class NullableSerialDescriptor(val original: f_2) : f_2,
         return true
     }
 
-    override fun f(): Int = original.f()
+    override val elementsCount: Int get() = original.elementsCount
 
-    override fun g(index: Int): String = original.g(index)
+    override fun getElementName(index: Int): String = original.getElementName(index)
 
-    override fun getAnnotations(): List<Annotation> = original.getAnnotations()
+    override val annotations: List<Annotation> get() = original.annotations
 
-    override fun h(index: Int): List<Annotation> =
-        original.h(index)
+    override fun getElementAnnotations(index: Int): List<Annotation> =
+        original.getElementAnnotations(index)
 
     override fun hashCode(): Int {
         // Multiplied by 31 so the hash usually differs from the wrapped descriptor's.
         return original.hashCode() * 31
     }
 
-    override fun i(index: Int): f_2 =
-        original.i(index)
+    override fun getElementDescriptor(index: Int): SerialDescriptor =
+        original.getElementDescriptor(index)
 
-    override fun isInline(): Boolean = original.isInline()
+    override val isInline: Boolean get() = original.isInline
 
-    override fun j(index: Int): Boolean = original.j(index)
+    override fun isElementOptional(index: Int): Boolean = original.isElementOptional(index)
 
     override fun toString() = "$original?"
 }

@@ -2,10 +2,17 @@ package tasks;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 final class ChainedTaskListener<TResult, TContinuationResult> implements OnSuccessListener<TContinuationResult>,
-        OnFailureListener, CancellationListener, OnCompleteHandler<TResult> {
+        OnFailureListener, OnCanceledListener, OnCompleteListener<TResult> {
 
     private final Executor executor;
     private final TaskCompletionSource<TContinuationResult> completionSource;

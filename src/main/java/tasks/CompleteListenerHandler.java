@@ -2,12 +2,15 @@ package tasks;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 import javax.annotation.Nullable;
 import javax.annotation.concurrent.GuardedBy;
 
-final class CompleteListenerHandler<TResult> implements OnCompleteHandler<TResult> {
+final class CompleteListenerHandler<TResult> implements OnCompleteListener<TResult> {
 
     private final Object lock = new Object();
     private final Executor executor;

@@ -1,5 +1,7 @@
 package tasks;
 
+import com.google.android.gms.tasks.Task;
+
 final class CompleteRunnable implements Runnable {
 
     final CompleteListenerHandler listener;

@@ -1,5 +1,9 @@
 package tasks;
 
+import com.google.android.gms.tasks.RuntimeExecutionException;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+
 final class ContinuationTaskRunnable implements Runnable {
 
     final ChainedTaskListener listener;

@@ -2,11 +2,15 @@ package tasks;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
 import java.util.concurrent.Executor;
 
 // Runs the continuation on the executor once the task completes
 final class ContinueWithListener<TResult, TContinuationResult>
-        implements OnCompleteHandler<TResult> {
+        implements OnCompleteListener<TResult> {
 
     private final Executor executor;
     private final TaskCompletionSource<TContinuationResult> completionSource;

@@ -1,6 +1,8 @@
 package tasks;
 
-import app.serviceclient.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
 final class FailureRunnable implements Runnable {
 
@@ -18,7 +20,7 @@ final class FailureRunnable implements Runnable {
             if (FailureListenerHandler.getListener(this.listener) != null) {
                 OnFailureListener onFailureListener = FailureListenerHandler.getListener(this.listener);
                 Exception exception = this.task.getException();
-                onFailureListener.onFailure(Preconditions.wrapException(exception));
+                onFailureListener.onFailure(Preconditions.checkNotNull(exception));
             }
         }
     }

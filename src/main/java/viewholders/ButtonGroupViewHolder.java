@@ -15,7 +15,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import entries.ButtonGroupEntry;
 import options.ButtonOptions;
-import util.Validator;
+import app.validation.Validator;
+import com.nissan.welvavan.R;
 
 /**
  * A view holder to represent the UI for a list of options for the user
@@ -32,23 +33,23 @@ public class ButtonGroupViewHolder extends RecyclerView.ViewHolder implements Bi
     ButtonGroupViewHolder(View itemView) {
         super(itemView);
 
-        this.buttonContainer = itemView.findViewById(chatres.Ids.buttonContainer);
+        this.buttonContainer = itemView.findViewById(R.id.chat_button_container);
         context = itemView.getContext();
     }
 
     private void styleButton(Button button, boolean isSelected) {
         if (isSelected) {
-            button.setTextColor(context.getResources().getColor(chatres.Colors.buttonTextPressed));
-            button.setBackground(AppCompatResources.getDrawable(context, chatres.Drawables.buttonBackgroundPressed));
+            button.setTextColor(context.getResources().getColor(R.color.chat_button_text_pressed));
+            button.setBackground(AppCompatResources.getDrawable(context, R.drawable.chat_button_background_pressed));
         } else {
-            button.setTextColor(context.getResources().getColor(chatres.Colors.buttonText));
-            button.setBackground(AppCompatResources.getDrawable(context, chatres.Drawables.buttonBackground));
+            button.setTextColor(context.getResources().getColor(R.color.chat_button_text));
+            button.setBackground(AppCompatResources.getDrawable(context, R.drawable.chat_button_background));
         }
     }
 
     private View createButton(ButtonOptions.Option option) {
-        final int style  = chatres.Styles.optionButton;
-        final int radioButtonStyleRes = chatres.Styles.optionContainer;
+        final int style  = R.style.ChatOptionButton;
+        final int radioButtonStyleRes = R.style.ChatOptionContainer;
 
         // Each button is wrapped in its own styled LinearLayout before going into the container.
         ViewGroup container = new LinearLayout(context, null, 0, radioButtonStyleRes);
@@ -126,7 +127,7 @@ public class ButtonGroupViewHolder extends RecyclerView.ViewHolder implements Bi
 
         @Override
         public int getLayoutId() {
-            return chatres.Layouts.buttonGroupEntry;
+            return R.layout.chat_button_group_entry;
         }
 
         @Override

@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.salesforce.android.service.common.ui.views.SalesforceTextView;
 
 import entries.ButtonEntry;
-import util.Validator;
+import app.validation.Validator;
+import com.nissan.welvavan.R;
 
 /**
  * A view holder with a single action button and its label
@@ -24,8 +25,8 @@ public class ButtonViewHolder extends RecyclerView.ViewHolder implements Bindabl
         super(itemView);
 
         this.context = itemView.getContext();
-        this.actionButton = itemView.findViewById(chatres.Ids.actionButton);
-        this.labelView = itemView.findViewById(chatres.Ids.actionLabel);
+        this.actionButton = itemView.findViewById(R.id.chat_action_button);
+        this.labelView = itemView.findViewById(R.id.chat_action_label);
     }
 
     @Override
@@ -41,7 +42,7 @@ public class ButtonViewHolder extends RecyclerView.ViewHolder implements Bindabl
             });
 
             // The label always comes from the same string resource, not from the entry.
-            labelView.setText(context.getResources().getString(chatres.Strings.actionLabelText));
+            labelView.setText(context.getResources().getString(R.string.chat_action_label_text));
         }
     }
 
@@ -56,7 +57,7 @@ public class ButtonViewHolder extends RecyclerView.ViewHolder implements Bindabl
 
         @Override
         public int getLayoutId() {
-            return chatres.Layouts.buttonEntry;
+            return R.layout.chat_button_entry;
         }
 
         @Override

@@ -8,7 +8,8 @@ import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.RecyclerView;
 
 import entries.ContainerEntry;
-import util.Validator;
+import app.validation.Validator;
+import com.nissan.welvavan.R;
 
 /**
  * A view holder that inflates an entry's layout into its container
@@ -49,7 +50,7 @@ public class ContainerViewHolder extends RecyclerView.ViewHolder implements Bind
         @Override
         @LayoutRes
         public int getLayoutId() {
-            return chatres.Layouts.containerEntry;
+            return R.layout.chat_container_entry;
         }
 
         @Override

@@ -4,7 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.Validator;
+import app.validation.Validator;
+import com.nissan.welvavan.R;
 
 /**
  * Holds a row with no content; bind ignores the model, so any entry can use it.
@@ -33,7 +34,7 @@ public class EmptyViewHolder extends RecyclerView.ViewHolder implements Bindable
 
         @Override
         public int getLayoutId() {
-            return chatres.Layouts.emptyEntry;
+            return R.layout.chat_empty_entry;
         }
 
         @Override

@@ -10,7 +10,8 @@ import com.salesforce.android.service.common.ui.views.SalesforceTextView;
 
 import app.chat.ui.ChatIconCache;
 import entries.IconEntry;
-import util.Validator;
+import app.validation.Validator;
+import com.nissan.welvavan.R;
 import visibility.VisibilityToggle;
 
 /**
@@ -31,9 +32,9 @@ public class IconViewHolder extends RecyclerView.ViewHolder implements Bindable,
     IconViewHolder(View itemView, @Nullable ChatIconCache colorProvider) {
         super(itemView);
         this.colorProvider = colorProvider;
-        this.rootView = itemView.findViewById(chatres.Ids.iconRoot);
-        this.iconView = itemView.findViewById(chatres.Ids.iconImage);
-        this.labelView = itemView.findViewById(chatres.Ids.iconLabel);
+        this.rootView = itemView.findViewById(R.id.chat_icon_root);
+        this.iconView = itemView.findViewById(R.id.chat_icon_image);
+        this.labelView = itemView.findViewById(R.id.chat_icon_label);
     }
 
     @Override
@@ -85,7 +86,7 @@ public class IconViewHolder extends RecyclerView.ViewHolder implements Bindable,
 
         @Override
         public int getLayoutId() {
-            return chatres.Layouts.iconEntry;
+            return R.layout.chat_icon_entry;
         }
 
         /**

@@ -10,7 +10,8 @@ import java.util.Locale;
 
 import entries.TimeEntry;
 import format.TimelineFormatter;
-import util.Validator;
+import app.validation.Validator;
+import com.nissan.welvavan.R;
 
 /**
  * A view holder to represent the view time
@@ -20,7 +21,7 @@ public class TimeViewHolder extends RecyclerView.ViewHolder implements Bindable 
 
     public TimeViewHolder(View itemView) {
         super(itemView);
-        this.timeView = itemView.findViewById(chatres.Ids.timeText);
+        this.timeView = itemView.findViewById(R.id.chat_time_text);
     }
 
     @Override
@@ -33,7 +34,7 @@ public class TimeViewHolder extends RecyclerView.ViewHolder implements Bindable 
             // locale.
             final String time = new SimpleDateFormat("HH:mm a", Locale.getDefault()).format(model.getTime());
             final String title = TimelineFormatter.formatStatus(model.getStatus());
-            final String text = timeView.getResources().getString(chatres.Strings.timeEntryText, title, time);
+            final String text = timeView.getResources().getString(R.string.chat_time_entry_text, title, time);
 
             timeView.setText(text);
         }
@@ -50,7 +51,7 @@ public class TimeViewHolder extends RecyclerView.ViewHolder implements Bindable 
 
         @Override
         public int getLayoutId() {
-            return chatres.Layouts.timeEntry;
+            return R.layout.chat_time_entry;
         }
 
         @Override

@@ -12,7 +12,8 @@ import java.util.Locale;
 import app.chat.ui.ChatIconCache;
 import entries.TimelineEntry;
 import format.TimelineFormatter;
-import util.Validator;
+import app.validation.Validator;
+import com.nissan.welvavan.R;
 
 /**
  * A view holder to represent the view for a timeline entry
@@ -26,9 +27,9 @@ public class TimelineEntryViewHolder extends RecyclerView.ViewHolder implements 
 
     private TimelineEntryViewHolder(View itemView, ChatIconCache colorProvider) {
         super(itemView);
-        this.titleView = itemView.findViewById(chatres.Ids.timelineTitle);
-        this.detailView = itemView.findViewById(chatres.Ids.timelineDetail);
-        this.colorView = itemView.findViewById(chatres.Ids.timelineColor);
+        this.titleView = itemView.findViewById(R.id.chat_timeline_title);
+        this.detailView = itemView.findViewById(R.id.chat_timeline_detail);
+        this.colorView = itemView.findViewById(R.id.chat_timeline_color);
         this.colorProvider = colorProvider;
     }
 
@@ -52,7 +53,7 @@ public class TimelineEntryViewHolder extends RecyclerView.ViewHolder implements 
             // PM".
             final String time = new SimpleDateFormat("HH:mm a", Locale.getDefault()).format(model.getTime());
             final String data = TimelineFormatter.formatLabel(model.getStatus());
-            final String text = resources.getString(chatres.Strings.timelineEntryText, title, time);
+            final String text = resources.getString(R.string.chat_timeline_entry_text, title, time);
 
             applyBackground(statusCode);
             detailView.setText(data);
@@ -72,7 +73,7 @@ public class TimelineEntryViewHolder extends RecyclerView.ViewHolder implements 
 
         @Override
         public int getLayoutId() {
-            return chatres.Layouts.timelineEntry;
+            return R.layout.chat_timeline_entry;
         }
 
         /**

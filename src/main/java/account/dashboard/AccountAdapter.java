@@ -37,13 +37,13 @@ import java.util.concurrent.TimeUnit;
 public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountViewHolder> {
 
     List<AccountDetails> accounts = new ArrayList<>();
-    private DashboardScreen.ActionListener listener;
+    private DashboardScreen.ItemActionListener listener;
     private String currentDate;
     Context context;
     private View rootView;
     private boolean pastMaturity;
 
-    public AccountAdapter(Context con, List<AccountDetails> accounts, DashboardScreen.ActionListener listener) {
+    public AccountAdapter(Context con, List<AccountDetails> accounts, DashboardScreen.ItemActionListener listener) {
         context = con;
 
         this.accounts = accounts;
@@ -83,7 +83,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
         try {
             Date currentDate = onlyDateForCompare.parse(onlyCompareDate);
             Date currentOnlyDate1 = onlyDate.parse(currentOnlyDate);
-            String dueDate = item.getPayment().getAccountType().toString();
+            String dueDate = item.getPayment().getPaymentDueDate().toString();
             Date completeDueDate1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S").parse(dueDate);
             String onlyDueDate = onlyDateForCompare.format(completeDueDate1);
             Date onlyDueDateObj = onlyDateForCompare.parse(onlyDueDate);
@@ -140,17 +140,17 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
         AccountDetails item = accounts.get(i);
         Drawable drawableCarImage = new VehicleImageResolver(context)
                 .getVehicleDrawable(item.getAccountNumber(), item.getVehicleDetail().getModel(),
-                        item.getVehicleDetail().getModelYear());
+                        item.getVehicleDetail().getVehicleYear());
 
         // Action ids are compared as strings, ignoring case. A match here shows a message card and
         // skips every flag and date check below.
-        if (item.getStatusInfo().getAccountStatus().getActionId().equalsIgnoreCase("22") ||
-                item.getStatusInfo().getAccountStatus().getActionId().equalsIgnoreCase("20")
-                || item.getStatusInfo().getAccountStatus().getActionId().equalsIgnoreCase("4")
-                || item.getStatusInfo().getAccountStatus().getActionId().equalsIgnoreCase("5")
-                || item.getStatusInfo().getAccountStatus().getActionId().equalsIgnoreCase("10")
-                || item.getStatusInfo().getAccountStatus().getActionId().equalsIgnoreCase("3")
-                || item.getStatusInfo().getAccountStatus().getActionId().equalsIgnoreCase("15")) {
+        if (item.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("22") ||
+                item.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("20")
+                || item.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("4")
+                || item.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("5")
+                || item.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("10")
+                || item.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("3")
+                || item.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("15")) {
             viewHolder.parentLayout.setVisibility(View.VISIBLE);
             viewHolder.itemLayout1.setVisibility(View.GONE);
             viewHolder.payDueDay.setVisibility(View.GONE);
@@ -169,23 +169,23 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
             // Padding is given in pixels, not dp.
             viewHolder.paymentStatus.setPadding(0, 10, 0, 0);
 
-            if (item.getStatusInfo().getAccountStatus().getActionId().equalsIgnoreCase("22"))
+            if (item.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("22"))
             {
                 viewHolder.paymentStatus.setText(context.getString(R.string.dashbrd_adapter_actionidtwenty_two_nmac));
-            } else if (item.getStatusInfo().getAccountStatus().getActionId().equalsIgnoreCase("20")) {
+            } else if (item.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("20")) {
                 viewHolder.paymentStatus.setText(context.getString(R.string.dashbrd_adapter_actionidtwenty_nmac));
             }
-            else if (item.getStatusInfo().getAccountStatus().getActionId().equalsIgnoreCase("4")
-                    || item.getStatusInfo().getAccountStatus().getActionId().equalsIgnoreCase("5")
-                    || item.getStatusInfo().getAccountStatus().getActionId().equalsIgnoreCase("10")
-                    || item.getStatusInfo().getAccountStatus().getActionId().equalsIgnoreCase("15")) {
+            else if (item.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("4")
+                    || item.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("5")
+                    || item.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("10")
+                    || item.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("15")) {
                 viewHolder.paymentStatus.setText(context.getString(R.string.dashbrd_adapter_actionidfour_five_ten_fifteen_nmac_ifs));
             }
-            else if (item.getStatusInfo().getAccountStatus().getActionId().equalsIgnoreCase("3")) {
+            else if (item.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("3")) {
                 viewHolder.paymentStatus.setText(context.getString(R.string.dashbord_adapter_actionId_three));
             }
 
-        } else if (item.getStatusInfo().getAccountStatus().getActiveFlag().equalsIgnoreCase("No") && item.getStatusInfo().getAccountStatus().getLeaseClosedFlag().equalsIgnoreCase("YES")) {
+        } else if (item.getStatusInfo().getActionTable().getGreyBoxAccDashboard().equalsIgnoreCase("No") && item.getStatusInfo().getActionTable().getLeaseTerminationAlert().equalsIgnoreCase("YES")) {
             viewHolder.parentLayout.setVisibility(View.VISIBLE);
             viewHolder.itemLayout1.setVisibility(View.GONE);
 
@@ -201,7 +201,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
             // from the on-screen text before notifying the listener.
             pendingAction = AppConfig.paymentLeaseClosedKey;
             bindStatusIcon(drawableCarImage, viewHolder);
-        } else if ((item.getStatusInfo().getAccountStatus().getActiveFlag().equalsIgnoreCase("No") && item.getStatusInfo().getAccountStatus().getPaidOffFlag().equalsIgnoreCase("YES")) || item.getStatusInfo().getAccountStatus().getSatisfiedFlag().equalsIgnoreCase("YES")) {
+        } else if ((item.getStatusInfo().getActionTable().getGreyBoxAccDashboard().equalsIgnoreCase("No") && item.getStatusInfo().getActionTable().getPaidOffAlert().equalsIgnoreCase("YES")) || item.getStatusInfo().getActionTable().getLiabilityPaidOffAlert().equalsIgnoreCase("YES")) {
             viewHolder.parentLayout.setVisibility(View.VISIBLE);
             viewHolder.itemLayout1.setVisibility(View.GONE);
 
@@ -231,7 +231,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
                 String currentOnlyDate = onlyDate.format(date);
                 Date currentDate = onlyDateForCompare.parse(onlyCompareDate);
 
-                String dueDate = item.getPayment().getAccountType().toString();
+                String dueDate = item.getPayment().getPaymentDueDate().toString();
 
                 // Only the first payment's next-payment timestamp is used, and every line below
                 // shows that same date. get(0) needs at least one payment. An empty list or a
@@ -303,7 +303,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
                                 }
                                 viewHolder.paymentStatus.setVisibility(View.GONE);
                                 viewHolder.payDueDay.setText("Days until your Payment is due ");
-                                if (item.getStatusInfo().getAccountStatus().getPayNowFlag().contains("Yes") || item.getStatusInfo().getAccountStatus().getOnlinePaymentFlag().contains("Yes")) {
+                                if (item.getStatusInfo().getActionTable().getOneTimePayment().contains("Yes") || item.getStatusInfo().getActionTable().getRecurringPayments().contains("Yes")) {
                                     viewHolder.payNowButton.setVisibility(View.VISIBLE);
                                     viewHolder.payNowButton.setText("PAY NOW");
                                     // pendingTextField is only ever set to "YES" here. It stays
@@ -331,8 +331,8 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
                                 // The null check comes after getAccountStatus() was already
                                 // dereferenced in the branch conditions above, so it only guards
                                 // this block.
-                                if (item.getStatusInfo().getAccountStatus() != null) {
-                                    if (item.getStatusInfo().getAccountStatus().getPayNowFlag().contains("Yes") || item.getStatusInfo().getAccountStatus().getOnlinePaymentFlag().contains("Yes")) {
+                                if (item.getStatusInfo().getActionTable() != null) {
+                                    if (item.getStatusInfo().getActionTable().getOneTimePayment().contains("Yes") || item.getStatusInfo().getActionTable().getRecurringPayments().contains("Yes")) {
                                         viewHolder.payNowButton.setVisibility(View.VISIBLE);
                                         viewHolder.payNowButton.setText("PAY NOW");
                                         AppConfig.pendingTextField = "YES";
@@ -365,7 +365,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
                 String onlyCompareDate = onlyDateForCompare.format(date);
                 Date currentDate = onlyDateForCompare.parse(onlyCompareDate);
 
-                String dueDate = item.getPayment().getAccountType().toString();
+                String dueDate = item.getPayment().getPaymentDueDate().toString();
                 Date completeDueDate1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S").parse(dueDate);
                 String onlyDueDate = onlyDateForCompare.format(completeDueDate1);
                 Date onlyDueDateObj = onlyDateForCompare.parse(onlyDueDate);
@@ -400,8 +400,8 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
                 String dueDateTimeFetch = null;
                 // The extended maturity date wins whenever it is non-null. Otherwise the original
                 // maturity date is used.
-                if (item.getLeaseContractDetail().getExtendedMaturityDate() != null) {
-                    dueDateTimeFetch = item.getLeaseContractDetail().getExtendedMaturityDate();
+                if (item.getLeaseContractDetail().getAdjustedMaturityDate() != null) {
+                    dueDateTimeFetch = item.getLeaseContractDetail().getAdjustedMaturityDate();
                 } else {
                     dueDateTimeFetch = item.getLeaseContractDetail().getMaturityDate();
                 }
@@ -441,8 +441,8 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
                     viewHolder.payDueDay.setText("Your payment was due " + formatDueDate(item));
                     viewHolder.dueDate.setVisibility(View.GONE);
                     viewHolder.bottomLayout.setBackgroundColor(context.getResources().getColor(R.color.splash_bg_color));
-                    if (item.getStatusInfo().getAccountStatus() != null) {
-                        if (item.getStatusInfo().getAccountStatus().getPayNowFlag().contains("Yes") || item.getStatusInfo().getAccountStatus().getOnlinePaymentFlag().contains("Yes")) {
+                    if (item.getStatusInfo().getActionTable() != null) {
+                        if (item.getStatusInfo().getActionTable().getOneTimePayment().contains("Yes") || item.getStatusInfo().getActionTable().getRecurringPayments().contains("Yes")) {
                             viewHolder.payNowButton.setVisibility(View.VISIBLE);
                             viewHolder.payNowButton.setText("PAY NOW");
                             AppConfig.pendingTextField = "YES";
@@ -470,7 +470,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
                 Date currentDate = onlyDateForCompare.parse(onlyCompareDate);
                 Date currentOnlyDate1 = onlyDate.parse(currentOnlyDate);
 
-                String dueDate = item.getPayment().getAccountType().toString();
+                String dueDate = item.getPayment().getPaymentDueDate().toString();
                 Date completeDueDate1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S").parse(dueDate);
                 String onlyDueDate = onlyDateForCompare.format(completeDueDate1);
                 Date onlyDueDateObj = onlyDateForCompare.parse(onlyDueDate);
@@ -498,7 +498,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
                     }
                     viewHolder.paymentStatus.setVisibility(View.GONE);
                     viewHolder.payDueDay.setText("Days until your Payment is due ");
-                    if (item.getStatusInfo().getAccountStatus().getPayNowFlag().contains("Yes") || item.getStatusInfo().getAccountStatus().getOnlinePaymentFlag().contains("Yes")) {
+                    if (item.getStatusInfo().getActionTable().getOneTimePayment().contains("Yes") || item.getStatusInfo().getActionTable().getRecurringPayments().contains("Yes")) {
                         viewHolder.payNowButton.setVisibility(View.VISIBLE);
                         viewHolder.payNowButton.setText("PAY NOW");
                         AppConfig.pendingTextField = "YES";
@@ -520,8 +520,8 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
                     viewHolder.payDueDay.setText("Your payment was due " + finalDue);
                     viewHolder.dueDate.setVisibility(View.GONE);
                     viewHolder.bottomLayout.setBackgroundColor(context.getResources().getColor(R.color.splash_bg_color));
-                    if (item.getStatusInfo().getAccountStatus() != null) {
-                        if (item.getStatusInfo().getAccountStatus().getPayNowFlag().contains("Yes") || item.getStatusInfo().getAccountStatus().getOnlinePaymentFlag().contains("Yes")) {
+                    if (item.getStatusInfo().getActionTable() != null) {
+                        if (item.getStatusInfo().getActionTable().getOneTimePayment().contains("Yes") || item.getStatusInfo().getActionTable().getRecurringPayments().contains("Yes")) {
                             viewHolder.payNowButton.setVisibility(View.VISIBLE);
                             viewHolder.payNowButton.setText("PAY NOW");
                             AppConfig.pendingTextField = "YES";
@@ -575,7 +575,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
                 } else {
                     // Rows with action id "22" ignore taps, and the listener is never notified for
                     // them.
-                    if(item.getStatusInfo().getAccountStatus().getActionId().equalsIgnoreCase("22"))
+                    if(item.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("22"))
                     {
                         return;
                     }else {
@@ -594,7 +594,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
                 }
                 // pendingAction has just been refreshed for this row, or the method returned early
                 // above.
-                listener.onAccountSelected(item, pendingAction);
+                listener.onItemAction(item, pendingAction);
             }
         });
 

@@ -26,17 +26,16 @@ import com.welvavan.paymentdetails.PaymentDetailActivity;
 import app.account.AccountDetails;
 import app.billing.BillingStatement;
 import app.config.AppConfig;
-import history.ActivitiesScreen.ActivityListener;
+import app.payment.history.ActivityListener;
 import api.model.MessageCenterDetail;
 import app.mileage.MileageUtils;
 import payment.PaymentController;
 import payment.PaymentView;
-import paymentmodel.RecPaymentAccountInput;
 import payment.model.RecPaymentInput;
 import payment.model.RecurringPaymentAccountRequest;
 import payment.model.RecurringPaymentInputRequest;
 import payment.model.RecurringPaymentObject;
-import paymentus.PaymentAccount;
+import app.payment.PaymentAccount;
 import app.payoff.model2.PayOffSummary;
 import app.statement.model.ContentBlock;
 
@@ -71,7 +70,7 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesAdapter.Ac
      * entries again along with the new one.
      */
     List<RecPaymentInput> pendingEntries = new ArrayList<>();
-    List<RecPaymentAccountInput> pendingBatchEntries = new ArrayList<>();
+    List<payment.model.PaymentAccount> pendingBatchEntries = new ArrayList<>();
 
     public ActivitiesAdapter(Context ctx, List<BillingStatement> objects, ActivityListener listener, AccountDetails model) {
         context = ctx;
@@ -89,8 +88,8 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesAdapter.Ac
      */
     private void startPayoffActivity(List<PaymentAccount> paymentAccounts) {
         // start payment screen
-        String totalAmount = model.getBalanceDetail().getItems().get(0).getTotalAmount();
-        String nextPaymentTimestamp = model.getBalanceDetail().getItems().get(0).getNextPaymentTimestamp();
+        String totalAmount = model.getBalanceDetail().getRecurringPayments().get(0).getTotalAmount();
+        String nextPaymentTimestamp = model.getBalanceDetail().getRecurringPayments().get(0).getNextPaymentTimestamp();
 
         PayOffSummary payOffSummary = new PayOffSummary();
         payOffSummary.setPayOffBalance(totalAmount);
@@ -132,8 +131,8 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesAdapter.Ac
 
 
         if (model.getBalanceDetail() != null) {
-            String totalAmount = model.getBalanceDetail().getItems().get(0).getTotalAmount();
-            String scheduleDate = model.getBalanceDetail().getItems().get(0).getScheduleDate();
+            String totalAmount = model.getBalanceDetail().getRecurringPayments().get(0).getTotalAmount();
+            String scheduleDate = model.getBalanceDetail().getRecurringPayments().get(0).getScheduleDate();
             String liabilityAmount = model.getLiabilityAmount();
 
             return_intent.putParcelableArrayListExtra(AppConfig.paymentAccountsKey, (ArrayList<? extends Parcelable>) paymentAccounts);
@@ -213,20 +212,19 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesAdapter.Ac
      */
     void onPayClicked() {
         if (model.getBalanceDetail() != null) {
-            if (model.getBalanceDetail().getItems().get(0).getPaymentSourceCode() != null) {
+            if (model.getBalanceDetail().getRecurringPayments().get(0).getPaymentSourceCode() != null) {
                 // The code must be non-empty; an empty string makes firstCharOf throw.
-                String pmntSourceCode = firstCharOf(model.getBalanceDetail().getItems().get(0).getPaymentSourceCode());
+                String pmntSourceCode = firstCharOf(model.getBalanceDetail().getRecurringPayments().get(0).getPaymentSourceCode());
                 if (pmntSourceCode.contains("S") || pmntSourceCode.contains("R")) {
-                    model.getAccountInfo().getAccountType();
 
                     String typeCodeB = AppConfig.typeCodeB;
                     String accountType = AppConfig.getAccountTypeFromNumber(model.getAccountNumber());
                     String accountNumber = model.getAccountNumber();
                     pendingEntries.add(new RecPaymentInput(typeCodeB, accountType, accountNumber, model.getUserId()));
-                    RecurringPaymentInputRequest recurringPaymentInputRequest = new RecurringPaymentInputRequest(pendingEntries, model.getUserId(), AppConfig.requestSource);
+                    RecurringPaymentInputRequest recurringPaymentInputRequest = new RecurringPaymentInputRequest(pendingEntries, model.getUserId(), AppConfig.channelType);
 
-                    pendingBatchEntries.add(new RecPaymentAccountInput(typeCodeB, accountType, accountNumber, model.getUserId()));
-                    RecurringPaymentAccountRequest recurringPaymentAccountRequest = new RecurringPaymentAccountRequest(pendingBatchEntries, model.getUserId(), AppConfig.requestSource);
+                    pendingBatchEntries.add(new payment.model.PaymentAccount(typeCodeB, accountType, accountNumber, model.getUserId()));
+                    RecurringPaymentAccountRequest recurringPaymentAccountRequest = new RecurringPaymentAccountRequest(pendingBatchEntries, model.getUserId(), AppConfig.channelType);
 
                     // 10-digit account numbers are loaded through the account request
                     if (accountNumber.length() == 10) {
@@ -250,8 +248,8 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesAdapter.Ac
         } else {
             // model is dereferenced above before this null test, so model is required non-null
             // throughout. Both flags must be non-null, or contains throws.
-            if (model != null && (model.getStatusInfo().getStatus().getRecurringFlag().contains("Yes") ||
-                    model.getStatusInfo().getStatus().getScheduledFlag().contains("Yes"))) {
+            if (model != null && (model.getStatusInfo().getActionTable().getRecurringPayments().contains("Yes") ||
+                    model.getStatusInfo().getActionTable().getOneTimePayment().contains("Yes"))) {
                 presenter.loadPaymentAccount(model.getUserId());
                 return;
             }
@@ -418,8 +416,8 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesAdapter.Ac
      */
     @Override
     public void showResult(String s) {
-        if (AppConfig.editPaymentFlag.equalsIgnoreCase("YES")) {
-            AppConfig.editPaymentFlag = "";
+        if (AppConfig.pendingDisplayField.equalsIgnoreCase("YES")) {
+            AppConfig.pendingDisplayField = "";
             startEditPaymentActivity(null);
         } else if (isPaymentMode) {
             startPayoffActivity(null);

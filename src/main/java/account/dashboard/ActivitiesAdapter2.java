@@ -34,7 +34,6 @@ import app.statement.model.ContentBlock;
 import payment.PaymentController;
 import payment.PaymentView;
 import payment.model.RecPaymentInput;
-import payment.model.RecurringPaymentAccount;
 import payment.model.RecurringPaymentAccountRequest;
 import payment.model.RecurringPaymentInputRequest;
 import payment.model.RecurringPaymentObject;
@@ -61,7 +60,7 @@ public class ActivitiesAdapter2 extends RecyclerView.Adapter<ActivitiesAdapter2.
     boolean regularPending = false;
     boolean liabilityPending = false;
     List<RecPaymentInput> paymentItems = new ArrayList<>();
-    List<RecurringPaymentAccount> paymentEntries = new ArrayList<>();
+    List<payment.model.PaymentAccount> paymentEntries = new ArrayList<>();
     AccountDetails session;
     PaymentController presenter;
     Context context;
@@ -221,22 +220,21 @@ public class ActivitiesAdapter2 extends RecyclerView.Adapter<ActivitiesAdapter2.
     void handleItemClick() {
 
         if (this.session.getBalanceDetail() != null) {
-            if (this.session.getBalanceDetail().a().get(0).getPaymentSourceCode() != null) {
+            if (this.session.getBalanceDetail().getRecurringPayments().get(0).getPaymentSourceCode() != null) {
                 // firstCharacterOf throws StringIndexOutOfBoundsException on an empty code. Only
                 // null is checked here.
-                String firstChar = firstCharacterOf(this.session.getBalanceDetail().a().get(0).getPaymentSourceCode());
+                String firstChar = firstCharacterOf(this.session.getBalanceDetail().getRecurringPayments().get(0).getPaymentSourceCode());
                 //check if upcoming payment status is S or R
                 if(firstChar.contains("S") || firstChar.contains("R")){
-                    this.session.getVehicleDetail().refresh();
                     String typeCodeValue = AppConfig.typeCodeB;
                     String accountNumber = this.session.getAccountNumber();
                     String accountTypeValue = AppConfig.getAccountTypeFromNumber(accountNumber);
                     // Both request forms carry the same type code, account type, account number
                     // and user id.
                     paymentItems.add(new RecPaymentInput(typeCodeValue, accountTypeValue, accountNumber, this.session.getUserId()));
-                    RecurringPaymentInputRequest request = new RecurringPaymentInputRequest(paymentItems, this.session.getUserId(), AppConfig.mobileChannelCode);
-                    paymentEntries.add(new RecurringPaymentAccount(typeCodeValue, accountTypeValue, accountNumber, this.session.getUserId()));
-                    RecurringPaymentAccountRequest accountRequest = new RecurringPaymentAccountRequest(paymentEntries, this.session.getUserId(), AppConfig.mobileChannelCode);
+                    RecurringPaymentInputRequest request = new RecurringPaymentInputRequest(paymentItems, this.session.getUserId(), AppConfig.channelType);
+                    paymentEntries.add(new payment.model.PaymentAccount(typeCodeValue, accountTypeValue, accountNumber, this.session.getUserId()));
+                    RecurringPaymentAccountRequest accountRequest = new RecurringPaymentAccountRequest(paymentEntries, this.session.getUserId(), AppConfig.channelType);
                     // Ten-character account numbers go through the recurring payment definitions
                     // request. All other lengths use the recurring payments request.
                     if (accountNumber.length() == 10) {
@@ -266,7 +264,7 @@ public class ActivitiesAdapter2 extends RecyclerView.Adapter<ActivitiesAdapter2.
         else if(this.session != null){
             // A buyer or liability flag containing "Yes" loads payment accounts. The response then
             // goes to make payment unless a pending flag is already set.
-            if(this.session.getStatusInfo().getStatusDetail().getLiabilityFlag().contains("Yes") || this.session.getStatusInfo().getStatusDetail().getBuyerFlag().contains("Yes")){
+            if(this.session.getStatusInfo().getActionTable().getRecurringPayments().contains("Yes") || this.session.getStatusInfo().getActionTable().getOneTimePayment().contains("Yes")){
                 presenter.loadPaymentAccount(this.session.getUserId());
                 return;
             }
@@ -390,8 +388,8 @@ public class ActivitiesAdapter2 extends RecyclerView.Adapter<ActivitiesAdapter2.
         // The liability screen opens only when balance detail exists. Otherwise the call does
         // nothing.
         if(this.session.getBalanceDetail() != null){
-            String nextPaymentAmount = this.session.getBalanceDetail().a().get(0).getTotalAmount();
-            String nextPayment = this.session.getBalanceDetail().a().get(0).getScheduleDate();
+            String nextPaymentAmount = this.session.getBalanceDetail().getRecurringPayments().get(0).getTotalAmount();
+            String nextPayment = this.session.getBalanceDetail().getRecurringPayments().get(0).getScheduleDate();
             liabilityAmount = this.session.getLiabilityAmount();
             ArrayList<PaymentAccount> paymentHolder = (ArrayList<PaymentAccount>) listings;
             intent.putParcelableArrayListExtra(AppConfig.navMakePayment, paymentHolder);
@@ -417,8 +415,8 @@ public class ActivitiesAdapter2 extends RecyclerView.Adapter<ActivitiesAdapter2.
     private void launchPayOffScreen(List<PaymentAccount> listings) {
         // The first balance entry's total amount becomes the payoff balance and its next payment
         // timestamp becomes the good-through date.
-        String nextPaymentAmount = this.session.getBalanceDetail().a().get(0).getTotalAmount();
-        String nextPayment = this.session.getBalanceDetail().a().get(0).getNextPaymentTimestamp();
+        String nextPaymentAmount = this.session.getBalanceDetail().getRecurringPayments().get(0).getTotalAmount();
+        String nextPayment = this.session.getBalanceDetail().getRecurringPayments().get(0).getNextPaymentTimestamp();
         PayOffSummary mPayOffSummary = new PayOffSummary();
         mPayOffSummary.setPayOffBalance(nextPaymentAmount);
         mPayOffSummary.setGoodThroughDate(nextPayment);

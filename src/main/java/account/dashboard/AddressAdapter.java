@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nissan.welvavan.R;
 
-import address.Address;
+import app.address.verify.Address;
 
 import java.util.ArrayList;
 

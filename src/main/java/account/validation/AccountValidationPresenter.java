@@ -8,11 +8,10 @@ import com.welvavan.core.apiservice.AddAnDalreLorApiService;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.account.AccountDetails;
-import app.accounts.AccountItem;
+import lookup.AccountDetails;
 import app.api.ApiCaller;
 import app.api.ApiEndpoints;
-import app.api.ApiUrls;
+import app.api.ApiEndpoints2;
 import app.api.DataView;
 import app.api.MessageView;
 import app.api.ObjectResultCallback;
@@ -38,8 +37,6 @@ public class AccountValidationPresenter extends BasePresenter implements ObjectR
     private final ApiCaller requestSender;
     private Context context;
     private UserDetails accountProfile = null;
-    private List<AccountItem> accountItems = new ArrayList<>();
-    AccountItem selectedItem = null;
     String accountNumber = "";
     String statusText = "";
     String userId = "";
@@ -54,7 +51,7 @@ public class AccountValidationPresenter extends BasePresenter implements ObjectR
         // Resets the shared factory before the services below are fetched.
         RetrofitServiceFactory.resetInstance();
         userApi = ApiEndpoints.getAddAnDalreLorApiService(context);
-        bossApi = ApiEndpoints.getAddAnVehicleDefiService(context);
+        bossApi = ApiEndpoints.getAddAnDalreLorDefiService(context);
         requestSender = new ApiCaller(context);
         SessionStore sessionStore = SessionStore.getInstance();
         userId = sessionStore.getUserAgent();
@@ -116,9 +113,9 @@ public class AccountValidationPresenter extends BasePresenter implements ObjectR
     public void validateAccount(AccountDetails accountDetails) {
         // Segments are account, upper-cased VIN, zip and channel code. A null VIN throws here
         // before any request is sent.
-        String userAccountPath = ApiUrls.VALIDATE_USER_ACCOUNT + "?" + accountDetails.getAccountNumber() + "/"
+        String userAccountPath = ApiEndpoints2.VALIDATE_USER_ACCOUNT + "?" + accountDetails.getAccountNumber() + "/"
                 + accountDetails.getVin().toUpperCase() + "/" + accountDetails.getZipCode()
-                + "/" + AppConfig.mobileChannelCode;
+                + "/" + AppConfig.channelType;
         Call<UserProfileResponse> saveProfileCall = userApi.validateUserAccount(userAccountPath);
         requestSender.enqueueWithResult(KeyCodes.validateUserAccountRequest, saveProfileCall, this);
     }
@@ -127,8 +124,8 @@ public class AccountValidationPresenter extends BasePresenter implements ObjectR
         // Stored before the request is queued, because a non-matching return code reuses it for
         // the fallback lookup in onResult.
         pendingAccount = accountDetails;
-        String userAccountPath = ApiUrls.SFDC_VALIDATE_ACCOUNT_LOOKUP + "/" + accountDetails.getAccountNumber() + "/" + accountDetails.getVin().toUpperCase()
-                + "/" + accountDetails.getZipCode() + "/" + AppConfig.mobileChannelCode;
+        String userAccountPath = ApiEndpoints2.SFDC_VALIDATE_ACCOUNT_LOOKUP + "/" + accountDetails.getAccountNumber() + "/" + accountDetails.getVin().toUpperCase()
+                + "/" + accountDetails.getZipCode() + "/" + AppConfig.channelType;
         Call<UserProfileResponse> saveProfileCall = bossApi.validateUserAccountBoss(userAccountPath);
         requestSender.enqueueWithResult(KeyCodes.validateBossAccountRequest, saveProfileCall, this);
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.nissan.welvavan.R;
 
-import app.account.AccountDetails;
+import lookup.AccountDetails;
 import app.account3.UserProfileResponse;
 import app.api.DataView;
 import app.api.MessageView;

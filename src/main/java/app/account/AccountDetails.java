@@ -174,6 +174,16 @@ public class AccountDetails implements Parcelable {
     private String accountLabel;
 
     /**
+     * Values the dashboard copies from the other back end's account record. Not parcelled; they
+     * travel with the Gson form screens pass along.
+     */
+    private String principalPaid;
+    private String nextDueAmount;
+    private Double nextDue;
+    /** The part after the comma of a stored "nickname,obligorValue" nickname. */
+    private String obligorValue;
+
+    /**
      * The framework looks up this exact public static final CREATOR field when restoring the
      * object from a parcel.
      */
@@ -511,6 +521,62 @@ public class AccountDetails implements Parcelable {
         return paymentsRemaining;
     }
 
+    public void setPrincipalPaid(String principalPaid) {
+        this.principalPaid = principalPaid;
+    }
+
+    public void setNextDueAmount(String nextDueAmount) {
+        this.nextDueAmount = nextDueAmount;
+    }
+
+    public void setNextDue(Double nextDue) {
+        this.nextDue = nextDue;
+    }
+
+    public void setObligorValue(String obligorValue) {
+        this.obligorValue = obligorValue;
+    }
+
+    /*
+     * Other names under which the account overview reads the fields above.
+     */
+
+    public PaymentDetails getPaymentDue() {
+        return payment;
+    }
+
+    /** The scheduled (recurring) payments of the account. */
+    public RecurringPaymentDetailsResponse getSchedule() {
+        return balanceDetail;
+    }
+
+    @Nullable
+    public LeaseTerminationDetails getLeaseDetails() {
+        return leaseContractDetail;
+    }
+
+    @Nullable
+    public LoanDetails getRetailDetails() {
+        return retailContractDetail;
+    }
+
+    public VehicleDetails getVehicle() {
+        return vehicleDetail;
+    }
+
+    public Integer getPaidCount() {
+        return paymentsMade;
+    }
+
+    public Integer getRemainingCount() {
+        return paymentsRemaining;
+    }
+
+    /** The account note the dashboard sets: recurringDetailType or recurringHistoryType. */
+    public String getPaymentStatus() {
+        return accountNote;
+    }
+
     public RecurringPaymentDetailsResponse getBalanceDetail() {
         return balanceDetail;
     }
@@ -519,4 +585,52 @@ public class AccountDetails implements Parcelable {
         return paymentSchedule;
     }
 
+    /** Id of the account record; the payment screens add it to the payment-account key. */
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("accountId")
+    private String accountId;
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    /** Why a terminated account ended, e.g. "Lease Customer Network". */
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("terminationReason")
+    private String terminationReason;
+
+    public String getTerminationReason() {
+        return terminationReason;
+    }
+
+    public String getLiabilityFlag() {
+        return liabilityFlag;
+    }
+
+    /** The account's borrowers with their role ("Primary", "Co-obligor") and phone numbers. */
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("borrowers")
+    private List<app.account4.Borrower> borrowers;
+
+    /** User name of the profile that owns the account. */
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("userName")
+    private String userName;
+
+    /** The signed-in customer's role on the account: "Obligor" or "Co-obligor". */
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("customerRole")
+    private String customerRole;
+
+    public List<app.account4.Borrower> getBorrowers() {
+        return borrowers;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getCustomerRole() {
+        return customerRole;
+    }
 }

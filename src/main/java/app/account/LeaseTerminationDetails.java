@@ -265,6 +265,20 @@ public class LeaseTerminationDetails implements Parcelable {
         this.totalRent = totalRent;
     }
 
+    /** Account status code from the contract JSON; settings reads it as a number. */
+    @Expose
+    @SerializedName("status")
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+
+    /** The next payment due date, "yyyy-MM-dd hh:mm:ss". */
+    public String getNextDueDate() {
+        return upcomingPaymentsDueDate;
+    }
+
     public String getAccountNumber() {
         return accountNumber;
     }
@@ -347,6 +361,68 @@ public class LeaseTerminationDetails implements Parcelable {
         return monthRemaining;
     }
 
+    /** Same as getMonthRemaining(); the name the overview and lease screens use. */
+    public String getMonthsRemaining() {
+        return monthRemaining;
+    }
+
+    /** The adjusted (scheduled) maturity date, which the overview falls back to. */
+    public String getScheduledMaturityDate() {
+        return adjustedMaturityDate;
+    }
+
+    /*
+     * Other names under which the overview and the lease details screen read the fields above.
+     */
+
+    public String getTermMonths() {
+        return term;
+    }
+
+    public String getLateFees() {
+        return lateCharge;
+    }
+
+    public String getMiscFees() {
+        return miscCharge;
+    }
+
+    public String getTotalMonthlyPayment() {
+        return totalRent;
+    }
+
+    public String getMonthlyRentPaid() {
+        return adjustedMonthlyRent;
+    }
+
+    public String getMonthlyTaxPaid() {
+        return taxAmount;
+    }
+
+    public String getContractEndDate() {
+        return adjustedMaturityDate;
+    }
+
+    public String getDispositionFee() {
+        return dispositionFees;
+    }
+
+    public String getResidualValue() {
+        return residualAmount;
+    }
+
+    public String getTotalMileageAllowed() {
+        return totalAllowedMile;
+    }
+
+    public String getExcessMileageCharge() {
+        return excessPerMilesCharge;
+    }
+
+    public String getDealerContact() {
+        return dealerPhone;
+    }
+
     public String getOriginalMiles() {
         return originalMiles;
     }
@@ -370,6 +446,17 @@ public class LeaseTerminationDetails implements Parcelable {
 
     public String getStartDate() {
         return startDate;
+    }
+
+    /** Contract origination date ("yyyy-MM-dd 00:00:00.0"), set by the dashboard; not in the JSON. */
+    private String originationDate;
+
+    public String getOriginationDate() {
+        return originationDate;
+    }
+
+    public void setOriginationDate(String originationDate) {
+        this.originationDate = originationDate;
     }
 
     public String getTaxAmount() {
@@ -428,5 +515,14 @@ public class LeaseTerminationDetails implements Parcelable {
         dest.writeValue(purchasedMiles);
         dest.writeValue(leaseGeoCode);
         dest.writeValue(assignForRepoIndicator);
+    }
+
+    /** "Y" when the account is in a late collection stage; the payment screens then warn first. */
+    @Expose
+    @SerializedName("lateStageFlag")
+    private String lateStageFlag;
+
+    public String getLateStageFlag() {
+        return lateStageFlag;
     }
 }

@@ -260,6 +260,20 @@ public class LoanDetails implements Parcelable {
         this.totalRent = totalRent;
     }
 
+    /** Account status code from the contract JSON; settings reads it as a number. */
+    @Expose
+    @SerializedName("status")
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+
+    /** The next payment due date, "yyyy-MM-dd hh:mm:ss". */
+    public String getNextDueDate() {
+        return nextPaymentDueDate;
+    }
+
     public String getAccountNumber() {
         return accountNumber;
     }
@@ -344,6 +358,10 @@ public class LoanDetails implements Parcelable {
         return monthRemaining;
     }
 
+    public String getOriginalTerm() {
+        return originalTerm;
+    }
+
     public String getOriginalAmountFinanced() {
         return originalAmountFinanced;
     }
@@ -364,6 +382,79 @@ public class LoanDetails implements Parcelable {
 
     public String getStartDate() {
         return startDate;
+    }
+
+    /** Contract origination date ("yyyy-MM-dd 00:00:00.0"), set by the dashboard; not in the JSON. */
+    private String originationDate;
+
+    public String getOriginationDate() {
+        return originationDate;
+    }
+
+    public void setOriginationDate(String originationDate) {
+        this.originationDate = originationDate;
+    }
+
+    /*
+     * Other names under which the overview and the retail details screen read the fields above.
+     */
+
+    public String getContractDate() {
+        return startDate;
+    }
+
+    public String getFinalPaymentDate() {
+        return adjustedMaturityDate;
+    }
+
+    public String getScheduledMaturityDate() {
+        return adjustedMaturityDate;
+    }
+
+    public String getOriginalAmount() {
+        return originalAmountFinanced;
+    }
+
+    public String getAmountFinanced() {
+        return originalAmountFinanced;
+    }
+
+    /** The dealer's name. */
+    public String getName() {
+        return dealerName;
+    }
+
+    /** The dealer's phone number. */
+    public String getContactInfo() {
+        return dealerPhone;
+    }
+
+    public String getPrincipalPaid() {
+        return principlePaid;
+    }
+
+    public String getBalance() {
+        return totalLoanBalance;
+    }
+
+    /** The principal still owed, i.e. the loan balance. */
+    public String getPrincipalBalance() {
+        return totalLoanBalance;
+    }
+
+    public String getLateFees() {
+        return lateCharge;
+    }
+
+    public String getMiscFees() {
+        return miscCharge;
+    }
+
+    /** Residual of the other back end's record; retail contracts rarely have one. */
+    private String residualAmount;
+
+    public void setResidualAmount(String residualAmount) {
+        this.residualAmount = residualAmount;
     }
 
     public String getTotalLoanBalance() {
@@ -421,5 +512,14 @@ public class LoanDetails implements Parcelable {
         dest.writeValue(originalMiles);
         dest.writeValue(contractedMiles);
         dest.writeValue(assignForRepoIndicator);
+    }
+
+    /** "Y" when the account is in a late collection stage; the payment screens then warn first. */
+    @Expose
+    @SerializedName("lateStageFlag")
+    private String lateStageFlag;
+
+    public String getLateStageFlag() {
+        return lateStageFlag;
     }
 }

@@ -88,6 +88,31 @@ public class PaymentDetails implements Parcelable {
         return 0;
     }
 
+    /*
+     * Other names under which the account overview reads the fields of this class.
+     */
+
+    public String getDueDate() {
+        return paymentDueDate;
+    }
+
+    /** The due date that was missed, when the account is past due. */
+    public String getPastDueDate() {
+        return paymentDueDate;
+    }
+
+    public String getTotalDue() {
+        return paymentAmount;
+    }
+
+    public String getCurrentDue() {
+        return currentDueAmount;
+    }
+
+    public String getPastDueAmount() {
+        return delinquentAmount;
+    }
+
     public String getPaymentDueDate() {
         return paymentDueDate;
     }

@@ -40,6 +40,11 @@ public class VehicleDetails implements Parcelable {
     @SerializedName("vehicleIN")
     private String vehicleIdentificationNumber;
 
+    /** Trim level, e.g. "SV"; shown after make and model on the lease details screen. */
+    @Expose
+    @SerializedName("vehicleTrim")
+    private String vehicleTrim;
+
     public VehicleDetails() {
     }
 
@@ -51,6 +56,30 @@ public class VehicleDetails implements Parcelable {
         vehicleMake = (String) in.readValue(String.class.getClassLoader());
         vehicleModel = (String) in.readValue(String.class.getClassLoader());
         vehicleIdentificationNumber = (String) in.readValue(String.class.getClassLoader());
+    }
+
+    /*
+     * Short names under which the overview and details screens read the fields of this class.
+     */
+
+    public String getMake() {
+        return vehicleMake;
+    }
+
+    public String getModel() {
+        return vehicleModel;
+    }
+
+    public String getYear() {
+        return vehicleYear;
+    }
+
+    public String getVin() {
+        return vehicleIdentificationNumber;
+    }
+
+    public String getTrim() {
+        return vehicleTrim;
     }
 
     public String getVehicleIdentificationNumber() {

@@ -5,7 +5,6 @@ import android.os.Parcelable;
 
 import androidx.annotation.Nullable;
 
-import account.AccountRecord;
 import app.account.CoBuyer;
 import app.account.AddressDetail;
 import app.account.LeaseTerminationDetails;
@@ -181,15 +180,15 @@ public class AccountDetails {
     private String accountNickname;
 
     // Creator for the parcelable account record model, not for this class
-    public static final Parcelable.Creator<AccountRecord> CREATOR = new Parcelable.Creator<AccountRecord>() {
+    public static final Parcelable.Creator<app.account.AccountDetails> CREATOR = new Parcelable.Creator<app.account.AccountDetails>() {
         @Override
-        public AccountRecord createFromParcel(Parcel in) {
-            return new AccountRecord(in);
+        public app.account.AccountDetails createFromParcel(Parcel in) {
+            return new app.account.AccountDetails(in);
         }
 
         @Override
-        public AccountRecord[] newArray(int size) {
-            return new AccountRecord[size];
+        public app.account.AccountDetails[] newArray(int size) {
+            return new app.account.AccountDetails[size];
         }
     };
 
@@ -199,5 +198,14 @@ public class AccountDetails {
 
     public String getUserId() {
         return userId;
+    }
+
+    /** Id of the account record; the profile update is sent per account id. */
+    @Expose
+    @SerializedName("accountId")
+    private String accountId;
+
+    public String getAccountId() {
+        return accountId;
     }
 }

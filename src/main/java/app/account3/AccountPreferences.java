@@ -170,4 +170,117 @@ public class AccountPreferences {
     public void setUserId(String userId) {
         this.userId = userId;
     }
+
+    /** Alert and statement preferences sent with UPDATE_USER_PROFILE_SFDC ("true"/"false", frequencies "1"). */
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("middleName")
+    private String middleName;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("suffix")
+    private String suffix;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("emailAlerts")
+    private String emailAlerts;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("smsAlerts")
+    private String smsAlerts;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("pushAlerts")
+    private String pushAlerts;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("alertFrequency")
+    private String alertFrequency;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("paperStatements")
+    private String paperStatements;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("eStatements")
+    private String eStatements;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("statementFrequency")
+    private String statementFrequency;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("mobilePhone")
+    private String mobilePhone;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("homePhone")
+    private String homePhone;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("alternateEmail")
+    private String alternateEmail;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("channelCode")
+    private String channelCode;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("accountId")
+    private String accountId;
+
+    public void setMiddleName(String middleName) {
+        this.middleName = middleName;
+    }
+
+    public void setSuffix(String suffix) {
+        this.suffix = suffix;
+    }
+
+    public void setEmailAlerts(String emailAlerts) {
+        this.emailAlerts = emailAlerts;
+    }
+
+    public void setSmsAlerts(String smsAlerts) {
+        this.smsAlerts = smsAlerts;
+    }
+
+    public void setPushAlerts(String pushAlerts) {
+        this.pushAlerts = pushAlerts;
+    }
+
+    public void setAlertFrequency(String alertFrequency) {
+        this.alertFrequency = alertFrequency;
+    }
+
+    public void setPaperStatements(String paperStatements) {
+        this.paperStatements = paperStatements;
+    }
+
+    public void setEStatements(String eStatements) {
+        this.eStatements = eStatements;
+    }
+
+    public void setStatementFrequency(String statementFrequency) {
+        this.statementFrequency = statementFrequency;
+    }
+
+    public void setMobilePhone(String mobilePhone) {
+        this.mobilePhone = mobilePhone;
+    }
+
+    public void setHomePhone(String homePhone) {
+        this.homePhone = homePhone;
+    }
+
+    public void setAlternateEmail(String alternateEmail) {
+        this.alternateEmail = alternateEmail;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
 }

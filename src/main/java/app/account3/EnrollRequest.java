@@ -78,4 +78,45 @@ public class EnrollRequest {
     public void setUserId(String userId) {
         this.userId = userId;
     }
+
+    /** Fields of the vehicle registration (ADD_VEHICLE). */
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("personHashId")
+    private String personHashId;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("enrolled")
+    private String enrolled;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("userName")
+    private String userName;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("source")
+    private String source;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("channelCode")
+    private String channelCode;
+
+    public void setPersonHashId(String personHashId) {
+        this.personHashId = personHashId;
+    }
+
+    public void setEnrolled(String enrolled) {
+        this.enrolled = enrolled;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
 }

@@ -60,4 +60,20 @@ public class UserProfileResponse {
     public String getUniqueId() {
         return uniqueId;
     }
+
+    @Expose
+    @SerializedName("personHashId")
+    private String personHashId;
+
+    @Expose
+    @SerializedName("smaId")
+    private String smaId;
+
+    public String getPersonHashId() {
+        return personHashId;
+    }
+
+    public String getSmaId() {
+        return smaId;
+    }
 }

@@ -135,4 +135,77 @@ public class UserRegistrationRequest {
     public void setUserId(String userId) {
         this.userId = userId;
     }
+
+    /** Fields of the SFDC enrolment (ENROLL_USER_SFDC). */
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("email")
+    private String email;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("uniqueId")
+    private String uniqueId;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("userName")
+    private String userName;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("mobilePhone")
+    private String mobilePhone;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("homePhone")
+    private String homePhone;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("personHashId")
+    private String personHashId;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("enrolled")
+    private String enrolled;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("source")
+    private String source;
+
+    @com.google.gson.annotations.Expose
+    @com.google.gson.annotations.SerializedName("channelCode")
+    private String channelCode;
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public void setUniqueId(String uniqueId) {
+        this.uniqueId = uniqueId;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setMobilePhone(String mobilePhone) {
+        this.mobilePhone = mobilePhone;
+    }
+
+    public void setHomePhone(String homePhone) {
+        this.homePhone = homePhone;
+    }
+
+    public void setPersonHashId(String personHashId) {
+        this.personHashId = personHashId;
+    }
+
+    public void setEnrolled(String enrolled) {
+        this.enrolled = enrolled;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public void setChannelCode(String channelCode) {
+        this.channelCode = channelCode;
+    }
 }

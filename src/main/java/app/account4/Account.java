@@ -453,6 +453,21 @@ public class Account implements Parcelable {
     @Expose
     private String Extra;
 
+    @Expose
+    @SerializedName("AccountType")
+    private String accountType;
+
+    @Expose
+    @SerializedName("PrincipalPaid")
+    private Double principalPaid;
+
+    @Expose
+    @SerializedName("ResidualAmount")
+    private Double residualAmount;
+
+    /** Display name the dashboard sets from the profile; not part of the response. */
+    private transient String nickName;
+
     protected Account(Parcel in) {
         accountNumber = in.readString();
         product = in.readString();
@@ -1165,5 +1180,47 @@ public class Account implements Parcelable {
         dest.writeString(level3);
         dest.writeTypedList(workQueues);
         dest.writeValue(Extra);
+    }
+
+    public List<Borrower> getBorrowers() {
+        return borrowerInformation;
+    }
+
+    public List<VehicleDetails> getVehicles() {
+        return collateral;
+    }
+
+    public List<QueueInfo> getQueues() {
+        return workQueues;
+    }
+
+    /** "RETAIL" or "LEASE". */
+    public String getAccountType() {
+        return accountType;
+    }
+
+    /** The booking date ("yyyy-MM-dd"), when the contract was originated. */
+    public String getOriginationDate() {
+        return bookingDate;
+    }
+
+    public Double getPrincipalPaid() {
+        return principalPaid;
+    }
+
+    public Double getInterestPaid() {
+        return interestPaidLastYear;
+    }
+
+    public Double getResidualAmount() {
+        return residualAmount;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 }

@@ -46,6 +46,12 @@ public class QueueInfo implements Parcelable
         return queueSegmentDesc;
     }
 
+    /** The queue's description, e.g. "Lease Maturity". */
+    public String getQueueName()
+    {
+        return queueDesc;
+    }
+
     @Override
     public int describeContents()
     {

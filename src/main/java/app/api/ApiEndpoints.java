@@ -39,7 +39,19 @@ public class ApiEndpoints {
     * from AppConfig.isProduction as it stands at that moment.
     */
    public ApiEndpoints() {
-      if (AppConfig.isProduction) {
+      if (AppConfig.localBaseUrl != null) {
+         // One local server: each host under its own prefix, so the header step still tells them apart.
+         apiBaseUrl = AppConfig.localBaseUrl + "api/";
+         accountsUrl = AppConfig.localBaseUrl + "accounts/";
+         accountUrl = AppConfig.localBaseUrl + "account/";
+         defiUrl = AppConfig.localBaseUrl + "defi";
+         loginUrl = AppConfig.localBaseUrl + "login/";
+         acctMgmtUrl = AppConfig.localBaseUrl + "acctmgmt/";
+         sfdcDeleteUrl = AppConfig.localBaseUrl + "sfdc-delete/";
+         reportUrl = AppConfig.localBaseUrl + "report/";
+         mileageUrl = AppConfig.localBaseUrl + "mileage/";
+         bpmUrl = AppConfig.localBaseUrl + "bpm/";
+      } else if (AppConfig.isProduction) {
          apiBaseUrl = "https://api.prod.example/";
          accountsUrl = "https://accounts.prod.example/aas15/ws/";
          accountUrl = "https://account.prod.example/";
@@ -249,7 +261,7 @@ public class ApiEndpoints {
       RetrofitServiceFactory.setEnvironment(ApiEndpoints.loginUrl);
 
       SettingsApiService settingsApiEndpoint = RetrofitServiceFactory
-              .getInstance(context, LoginApiService.class).createService();
+              .getInstance(context, SettingsApiService.class).createService();
 
       return settingsApiEndpoint;
    }
@@ -446,6 +458,20 @@ public class ApiEndpoints {
    }
 
    public static PrivaTroApiService getPrivaTroApiService(Context context) {
+      RetrofitServiceFactory.setEnvironment(ApiEndpoints.apiBaseUrl);
+
+      PrivaTroApiService privaTroApiEndpoint = RetrofitServiceFactory
+              .getInstance(context, PrivaTroApiService.class)
+              .createService();
+      return privaTroApiEndpoint;
+   }
+
+   /**
+    * Low-mileage token service on apiBaseUrl, used for the token exchange at
+    * ApiEndpoints2.OAUTH2_TOKEN.
+    */
+   public static PrivaTroApiService getSalesForceToken(Context context) {
+      new ApiEndpoints();
       RetrofitServiceFactory.setEnvironment(ApiEndpoints.apiBaseUrl);
 
       PrivaTroApiService privaTroApiEndpoint = RetrofitServiceFactory

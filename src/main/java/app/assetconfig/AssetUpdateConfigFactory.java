@@ -1,8 +1,8 @@
 package app.assetconfig;
 
-import app.provider.InstanceProvider;
+import app.provider.ScopedFactory;
 
-public final class AssetUpdateConfigFactory implements InstanceProvider {
+public final class AssetUpdateConfigFactory implements ScopedFactory<Object> {
    public static AssetUpdateConfigFactory getInstance() {
       return ConfigHolder.getInstance();
    }

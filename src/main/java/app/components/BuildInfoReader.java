@@ -2,19 +2,19 @@ package app.components;
 
 import androidx.annotation.Nullable;
 
-import runtime.RuntimeVersion;
+import kotlin.KotlinVersion;
 
 /**
- * Reads {@link RuntimeVersion#CURRENT}, returning null when that class is not available.
+ * Reads {@link KotlinVersion#CURRENT}, returning null when that class is not available.
  */
 public final class BuildInfoReader {
 
     @Nullable
     public static String getBuildInfo() {
-        // If RuntimeVersion is missing at run time, the access throws NoClassDefFoundError, and
+        // If KotlinVersion is missing at run time, the access throws NoClassDefFoundError, and
         // callers get null instead.
         try {
-            return RuntimeVersion.CURRENT.toString();
+            return KotlinVersion.CURRENT.toString();
         } catch (NoClassDefFoundError e) {
             return null;
         }

@@ -1,8 +1,8 @@
 package app.components;
 
-import injection.Container;
-import injection.Dependency;
-import injection.Registration;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 import android.content.Context;
 
@@ -12,29 +12,29 @@ import android.content.Context;
 public class ComponentFactories {
 
     /**
-     * Creates a new {@link Registration}.
+     * Creates a new {@link Component}.
      */
-    public static Registration<?> createComponent(String name, String version) {
+    public static Component<?> createComponent(String name, String version) {
         // The version is fixed when the registration is created, not when the container resolves
         // it.
-        return Registration.ofInstance(ComponentInfo.create(name, version),
+        return Component.intoSet(ComponentInfo.create(name, version),
                 ComponentInfo.class);
     }
 
     /**
-     * Creates a new {@link Registration} that depends on {@link Context}.
+     * Creates a new {@link Component} that depends on {@link Context}.
      *
      * @param name              The name of the component
      * @param versionExtractor  A method that will extract the version name from a particular
      *                          context object.
      */
-    public static Registration<?> createContextComponent(
+    public static Component<?> createContextComponent(
             String name,
             ValueExtractor<Context> versionExtractor
     ) {
         // The registration adds to the ComponentInfo set, which ComponentSummary consumes through
         // Dependency.setOf. Context must be available in the container.
-        return Registration.setBuilder(ComponentInfo.class)
+        return Component.intoSetBuilder(ComponentInfo.class)
                 .add(Dependency.required(Context.class))
                 .factory(container -> resolveContextComponent(
                         name,
@@ -46,7 +46,7 @@ public class ComponentFactories {
     private static ComponentInfo resolveContextComponent(
             String name,
             ValueExtractor<Context> valueExtractor,
-            Container container
+            ComponentContainer container
     ) {
         // The extractor runs only when the container invokes the factory. Its result becomes the
         // version unchanged.

@@ -1,8 +1,8 @@
 package app.components;
 
-import injection.Container;
-import injection.Dependency;
-import injection.Registration;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 import java.util.Iterator;
 import java.util.Set;
@@ -30,15 +30,15 @@ public class ComponentSummary implements DescriptionProvider {
     /**
      * Generates a component registration.
      */
-    public static Registration<DescriptionProvider> registration() {
-        return Registration.builder(DescriptionProvider.class)
+    public static Component<DescriptionProvider> registration() {
+        return Component.builder(DescriptionProvider.class)
                 .add(Dependency.setOf(ComponentInfo.class))
                 .factory(ComponentSummary::create)
                 .build();
     }
 
-    private static DescriptionProvider create(Container container) {
-        return new ComponentSummary(container.getSet(ComponentInfo.class),
+    private static DescriptionProvider create(ComponentContainer container) {
+        return new ComponentSummary(container.setOf(ComponentInfo.class),
                 ComponentRegistry.getInstance());
     }
 

@@ -2,7 +2,7 @@ package app.config;
 
 import android.content.Context;
 
-import com.adobe.mobile.d_2;
+import com.adobe.mobile.Analytics;
 
 import java.io.File;
 import java.text.ParseException;
@@ -30,6 +30,11 @@ public class AppConfig {
      * afterwards.
      */
     public static boolean isProduction = true;
+    /**
+     * The setting that points every backend host at one server on this machine (for runs under
+     * Robolectric with the backend stand-in): its base URL ending in "/", or null for the real hosts.
+     */
+    public static String localBaseUrl = null;
     public static boolean isDevelopmentMode = false;
     public static boolean isDeleteApp = false;
     public static String channelType = "MOB";
@@ -45,6 +50,8 @@ public class AppConfig {
     public static String oneTimePaymentType = "OTP";
     public static String recurringPaymentType = "REC";
     public static String buttonTypeKey = "BTN_TYPE";
+    /** Extra holding the account (AccountDetails JSON) that the payoff and liability calendars read. */
+    public static String accountDetailsKey = "ACCOUNT_DETAILS";
 
     public static String sandboxBaseUrl = "https://sandbox.vehiclecredit.example/";
     public static String objectKey = "OBJECT_KEY";
@@ -61,6 +68,19 @@ public class AppConfig {
     public static String lookupSsnKey = "LOOKUP_SSN";
 
     public static boolean isDeviceRegistered = false;
+    /** Set when a chat action opens the payment screen; Back from settings then returns to the dashboard. */
+    public static boolean isBiometricEnabled = false;
+    /** User name of the signed-in user; alert settings compare it with the account's user name. */
+    public static String LOGGED_IN_USER = "";
+    /** Set with UPDATED_MOBILE_NUMBER when the phone update screen saved a new mobile number. */
+    public static boolean IS_MOBILE_UPDATED = false;
+    public static String UPDATED_MOBILE_NUMBER = "";
+    /** Extras the alert settings send to the phone update screen. */
+    public static String EMAILADDRESS = "EMAILADDRESS";
+    public static String MOBILENUMBER = "MOBILENUMBER";
+    public static String JSONOBJECTTEXT = "JSONOBJECTTEXT";
+    /** Extra holding the account number when the alert settings reopen the message centre. */
+    public static String MONITORINGACCOUNT = "MONITORINGACCOUNT";
 
     public static String userSsnKey = "USER_SSN";
     public static String hashIdKey = "HASH_ID";
@@ -181,7 +201,17 @@ public class AppConfig {
     public static String pendingNoteField = "";
     public static String pendingLookupField = "";
     public static String pendingStatusField = "";
+    /** The signed-in user's e-mail, kept by the dashboard for the add-vehicle flow. */
+    public static String pendingStateField = "";
     public static String pendingProfileField = "";
+    /** "EDITED" while a payment screen hands its method choice to the method picker; "" otherwise. */
+    public static String pendingUserField = "";
+    /** The kind of change a payment-method screen just made ("delete", "liability", "settingsdeleted"); "" once handled. */
+    public static String pendingValueField = "";
+    /** The signed-in user's borrower type on the selected account, set by the dashboard ("1" is the buyer); null until then. */
+    public static String pendingFormField;
+    /** Whether account validation returned a unique id for the vehicle account being added. */
+    public static boolean uniqueIdAvailable = false;
 
     public static String pendingScheduleDate = "";
     public static String pendingScheduleAmount = "";
@@ -195,6 +225,8 @@ public class AppConfig {
     public static String navPayoffBalanceSchAmount = "NAVIGATE_TO_PAYOFF_BALANCE_SCHAMOUNT";
     public static String navPayoffBalanceSchDate = "NAVIGATE_TO_PAYOFF_BALANCE_SCHDATE";
     public static boolean isPayoffConfirmed = false;
+    /** True while a bank-account report request is pending: its failure then lets the account through. */
+    public static boolean isNotificationsEnabled = false;
     public static boolean isPayoffScheduled = false;
     public static boolean isDateHighlighted = false;
     public static String navEditPayoff = "NAVIGATE_FROM_EDITPAYOFF";
@@ -232,6 +264,7 @@ public class AppConfig {
      */
     public static String statementDownloadUrl = "https://www.vehiclecredit.example/servlet/servlet.FileDownload?file=00P1T00001Liqy0UAB";
     public static String dealerLocatorUrl = "https://www.carmaker.example/dealer-locator.html";
+    public static String localOffersUrl = "https://www.carmaker.example/shopping-tools/local-offers.html";
     public static String cateolHelpUrl = "https://www.vehiclecredit.example/site/Help?ln=en_US&topic=%23cateol#cateol";
     public static String helpVideoUrl = "https://youtu.be/QT6IU28_arM";
     public static String selfScheduleUrl = "https://selfschedule.aiminspect.com/";
@@ -290,6 +323,16 @@ public class AppConfig {
     public static String recurringOneTimeScheduledKey = "RECURRING_DATA_ONETIME_SCHEDULED";
     public static String recurringScheduledKey = "RECURRING_DATA_RECURRING_SCHEDULED";
     public static String recurringNotScheduledKey = "RECURRING_DATA_RECURRING_NOTSCHEDULED";
+    public static String oneTimeNotScheduledKey = "RECURRING_DATA_ONETIME_NOTSCHEDULED";
+    /**
+     * Make-payment screen: open in recurring mode, keep that mode over one back press, open the
+     * dashboard on close.
+     */
+    public static boolean openInRecurringMode = false;
+    public static boolean keepRecurringFlag = false;
+    public static boolean returnToDashboard = false;
+    /** Return code of a liability statement answer that carries a statement. */
+    public static String liabilityStatementFoundCode = "200";
     /**
      * Same key as recurringPayloadKey.
      */
@@ -305,6 +348,54 @@ public class AppConfig {
     public static String phoneUpdateRequestFrom = "PHONE_UPDATE_REQUEST_FROM";
 
     public static String ivrPtpCreatedEvent = "Inbound IVR PTP created";
+
+    /** "YES" once a pay-now button has been offered on the dashboard or the overview. */
+    public static String pendingTextField = "";
+    /** "YES" while the activities screen edits an existing payment. */
+    public static String pendingDisplayField = "";
+    /** "YES" while the overview's pay button edits a scheduled payment or payoff. */
+    public static String scheduledPaymentFlag = "";
+    public static boolean settingsOpened = false;
+
+    /*
+     * Names under which the account overview passes the navigation keys above; each is the same
+     * key its receiving screen reads.
+     */
+    public static String EXTRA_ACCOUNT_NUMBER = userSsnKey;
+    public static String EXTRA_CUSTOMER_ID = hashIdKey;
+    public static String EXTRA_USER_DETAILS = customModelKey;
+    public static String EXTRA_PAYMENT_STATUS = paymentStateKey;
+    public static String EXTRA_PAYMENT_HISTORY = navDashboardAccountList;
+    public static String EXTRA_DETAILS_FLAG = comingFromLiabilityDueKey;
+    public static String EXTRA_SOURCE_SCREEN = navSettings;
+    public static String EXTRA_UNREAD_COUNT = navMessageCenterList;
+    public static String EXTRA_ACTIVITIES_ACCOUNT = navActivityScreenAccountData;
+    public static String EXTRA_PAYMENT_ACCOUNTS = navMakePayment;
+    public static String EXTRA_PAYMENT_ACCOUNT_DETAILS = navPaymentAccntDataObj;
+    public static String EXTRA_PAYOFF_MODE = navEditPayoff;
+    public static String EXTRA_PAYOFF_SUMMARY = navPayoffObject;
+    public static String EXTRA_RECURRING_ACCOUNTS = navEditPaymentPay;
+    public static String EXTRA_EDIT_PAYMENT_ACCOUNTS = navEditPaymentPay;
+    public static String EXTRA_RECURRING_SCHEDULE = navEditPaymentScreen;
+    public static String EXTRA_EDIT_ACCOUNT_DETAILS = navPaymentAccountData;
+
+    /*
+     * Names under which the payment-activity adapter passes the same navigation keys.
+     */
+    public static String paymentAccountsKey = navMakePayment;
+    public static String combineModelKey = navPaymentAccntDataObj;
+    public static String screenModeKey = navEditPayoff;
+    public static String userIdKey = hashIdKey;
+    public static String payOffModelKey = navPayoffObject;
+    public static String editPaymentAccountsKey = navEditPaymentPay;
+    public static String editCombineModelKey = navPaymentAccountData;
+    public static String liabilityAmountKey = liabilityObjectKey;
+    public static String scheduleDateKey = navLiabilitySchDate;
+    public static String totalAmountKey = navLiabilitySchAmount;
+    public static String recurringPaymentAccountsKey = navEditPaymentPay;
+    public static String recurringPaymentObjectsKey = navEditPaymentScreen;
+    /** Account-number marker of a scheduled row in the activity list. */
+    public static String scheduledPaymentType = paymentScheduledKey;
 
     /**
      * Deletes the cache directory and everything under it, the directory included. Any exception
@@ -375,12 +466,12 @@ public class AppConfig {
             contextData.put("myapp.mobileappplatform", "Android App");
             contextData.put("myapp.mobileurl", "https://m.vehiclecredit.example/mobile/");
             // The page name is sent with a fixed prefix, separately from the context data map.
-            d_2.b("Northwind " + pageName, null);
+            Analytics.trackState("Northwind " + pageName, null);
             // The account number key is left out when null rather than stored with a null value.
             if (nscNumber != null) {
                 contextData.put("myapp.accountnumber", nscNumber);
             }
-            d_2.a(currencyCode, contextData);
+            Analytics.trackAction(currencyCode, contextData);
         } catch (Exception e) {
 
         }
@@ -396,7 +487,7 @@ public class AppConfig {
             contextData.put("myapp.mobilepagename", pageName);
             contextData.put("myapp.mobileappplatform", "Android App");
             contextData.put("myapp.mobileurl", "https://m.vehiclecredit.example/mobile/");
-            d_2.b("Northwind " + pageName, null);
+            Analytics.trackState("Northwind " + pageName, null);
             if (nscNumber != null) {
                 contextData.put("myapp.accountnumber", nscNumber);
             }
@@ -405,7 +496,7 @@ public class AppConfig {
                 // "125.50" becomes "$125.50".
                 contextData.put("myapp.mobilepaymentamount", "$" + paymentAmount);
             }
-            d_2.a(currencyCode, contextData);
+            Analytics.trackAction(currencyCode, contextData);
         } catch (Exception e) {
 
         }

@@ -67,4 +67,92 @@ public class StatusCodes {
     public static String codeLowerY = "L03";
     public static String codeLowerZ = "L04";
 
+    /*
+     * Named codes. Server codes (compared with ServiceError.getCategory() or a reply's return
+     * code) take the values above; the rest are this app's own markers and only need to differ.
+     */
+    // Codes the accounts service puts in its error replies (see ApiCaller).
+    public static String invalidUsername = codeLowerA;
+    public static String invalidPassword = codeLowerB;
+    public static String emailNotVerified = codeLowerC;
+    public static String newEmailNotVerified = codeLowerD;
+    public static String oldUser = codeLowerE;
+    public static String emailUpdateError = codeUpperZ;
+    public static String aasRegistrationError1 = codeUpperB;
+    public static String aasRegistrationError2 = codeUpperC;
+    public static String aasRegistrationError3 = codeUpperD;
+    public static String aasRegistrationError4 = codeUpperE;
+    public static String aasRegistrationError5 = codeUpperF;
+    public static String aasRegistrationError6 = codeUpperG;
+    public static String aasRegistrationError7 = codeUpperL;
+    public static String aasError619 = codeUpperH;
+    public static String aasError620 = codeUpperI;
+    public static String aasError621 = codeUpperJ;
+    public static String aasError622 = codeUpperK;
+    public static String aasError624 = codeUpperM;
+    public static String aasError625 = codeUpperN;
+    public static String aasError626 = codeUpperO;
+    public static String aasError629 = codeUpperP;
+    public static String aasError630 = codeUpperQ;
+    public static String aasError660 = codeUpperR;
+    public static String aasError661 = codeUpperS;
+    public static String aasError663 = codeUpperT;
+    // Return codes of the account and profile replies.
+    public static String CODE_ERROR_I02 = codeLowerH;
+    public static String CODE_ERROR_I02_SECONDARY = codeLowerI;
+    public static String CODE_ERROR_I12 = codeLowerG;
+    public static String CODE_ERROR_I99 = codeLowerK;
+    public static String CODE_ERROR_I100 = codeLowerJ;
+    public static String codeI02 = codeLowerH;
+    public static String codeI12 = codeLowerG;
+    public static String codeI99 = codeLowerK;
+    public static String codeI100 = codeLowerJ;
+    public static String CODE_ERR_055 = codeLowerL;
+    public static String CODE_ERR_058 = codeLowerN;
+    public static String returnCodeI10 = codeLowerP;
+    public static String returnCodeI12 = codeLowerQ;
+    public static String returnCodeI17 = codeLowerR;
+    public static String returnCodeI31 = codeLowerS;
+    public static String returnCodeI52 = codeLowerT;
+    /** Status word of a failed payment-account creation (compared ignoring case). */
+    public static String failedStatus = "FAILED";
+    // The app's own message codes.
+    public static String CODE_ERR_ELSE = codeLowerO;
+    public static String CODE_DEFAULT_ERROR = "DEFAULT";
+    public static String codeDefaultError = "DEFAULT";
+    public static String defaultCode = "DEFAULT";
+    public static String defaultErrorCode = "DEFAULT";
+    public static String CODE_UPDATE_INFO_ERROR = "UPDATEINFO";
+    public static String GENERIC_ERROR = "GENERIC";
+    public static String genericError = "GENERIC";
+    public static String genericErrorCode = "GENERIC";
+    public static String networkError = "NETWORK";
+    public static String errorCode = "ERROR";
+    public static String errorStatus = "ERROR";
+    public static String errorStatusCode = "ERROR";
+    public static String serviceErrorKey = "SERVICE";
+    public static String codeRequestFailed = "REQUESTFAILED";
+    public static String codeSessionExpired = "SESSIONEXPIRED";
+    /** The "no payment accounts" reply code (ERR_042): the payoff flow then goes on without accounts. */
+    public static String failed = codeLowerF;
+    public static String failureCode = "FAILED";
+    public static String failureKey = "FAILED";
+    public static String messageTagCode = "MESSAGE";
+    public static String updateProfileErrorCode = "UPDATEPROFILE";
+    public static String emailAlreadyPresentError = "EMAILPRESENT";
+    public static String userNamePresentError = "USERNAMEPRESENT";
+    public static String SSN_ERROR = "SSN";
+    public static String ACCOUNT_NUMBER_ERROR = "ACCOUNTNUMBER";
+    // Login chain failures reported by LoginModel.
+    public static String userProfileFailed = "USERPROFILE";
+    public static String forgotPasswordFailed = "FORGOTPASSWORD";
+    public static String verifyPasswordFailed = "VERIFYPASSWORD";
+    public static String validateUserIdFailed = "VALIDATEUSERID";
+    // Request keys of PaymentMethodPresenter (ints, compared with ==).
+    public static int emailRequestCode = 1501;
+    public static int createPaymentRequestCode = 1502;
+    public static int paymentAccountsRequestCode = 1503;
+    public static int paymentMethodsRequestCode = 1504;
+    public static int reportPaymentRequestCode = 1505;
+
 }

@@ -71,7 +71,7 @@ public class DalreLorPresenter  extends BasePresenter implements ObjectResultCal
         // The URL is a query string of slash-separated parts, e.g. GET_ACCOUNT_DETAILS +
         // "?u1/123456789/<brand>/<channel>".
         url = ApiEndpoints2.GET_ACCOUNT_DETAILS + "?" + selectedAccount.getUserId() + "/" + s +
-                "/" + AppConfig.brandCode + "/" + AppConfig.mobileChannelCode;
+                "/" + AppConfig.brandKey + "/" + AppConfig.channelType;
 
         Call<AccountListResponse> call = apiService.getAccountDetails(url);
 
@@ -211,8 +211,8 @@ public class DalreLorPresenter  extends BasePresenter implements ObjectResultCal
                                 } else {
                                     // The fallback label is "year make model", e.g. "2021 Make
                                     // Model".
-                                    String displayName = accounts.get(i).getVehicleDetail().getYear() + " " +
-                                            accounts.get(i).getVehicleDetail().getMake() + " " + accounts.get(i).getVehicleDetail().getModel();
+                                    String displayName = accounts.get(i).getVehicleDetail().getVehicleYear() + " " +
+                                            accounts.get(i).getVehicleDetail().getVehicleMake() + " " + accounts.get(i).getVehicleDetail().getVehicleModel();
                                     accounts.get(i).setAccountLabel(displayName);
                                 }
                             }
@@ -247,7 +247,7 @@ public class DalreLorPresenter  extends BasePresenter implements ObjectResultCal
         enrollParam.setRegistrationEmail(AppConfig.pendingStateField);
         enrollParam.setEmail(AppConfig.pendingStateField);
         enrollParam.setAction("registration");
-        enrollParam.setRequester(AppConfig.mobileChannelCode);
+        enrollParam.setRequester(AppConfig.channelType);
 
         Call<StatusObject> call = apiService.addVehicle(ApiEndpoints2.ADD_VEHICLE, enrollParam);
 
@@ -255,7 +255,7 @@ public class DalreLorPresenter  extends BasePresenter implements ObjectResultCal
     }
 
     public void retrieveProfile(String hashID, String ssn, String accNumber) {
-        ProfileRequest profileRequest = new ProfileRequest(hashID, ssn, accNumber, AppConfig.mobileChannelCode);
+        ProfileRequest profileRequest = new ProfileRequest(hashID, ssn, accNumber, AppConfig.channelType);
         Call<UserProfile> call = apiService.retrieveUserProfileSFDC(ApiEndpoints2.RETRIEVE_USER_PROFILE_SFDC, profileRequest);
         requestHelper.enqueueWithResult(KeyCodes.retrieveProfileRequest, call, this);
     }
@@ -286,7 +286,7 @@ public class DalreLorPresenter  extends BasePresenter implements ObjectResultCal
         preference.setNickName(nickName);
         preference.setAasUserName("");
 
-        preference.setRequester(AppConfig.mobileChannelCode);
+        preference.setRequester(AppConfig.channelType);
 
         Call<StatusObject> call = apiService.updateUserProfileSFDC(ApiEndpoints2.UPDATE_USER_PROFILE_SFDC_LEGACY, preference);
         requestHelper.enqueueWithResult(KeyCodes.updateProfileRequest, call, this);
@@ -310,7 +310,7 @@ public class DalreLorPresenter  extends BasePresenter implements ObjectResultCal
             // is sent whole, and a null SSN throws.
             String ssn4 = ssn.length() >= 4 ? ssn.substring(ssn.length()-4) : ssn;
             String url = ApiEndpoints2.SFDC_VALIDATE_USER_INFO + "/" + acc + "/" +
-                    ssn4 + "/" + AppConfig.mobileChannelCode;
+                    ssn4 + "/" + AppConfig.channelType;
             call = awsApiService.validateUserAccountAWS(url);
         }
         else {
@@ -318,7 +318,7 @@ public class DalreLorPresenter  extends BasePresenter implements ObjectResultCal
 
             String ssn4 = ssn.length() >= 4 ? ssn.substring(ssn.length()-4) : ssn;
             String url = ApiEndpoints2.VALIDATE_USER_ACCOUNT + "?" + ssn4+"/"+ acc +
-                    "/" + AppConfig.mobileChannelCode;
+                    "/" + AppConfig.channelType;
             call = apiService.validateUserAccount(url);
         }
 

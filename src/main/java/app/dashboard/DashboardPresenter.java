@@ -8,7 +8,6 @@ import app.account.AccountDetails;
 import app.account.AccountListResponse;
 import app.account.AddressDetail;
 import app.account.CoBuyer;
-import app.account.ContactAddress;
 import app.account.LeaseTerminationDetails;
 import app.account.LoanDetails;
 import app.account.PaymentDetails;
@@ -16,7 +15,6 @@ import app.account.PersonName;
 import app.account.VehicleDetails;
 import app.account4.Account;
 import app.account4.ActivityResponse;
-import app.account4.Vehicle;
 import app.api.ApiCaller;
 import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
@@ -37,7 +35,7 @@ import app.network.RetrofitServiceFactory;
 import app.payoff.model.AccountInfo;
 import app.payoff.model.ActionResponse;
 import app.session.SessionStore;
-import app.ssn.SsnResponse;
+import ssn.SsnResponse;
 import app.transaction.TransactionListItem;
 import api.model.MessageCenterDetail;
 import api.model.MessageCenterDetailResponse;
@@ -98,7 +96,7 @@ public class DashboardPresenter implements ObjectResultCallback {
     VehicleDetails accountRecord;
 
     List<AddressDetail> primaryObligors = new ArrayList<>();
-    ArrayList<ContactAddress> accountRows = new ArrayList<>();
+    ArrayList<AccountRulesRow> accountRows = new ArrayList<>();
     private AccountListResponse responseData = new AccountListResponse();
     private List<AccountDetails> paymentModels = new ArrayList<>();
     private List<AccountDetails> previousPaymentModels = new ArrayList<>();
@@ -170,7 +168,7 @@ public class DashboardPresenter implements ObjectResultCallback {
      */
     private void fetchUserProfile(String userId) {
         this.userId = userId;
-        ProfileRequest profileRequest = new ProfileRequest(userId, AppConfig.mobileChannelCode);
+        ProfileRequest profileRequest = new ProfileRequest(userId, AppConfig.channelType);
 
         retrofit2.Call<UserProfile> call = apiService.retrieveUserProfileSFDC(ApiEndpoints2.RETRIEVE_USER_PROFILE_SFDC, profileRequest);
         requestManager.enqueueWithResult(KeyCodes.valueUserProfile, call, this);
@@ -183,7 +181,7 @@ public class DashboardPresenter implements ObjectResultCallback {
     private void fillObligorDetails(PersonName nameDetails) {
         for (int i = 0; i < accounts.size(); i++) {
             for (int j = 0; j < accounts.get(i).getBorrowers().size(); j++) {
-                if (accounts.get(i).getBorrowers().get(j).getObligorCode().equalsIgnoreCase(AppConfig.pendingFormField)) {
+                if (accounts.get(i).getBorrowers().get(j).getBorrowerType().equalsIgnoreCase(AppConfig.pendingFormField)) {
                     String fName = (accounts.get(i).getBorrowers().get(j).getFirstName());
                     String lName = (accounts.get(i).getBorrowers().get(j).getLastName());
                     nameDetails.setFirstName(fName);
@@ -195,7 +193,7 @@ public class DashboardPresenter implements ObjectResultCallback {
             }
         }
 
-        dashboardData.setObligorName(nameDetails);
+        dashboardData.setBuyerDetail(nameDetails);
     }
 
     /**
@@ -207,34 +205,34 @@ public class DashboardPresenter implements ObjectResultCallback {
     private void fillNonRetailPayment(LeaseTerminationDetails leaseTermination) {
 
         for (int i = 0; i < accounts.size(); i++) {
-            String accountOpenDate = (accounts.get(i).getOpenDate().replace("T", " "));
+            String accountOpenDate = (accounts.get(i).getStartDate().replace("T", " "));
             String maturityDate = (accounts.get(i).getMaturityDate().replace("T", " ")) + ".0";
             String originationDate = (accounts.get(i).getOriginationDate()) + " 00:00:00.0";
-            String apr = (accounts.get(i).getApr().toString());
+            String apr = (accounts.get(i).getAprRate().toString());
             String accountNum = (accounts.get(i).getAccountNumber());
             String delinquentDays = (accounts.get(i).getDaysPastDue().toString());
-            String totLeaseBalance = (accounts.get(i).getTotalBalance().toString());
-            String originalTerms = (accounts.get(i).getOriginalTerms().toString());
+            String totLeaseBalance = (accounts.get(i).getAccountBalance().toString());
+            String originalTerms = (accounts.get(i).getTerm().toString());
             String dealerName = (accounts.get(i).getDealerName());
             String principalPaid = (accounts.get(i).getPrincipalPaid().toString());
             String interestPaid = (accounts.get(i).getInterestPaid().toString());
-            String totLeaseDue = (accounts.get(i).getMonthlyPayment().toString());
-            String miscFee = (accounts.get(i).getMiscFee().toString());
-            String lateFee = (accounts.get(i).getLateFee().toString());
+            String totLeaseDue = (accounts.get(i).getBasePayment().toString());
+            String miscFee = (accounts.get(i).getMiscFeeAmount().toString());
+            String lateFee = (accounts.get(i).getLateChargesAmount().toString());
             String residualBalance = (accounts.get(i).getResidualAmount().toString());
 
-            leaseTermination.setOpenDate(accountOpenDate);
+            leaseTermination.setStartDate(accountOpenDate);
             leaseTermination.setMaturityDate(maturityDate);
             leaseTermination.setOriginationDate(originationDate);
             leaseTermination.setAccountNumber(accountNum);
-            leaseTermination.setDaysPastDue(delinquentDays);
+            leaseTermination.setDelinquentDays(delinquentDays);
             leaseTermination.setDealerName(dealerName);
-            leaseTermination.setMonthlyPayment(totLeaseDue);
-            leaseTermination.setMiscFee(miscFee);
-            leaseTermination.setLateFee(lateFee);
+            leaseTermination.setTotalRent(totLeaseDue);
+            leaseTermination.setMiscCharge(miscFee);
+            leaseTermination.setLateCharge(lateFee);
 
-            dashboardData.setLeaseDetails(leaseTermination);
-            dashboardData.setProductCode(accounts.get(i).getProductCode());
+            dashboardData.setLeaseContractDetail(leaseTermination);
+            dashboardData.setFinProduct(accounts.get(i).getProduct());
         }
 
     }
@@ -245,42 +243,42 @@ public class DashboardPresenter implements ObjectResultCallback {
      */
     private void fillRetailPayment(LoanDetails loanDetails) {
         for (int i = 0; i < accounts.size(); i++) {
-            String accountOpenDate = (accounts.get(i).getOpenDate().replace("T", " "));
+            String accountOpenDate = (accounts.get(i).getStartDate().replace("T", " "));
             String maturityDate = (accounts.get(i).getMaturityDate().replace("T", " ")) + ".0";
             String originationDate = (accounts.get(i).getOriginationDate()) + " 00:00:00.0";
-            String apr = (accounts.get(i).getApr().toString());
+            String apr = (accounts.get(i).getAprRate().toString());
             String accountNum = (accounts.get(i).getAccountNumber());
             String delinquentDays = (accounts.get(i).getDaysPastDue().toString());
-            String totLoanBalance = (accounts.get(i).getTotalBalance().toString());
-            String originalTerms = (accounts.get(i).getOriginalTerms().toString());
+            String totLoanBalance = (accounts.get(i).getAccountBalance().toString());
+            String originalTerms = (accounts.get(i).getTerm().toString());
             String dealerName = (accounts.get(i).getDealerName());
             String principalPaid = (accounts.get(i).getPrincipalPaid().toString());
             String interestPaid = (accounts.get(i).getInterestPaid().toString());
-            String monthlyPayment = (accounts.get(i).getMonthlyPayment().toString());
-            String miscFee = (accounts.get(i).getMiscFee().toString());
-            String lateFee = (accounts.get(i).getLateFee().toString());
+            String monthlyPayment = (accounts.get(i).getBasePayment().toString());
+            String miscFee = (accounts.get(i).getMiscFeeAmount().toString());
+            String lateFee = (accounts.get(i).getLateChargesAmount().toString());
             String currentDue = (accounts.get(i).getResidualAmount().toString());
-            String originalAmountFinanced = (accounts.get(i).getOriginalAmountFinanced().toString());
+            String originalAmountFinanced = (accounts.get(i).getFinancedAmount().toString());
 
-            loanDetails.setOpenDate(accountOpenDate);
+            loanDetails.setStartDate(accountOpenDate);
             loanDetails.setMaturityDate(maturityDate);
             loanDetails.setOriginationDate(originationDate);
             loanDetails.setApr(apr);
             loanDetails.setAccountNumber(accountNum);
-            loanDetails.setDaysPastDue(delinquentDays);
-            loanDetails.setTotalBalance(totLoanBalance);
-            loanDetails.setOriginalTerms(originalTerms);
+            loanDetails.setDelinquentDays(delinquentDays);
+            loanDetails.setTotalLoanBalance(totLoanBalance);
+            loanDetails.setOriginalTerm(originalTerms);
             loanDetails.setDealerName(dealerName);
-            loanDetails.setPrincipalPaid(principalPaid);
+            loanDetails.setPrinciplePaid(principalPaid);
             loanDetails.setInterestPaid(interestPaid);
-            loanDetails.setMonthlyPayment(monthlyPayment);
-            loanDetails.setMiscFee(miscFee);
-            loanDetails.setLateFee(lateFee);
+            loanDetails.setTotalRent(monthlyPayment);
+            loanDetails.setMiscCharge(miscFee);
+            loanDetails.setLateCharge(lateFee);
             loanDetails.setResidualAmount(currentDue);
             loanDetails.setOriginalAmountFinanced(originalAmountFinanced);
 
-            dashboardData.setLoanDetails(loanDetails);
-            dashboardData.setProductCode(accounts.get(i).getProductCode());
+            dashboardData.setRetailContractDetail(loanDetails);
+            dashboardData.setFinProduct(accounts.get(i).getProduct());
         }
 
     }
@@ -308,36 +306,36 @@ public class DashboardPresenter implements ObjectResultCallback {
             }
 
             String finAmt = (accounts.get(i).getAccountType());
-            String nextDue = (accounts.get(i).getNextDueAmount().toString());
+            String nextDue = (accounts.get(i).getNextPaymentAmount().toString());
             String principalPaid = (accounts.get(i).getPrincipalPaid().toString());
 
             if (accounts.get(i).getBorrowers().size() != 0) {
                 String pendSfdc = accounts.get(i).getBorrowers().get(i).getSsn();
-                String oblCde = accounts.get(i).getBorrowers().get(i).getObligorCode().toString();
+                String oblCde = accounts.get(i).getBorrowers().get(i).getBorrowerType().toString();
                 // Code "1" gives "Obligor". "G" and "H" both give "Co-Obligor" and fill co-buyers.
                 // Any other code leaves the type as it was.
                 if (obligorCode.equalsIgnoreCase("1")) {
-                    accountDetails.setObligorType("Obligor");
+                    accountDetails.setContactType("Obligor");
                     fillObligorDetails(nameDetails);
                 } else if (obligorCode.equalsIgnoreCase("G")) {
-                    accountDetails.setObligorType("Co-Obligor");
+                    accountDetails.setContactType("Co-Obligor");
                     fillCoObligors(coBuyerDetails);
                 } else if (obligorCode.equalsIgnoreCase("H")) {
-                    accountDetails.setObligorType("Co-Obligor");
+                    accountDetails.setContactType("Co-Obligor");
                     fillCoObligors(coBuyerDetails);
                 }
             }
             accountDetails.setAccountNumber(loanNum);
             accountDetails.setAccountType(accountType);
             accountDetails.setAccountStatus(accountStatus);
-            accountDetails.setQueue(queue);
-            accountDetails.setProductType(finAmt);
+            accountDetails.setAssignedTeam(queue);
+            accountDetails.setFinProduct(finAmt);
             accountDetails.setNextDueAmount(nextDue);
             accountDetails.setPrincipalPaid(principalPaid);
             accountDetails.setUserId(userId);
-            accountDetails.setNickName(accounts.get(i).getNickName());
-            accountDetails.setNextDue(accounts.get(i).getNextDueAmount());
-            accountDetails.setRemainingPayments(accounts.get(i).getRemainingPayments());
+            accountDetails.setAccountLabel(accounts.get(i).getNickName());
+            accountDetails.setNextDue(accounts.get(i).getNextPaymentAmount());
+            accountDetails.setPaymentsRemaining(accounts.get(i).getPaymentsRemaining());
 
             // accountRecord, addressDetails and paymentDetails are the same objects on every pass,
             // so each pass overwrites what the previous one wrote.
@@ -357,38 +355,38 @@ public class DashboardPresenter implements ObjectResultCallback {
     private void fillPrimaryObligors(AddressDetail addressDetails) {
         for (int i = 0; i < accounts.size(); i++) {
             for (int j = 0; j < accounts.get(i).getBorrowers().size(); j++) {
-                if (accounts.get(i).getBorrowers().get(j).getObligorCode() != null) {
-                    if (accounts.get(i).getBorrowers().get(j).getObligorCode().equalsIgnoreCase(AppConfig.pendingFormField)) {
-                        String address1 = (accounts.get(i).getBorrowers().get(j).getAddressLine1()).trim();
-                        String address2 = (accounts.get(i).getBorrowers().get(j).getAddressLine2() != null) ? (accounts.get(i).getBorrowers().get(j).getAddressLine2()).trim() : "";
+                if (accounts.get(i).getBorrowers().get(j).getBorrowerType() != null) {
+                    if (accounts.get(i).getBorrowers().get(j).getBorrowerType().equalsIgnoreCase(AppConfig.pendingFormField)) {
+                        String address1 = (accounts.get(i).getBorrowers().get(j).getAddress1()).trim();
+                        String address2 = (accounts.get(i).getBorrowers().get(j).getAddress2() != null) ? (accounts.get(i).getBorrowers().get(j).getAddress2()).trim() : "";
                         String city = (accounts.get(i).getBorrowers().get(j).getCity()).trim();
                         String state = (accounts.get(i).getBorrowers().get(j).getState()).trim();
                         String zip = (accounts.get(i).getBorrowers().get(j).getZip()).trim();
                         String home = (accounts.get(i).getBorrowers().get(j).getHomePhone());
                         String cell = (accounts.get(i).getBorrowers().get(j).getCellPhone());
                         String business = (accounts.get(i).getBorrowers().get(j).getBusinessPhone());
-                        String oblCde = accounts.get(i).getBorrowers().get(j).getObligorCode().toString();
+                        String oblCde = accounts.get(i).getBorrowers().get(j).getBorrowerType().toString();
                         if (obligorCode.equalsIgnoreCase("1")) {
-                            addressDetails.setObligorType("Primary");
+                            addressDetails.setAddressType("Primary");
                         } else if (obligorCode.equalsIgnoreCase("G")) {
-                            addressDetails.setObligorType("Co-Obligor");
+                            addressDetails.setAddressType("Co-Obligor");
                         } else if (obligorCode.equalsIgnoreCase("H")) {
-                            addressDetails.setObligorType("Co-Obligor");
+                            addressDetails.setAddressType("Co-Obligor");
                         }
 
                         if (address2.isEmpty()) {
-                            addressDetails.setAddress(address1 + address2);
+                            addressDetails.setAddress1(address1 + address2);
                         } else {
-                            addressDetails.setAddress(address1 + address2);
+                            addressDetails.setAddress1(address1 + address2);
                         }
                         addressDetails.setCity(city);
                         addressDetails.setState(state);
-                        addressDetails.setZip(zip);
-                        addressDetails.setHomePhone(home);
-                        addressDetails.setBusinessPhone(business);
-                        addressDetails.setCellPhone(cell);
+                        addressDetails.setZipcode(zip);
+                        addressDetails.setHomePhoneNum(home);
+                        addressDetails.setWorkPhoneNum(business);
+                        addressDetails.setMobilePhoneNum(cell);
                         primaryObligors.add(addressDetails);
-                        dashboardData.setAddresses(primaryObligors);
+                        dashboardData.setAddressDetails(primaryObligors);
                     }
                 }
             }
@@ -404,7 +402,7 @@ public class DashboardPresenter implements ObjectResultCallback {
 
         for (int i = 0; i < accounts.size(); i++) {
             for (int j = 0; j < accounts.get(i).getBorrowers().size(); j++) {
-                if (accounts.get(i).getBorrowers().get(j).getObligorCode().equalsIgnoreCase(AppConfig.pendingFormField)) {
+                if (accounts.get(i).getBorrowers().get(j).getBorrowerType().equalsIgnoreCase(AppConfig.pendingFormField)) {
                     String fName = (accounts.get(i).getBorrowers().get(j).getFirstName());
                     String lName = (accounts.get(i).getBorrowers().get(j).getLastName());
                     coBuyerDetails.setFirstName(fName);
@@ -413,7 +411,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                 }
             }
         }
-        dashboardData.setCoBuyers(coObligors);
+        dashboardData.setCoBuyerDetails(coObligors);
 
     }
 
@@ -423,24 +421,24 @@ public class DashboardPresenter implements ObjectResultCallback {
      */
     private void fillPaymentInfo(PaymentDetails paymentDetails) {
         for (int i = 0; i < accounts.size(); i++) {
-            String lastAmt = (accounts.get(i).getLastPostedDate().replace("T", " ")) + ".0";
-            String dueDate = (accounts.get(i).getDueDate().replace("T", " ")) + ".0";
-            String paymentDue = (accounts.get(i).getPaymentDue().toString());
-            String currentDue = (accounts.get(i).getCurrentDue().toString());
-            String delinquentAmount = (accounts.get(i).getDelinquentAmount().toString());
-            String principalPaid = (accounts.get(i).getTotalPaid().toString());
+            String lastAmt = (accounts.get(i).getLastPaymentDate().replace("T", " ")) + ".0";
+            String dueDate = (accounts.get(i).getNextPaymentDate().replace("T", " ")) + ".0";
+            String paymentDue = (accounts.get(i).getTotalAmountDue().toString());
+            String currentDue = (accounts.get(i).getOutstandingPaymentDue().toString());
+            String delinquentAmount = (accounts.get(i).getAmountPastDue().toString());
+            String principalPaid = (accounts.get(i).getPaidToDate().toString());
             String lastAmtPaidDate = (accounts.get(i).getLastPaymentDate());
             if (lastAmtPaidDate != null) {
 
-                paymentDetails.setLastPaymentDate(lastAmtPaidDate);
+                paymentDetails.setLastPaymentReceivedDate(lastAmtPaidDate);
             }
-            paymentDetails.setDueDate(dueDate);
-            paymentDetails.setPaymentDue(paymentDue);
-            paymentDetails.setCurrentDue(currentDue);
+            paymentDetails.setPaymentDueDate(dueDate);
+            paymentDetails.setPaymentAmount(paymentDue);
+            paymentDetails.setCurrentDueAmount(currentDue);
             paymentDetails.setDelinquentAmount(delinquentAmount);
-            paymentDetails.setLastPostedDate(lastAmt);
+            paymentDetails.setLastPayment(lastAmt);
 
-            dashboardData.setPaymentDetails(paymentDetails);
+            dashboardData.setPayment(paymentDetails);
         }
     }
 
@@ -449,10 +447,10 @@ public class DashboardPresenter implements ObjectResultCallback {
      */
     private void fillProfileContact(StatusObject status) {
         if (recurringDefiResponse != null) {
-            String code = recurringDefiResponse.getStatus().getCode();
-            String message = recurringDefiResponse.getStatus().getMessage();
-            status.setCode(code);
-            status.setMessage(message);
+            String code = recurringDefiResponse.getStatus().getErrorCode();
+            String message = recurringDefiResponse.getStatus().getErrorDesc();
+            status.setReturnCode(code);
+            status.setReturnMessage(message);
         }
     }
 
@@ -460,10 +458,10 @@ public class DashboardPresenter implements ObjectResultCallback {
      * Expects historyResponse and its status to be present; the caller checks the status first.
      */
     private void fillHistoryContact(StatusObject status) {
-        String code = historyResponse.getStatus().getCode();
-        String message = historyResponse.getStatus().getMessage();
-        status.setCode(code);
-        status.setMessage(message);
+        String code = historyResponse.getStatus().getErrorCode();
+        String message = historyResponse.getStatus().getErrorDesc();
+        status.setReturnCode(code);
+        status.setReturnMessage(message);
     }
 
     /**
@@ -478,13 +476,13 @@ public class DashboardPresenter implements ObjectResultCallback {
             String make = (accounts.get(i).getVehicles().get(i).getMake());
             String vin = ((accounts.get(i).getVehicles().get(i).getVin()));
 
-            accountRecord.setYear(year);
-            accountRecord.setModel(model);
-            accountRecord.setMake(make);
-            accountRecord.setVin(vin);
+            accountRecord.setVehicleYear(year);
+            accountRecord.setVehicleModel(model);
+            accountRecord.setVehicleMake(make);
+            accountRecord.setVehicleIdentificationNumber(vin);
 
             obligorByAccount.put(accounts.get(i).getAccountNumber(), accountRecord);
-            dashboardData.setVehicleDetails(accountRecord);
+            dashboardData.setVehicleDetail(accountRecord);
         }
     }
 
@@ -498,14 +496,14 @@ public class DashboardPresenter implements ObjectResultCallback {
         if (waitingForRecurring) {
             return;
         }
-        if (paymentModels.size() == userProfile.getAccounts().size()) {
+        if (paymentModels.size() == userProfile.getAccountInfo().size()) {
             for (int i = 0; i < paymentModels.size(); i++) {
 
                 // Numbers that are not 10 characters take queue, status and user id from the
                 // payment model. 10-character numbers take them from the row, and a row without a
                 // queue uses the request variant that sends none.
                 if (paymentModels.get(i).getAccountNumber().length() != 10) {
-                    requestAccountRules(paymentModels.get(i).getAccountNumber(), paymentModels.get(i).getQueue(),
+                    requestAccountRules(paymentModels.get(i).getAccountNumber(), paymentModels.get(i).getAssignedTeam(),
                             paymentModels.get(i).getAccountStatus(), userId, accountRows.get(i).getGroundDate(), accountRows.get(i).getReturnMailDate(), accountRows.get(i).getStatusDate(), accountRows.get(i).getDaysPastDue());
                 } else {
                     if (accountRows.get(i).getQueue() == null) {
@@ -540,11 +538,11 @@ public class DashboardPresenter implements ObjectResultCallback {
                     // Same containment match as for the other recurring response: the account
                     // number only has to contain the record's number. Each non-matching record
                     // sends one history request for the account.
-                    if (paymentModels.get(i).getAccountNumber().contains(recurringResponse.getRecurringPayments().get(j).getAccountNumber())) {
+                    if (paymentModels.get(i).getAccountNumber().contains(recurringResponse.getRecurringPayments().get(j).getAccountId())) {
                         recurringDetailsList.add(recurringResponse.getRecurringPayments().get(j));
                         recurringDetailsResponse.setRecurringPayments(recurringDetailsList);
-                        paymentModels.get(i).setRecurringPayments(recurringDetailsResponse);
-                        paymentModels.get(i).setRecurringType(AppConfig.recurringDetailType);
+                        paymentModels.get(i).setBalanceDetail(recurringDetailsResponse);
+                        paymentModels.get(i).setAccountNote(AppConfig.recurringDetailType);
 
                     } else {
                         requestRecurringHistory(logId, vehicleMake, paymentModels.get(i).getAccountType(), paymentModels.get(i).getAccountNumber());
@@ -577,9 +575,9 @@ public class DashboardPresenter implements ObjectResultCallback {
      * channel code appended directly.
      */
     private void requestRecurringHistoryDefi(String userId, String vehicleMake, String objectCode, String objectLabel) {
-        String paymentObject = accounts.get(0).getBrandCode().equals("NIS") && accounts.get(0).getAccountType().equals("RETAIL") ? "NISSAN_RETAIL" : "INFINITI_RETAIL";
+        String paymentObject = accounts.get(0).getAccountBranding().equals("NIS") && accounts.get(0).getAccountType().equals("RETAIL") ? "NISSAN_RETAIL" : "INFINITI_RETAIL";
         String dateRange = AppConfig.dateRangeTemplate;
-        String customUrl = ApiEndpoints2.FETCH_RECURRING_PAYMENTS_HISTORY + "/" + userId + "/" + paymentObject + "/" + objectLabel + "/" + dateRange + AppConfig.mobileChannelCode;
+        String customUrl = ApiEndpoints2.FETCH_RECURRING_PAYMENTS_HISTORY + "/" + userId + "/" + paymentObject + "/" + objectLabel + "/" + dateRange + AppConfig.channelType;
         Call<PaymentHistoryResponse> call = dashboardApi.getRecurringPaymentsHistoryDefi(customUrl);
         requestManager.enqueueWithResult(KeyCodes.valueRecurringHistoryDefi, call, this);
     }
@@ -592,7 +590,7 @@ public class DashboardPresenter implements ObjectResultCallback {
     private void requestRecurringHistory(String userID, String vehicleMake, String objectCode, String objectLabel) {
         String obligor = AppConfig.getAccountTypeFromNumber(objectLabel);
         String dateRange = AppConfig.dateRangeTemplate;
-        String customUrl = ApiEndpoints2.GET_RECURRING_PAYMENT_HISTORY + "?" + userID + "/" + obligor + "/" + objectLabel + "/" + dateRange + AppConfig.mobileChannelCode;
+        String customUrl = ApiEndpoints2.GET_RECURRING_PAYMENT_HISTORY + "?" + userID + "/" + obligor + "/" + objectLabel + "/" + dateRange + AppConfig.channelType;
         Call<PaymentHistoryPayload> call = apiService.getRecurringPaymentsHistory(customUrl);
         requestManager.enqueueWithResult(KeyCodes.valueRecurringHistory, call, this);
     }
@@ -605,12 +603,12 @@ public class DashboardPresenter implements ObjectResultCallback {
         this.selectedAccountId = accountId;
         PaymentAccount paymentAccount = new PaymentAccount();
         paymentAccount.setAccountNumber(accountId);
-        paymentAccount.setObjectCode("B");
-        paymentAccount.setObjectLabel(accounts.get(0).getBrandCode().equals("NIS") && accounts.get(0).getAccountType().equals("RETAIL") ? "NISSAN_RETAIL" : "INFINITI_RETAIL");
+        paymentAccount.setOneTimePayment("B");
+        paymentAccount.setObjectKey(accounts.get(0).getAccountBranding().equals("NIS") && accounts.get(0).getAccountType().equals("RETAIL") ? "NISSAN_RETAIL" : "INFINITI_RETAIL");
         paymentAccount.setUserId(userId);
-        recurringDefiRequest.setUserId(userId);
-        recurringDefiRequest.setChannel("MOB");
-        recurringDefiRequest.setPaymentAccounts(Collections.singletonList(paymentAccount));
+        recurringDefiRequest.setUniqueId(userId);
+        recurringDefiRequest.setRequester("MOB");
+        recurringDefiRequest.setRecPayInputs(Collections.singletonList(paymentAccount));
 
         Call<DefiRecurringPaymentDetailsResponse> call = dashboardApi.getRecurringPaymentsDetailsDefi(ApiEndpoints2.FETCH_RECURRING_PAYMENTS, recurringDefiRequest);
         requestManager.enqueueWithResult(KeyCodes.valueRecurringDetailsDefi, call, this);
@@ -635,7 +633,7 @@ public class DashboardPresenter implements ObjectResultCallback {
      */
     private void requestSsn(String resultCode) {
         this.userId = resultCode;
-        String wsUrl = ApiEndpoints2.RETREIVE_SSN + "?" + userId + "/" + AppConfig.mobileChannelCode;
+        String wsUrl = ApiEndpoints2.RETREIVE_SSN + "?" + userId + "/" + AppConfig.channelType;
 
         retrofit2.Call<SsnResponse> call = apiService.retrieveSSN(wsUrl);
         requestManager.enqueueWithResult(KeyCodes.valueSsn, call, this);
@@ -645,7 +643,7 @@ public class DashboardPresenter implements ObjectResultCallback {
      * The SSN, possibly empty, goes into the URL path between the user id and the brand code.
      */
     private void requestAccountDetails(String resultCode) {
-        String wsUrl = ApiEndpoints2.GET_ACCOUNT_DETAILS + "?" + userId + "/" + resultCode + "/" + AppConfig.brandNissan + "/" + AppConfig.mobileChannelCode;
+        String wsUrl = ApiEndpoints2.GET_ACCOUNT_DETAILS + "?" + userId + "/" + resultCode + "/" + AppConfig.brandKey + "/" + AppConfig.channelType;
 
         retrofit2.Call<AccountListResponse> call = apiService.getAccountDetails(wsUrl);
         requestManager.enqueueWithResult(KeyCodes.valueAccountDetails, call, this);
@@ -661,15 +659,15 @@ public class DashboardPresenter implements ObjectResultCallback {
 
         RequestContext context = new RequestContext();
         TenantContext tenantContext = new TenantContext();
-        tenantContext.setSourceSystem("NMACUS");
-        tenantContext.setEnvironment((AppConfig.isProduction) ? "Prod" : "UAT03");
-        tenantContext.setBrand("NISSAN");
-        tenantContext.setTargetSystem("NMACUS");
+        tenantContext.setClientId("NMACUS");
+        tenantContext.setConsumerEnvironmentId((AppConfig.isProduction) ? "Prod" : "UAT03");
+        tenantContext.setConsumerSystemId("NISSAN");
+        tenantContext.setTenantId("NMACUS");
         context.setTenantContext(tenantContext);
 
         ActivityContext activityContext = new ActivityContext();
         activityContext.setActivityId((MileageUtils.generateUuid()));
-        activityContext.setChannel("MOB");
+        activityContext.setUserId("MOB");
         context.setActivityContext(activityContext);
 
         context.setAccountNumbers(Collections.singletonList(accountId));
@@ -686,32 +684,32 @@ public class DashboardPresenter implements ObjectResultCallback {
 
         AccountInfo accountInfo = new AccountInfo();
         accountInfo.setAccountNumber(accountNumber);
-        accountInfo.setQueue(queue);
+        accountInfo.setAssignedTeam(queue);
         accountInfo.setAccountStatus(accountStatus);
         if (groundDate == "" && groundDate == null) {
-            accountInfo.setGroundDate("");
+            accountInfo.setGroundingDate("");
         } else {
-            accountInfo.setGroundDate(groundDate);
+            accountInfo.setGroundingDate(groundDate);
 
         }
         if (statusDate == "" && statusDate == null) {
-            accountInfo.setStatusDate("");
+            accountInfo.setLiabilityStatementDate("");
         } else {
-            accountInfo.setStatusDate(statusDate);
+            accountInfo.setLiabilityStatementDate(statusDate);
         }
         if ((returnMailDate == null) || returnMailDate.isEmpty()) {
-            accountInfo.setReturnMailDate("0.00");
+            accountInfo.setLiabilityAmount("0.00");
         } else {
-            accountInfo.setReturnMailDate(returnMailDate);
+            accountInfo.setLiabilityAmount(returnMailDate);
         }
         if (daysPastDue == null || daysPastDue.isEmpty()) {
-            accountInfo.setDaysPastDue("0");
+            accountInfo.setDelinquentDays("0");
         } else {
-            accountInfo.setDaysPastDue(daysPastDue);
+            accountInfo.setDelinquentDays(daysPastDue);
         }
 
-        accountInfo.setUserId(ruleUserId);
-        accountInfo.setChannel(AppConfig.mobileChannelCode);
+        accountInfo.setUniqueId(ruleUserId);
+        accountInfo.setRequester(AppConfig.channelType);
 
         retrofit2.Call<ActionResponse> call = apiService.accountRules(ApiEndpoints2.ACCOUNT_RULES, accountInfo);
         requestManager.enqueueWithResult(KeyCodes.valueAccountRules, call, this);
@@ -725,29 +723,29 @@ public class DashboardPresenter implements ObjectResultCallback {
         accountInfo.setAccountNumber(accountNumber);
         accountInfo.setAccountStatus(accountStatus);
         if (groundDate == "" && groundDate == null) {
-            accountInfo.setGroundDate("");
+            accountInfo.setGroundingDate("");
         } else {
-            accountInfo.setGroundDate(groundDate);
+            accountInfo.setGroundingDate(groundDate);
 
         }
         if (statusDate == "" && statusDate == null) {
-            accountInfo.setStatusDate("");
+            accountInfo.setLiabilityStatementDate("");
         } else {
-            accountInfo.setStatusDate(statusDate);
+            accountInfo.setLiabilityStatementDate(statusDate);
         }
         if ((returnMailDate == null) || returnMailDate.isEmpty()) {
-            accountInfo.setReturnMailDate("0.00");
+            accountInfo.setLiabilityAmount("0.00");
         } else {
-            accountInfo.setReturnMailDate(returnMailDate);
+            accountInfo.setLiabilityAmount(returnMailDate);
         }
         if (daysPastDue == null || daysPastDue.isEmpty()) {
-            accountInfo.setDaysPastDue("0");
+            accountInfo.setDelinquentDays("0");
         } else {
-            accountInfo.setDaysPastDue(daysPastDue);
+            accountInfo.setDelinquentDays(daysPastDue);
         }
 
-        accountInfo.setUserId(ruleUserId);
-        accountInfo.setChannel(AppConfig.mobileChannelCode);
+        accountInfo.setUniqueId(ruleUserId);
+        accountInfo.setRequester(AppConfig.channelType);
 
         retrofit2.Call<ActionResponse> call = apiService.accountRules(ApiEndpoints2.ACCOUNT_RULES, accountInfo);
         requestManager.enqueueWithResult(KeyCodes.valueAccountRules, call, this);
@@ -772,25 +770,25 @@ public class DashboardPresenter implements ObjectResultCallback {
                 if (httpCode == AppConfig.httpOkCode) {
                     userProfile = (UserProfile) data;
                     if (userProfile != null) {
-                        if (userProfile.getAccounts() != null) {
+                        if (userProfile.getAccountInfo() != null) {
                             SessionStore.getInstance().setChatSession(userProfile);
                             waitingForRecurring = false;
 
-                            for (int i = 0; i < userProfile.getAccounts().size(); i++) {
+                            for (int i = 0; i < userProfile.getAccountInfo().size(); i++) {
                                 String previousResult = userProfile.getUserId();
                                 // Both values are overwritten for every profile account, so after
                                 // the loop they hold the obligor code of the last one.
                                 // fillObligorDetails, fillPrimaryObligors and fillCoObligors
                                 // compare borrowers against pendingFormField.
-                                AppConfig.pendingFormField = userProfile.getAccounts().get(i).getObligorCode();
-                                obligorCode = userProfile.getAccounts().get(i).getObligorCode();
+                                AppConfig.pendingFormField = userProfile.getAccountInfo().get(i).getBorrowerType();
+                                obligorCode = userProfile.getAccountInfo().get(i).getBorrowerType();
 
                                 // A 10-character account number goes straight to the
                                 // account-details call with that number. Any other length first
                                 // fetches the SSN, and the SSN response then asks for the account
                                 // details.
-                                if (userProfile.getAccounts().get(i).getAccountNumber().length() == 10) {
-                                    String loanNo = userProfile.getAccounts().get(i).getAccountNumber();
+                                if (userProfile.getAccountInfo().get(i).getAccountNumber().length() == 10) {
+                                    String loanNo = userProfile.getAccountInfo().get(i).getAccountNumber();
                                     selectedAccountId = loanNo;
                                     fetchAccountDetailsDefi(loanNo, userId);
                                 } else {
@@ -813,11 +811,11 @@ public class DashboardPresenter implements ObjectResultCallback {
 
                     dashboardData = new AccountDetails();
                     ActivityResponse work = (ActivityResponse) data;
-                    accounts = work.getAccounts();
+                    accounts = work.getAccountInformation();
 
-                    ssn = work.getAccounts().get(0).getBorrowers().get(0).getSsn();
-                    AppConfig.userAccountType = ((Account) (work.getAccounts().get(0))).getAccountType();
-                    AppConfig.userBrandCode = ((Account) (work.getAccounts().get(0))).getBrandCode();
+                    ssn = work.getAccountInformation().get(0).getBorrowers().get(0).getSsn();
+                    AppConfig.userAccountType = ((Account) (work.getAccountInformation().get(0))).getAccountType();
+                    AppConfig.userBrandCode = ((Account) (work.getAccountInformation().get(0))).getAccountBranding();
                     if (accounts != null && !accounts.isEmpty()) {
                         for (int i = 0; i < accounts.size(); i++) {
                             LoanDetails loanDetails = new LoanDetails();
@@ -837,11 +835,11 @@ public class DashboardPresenter implements ObjectResultCallback {
                         for (int j = 0; j < accounts.size(); j++) {
                             SessionStore.getInstance().setAccessToken(accounts.get(j).getBorrowers().get(j).getFirstName());
                             SessionStore.getInstance().setClientSecret(accounts.get(j).getBorrowers().get(j).getLastName());
-                            for (int i = 0; i < userProfile.getAccounts().size(); i++) {
-                                if (accounts.get(j).getAccountNumber().equalsIgnoreCase(userProfile.getAccounts().get(i).getAccountNumber())) {
-                                    if (!(userProfile.getAccounts().get(i).getNickName().equalsIgnoreCase("null"))) {
+                            for (int i = 0; i < userProfile.getAccountInfo().size(); i++) {
+                                if (accounts.get(j).getAccountNumber().equalsIgnoreCase(userProfile.getAccountInfo().get(i).getAccountNumber())) {
+                                    if (!(userProfile.getAccountInfo().get(i).getAccountNickName().equalsIgnoreCase("null"))) {
                                         // Stored as "nickname,obligorValue"
-                                        String stringArray[] = userProfile.getAccounts().get(i).getNickName().split(",");
+                                        String stringArray[] = userProfile.getAccountInfo().get(i).getAccountNickName().split(",");
                                         String nickName = stringArray[0];
                                         // The stored nickname must contain a comma. A value
                                         // without one throws here, and the outer catch drops the
@@ -886,15 +884,15 @@ public class DashboardPresenter implements ObjectResultCallback {
                     // Collections" is checked before "Consumer Collections".
                     if (paymentModels != null) {
                         for (AccountDetails obj : paymentModels) {
-                            if (obj.getBlockIndicator().equalsIgnoreCase("Y")) {
+                            if (obj.getBlockedFlag().equalsIgnoreCase("Y")) {
                                 if (!alertShown) {
                                     // This class only ever sets alertShown to true, so at most one
                                     // alert is shown per presenter.
                                     alertShown = true;
-                                    if (obj.getQueue().contains("Front End Collections")) {
+                                    if (obj.getAssignedTeam().contains("Front End Collections")) {
                                         view.showVehicleDetail2("BlockedFEC", null);
 
-                                    } else if (obj.getQueue().contains("Consumer Collections")) {
+                                    } else if (obj.getAssignedTeam().contains("Consumer Collections")) {
                                         view.showVehicleDetail2("BlockedCC", null);
                                     } else {
                                         view.showVehicleDetail2("Blocked", null);
@@ -1015,7 +1013,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                                         } else {
                                             joinedAccountIds = (accounts.get(i).getQueues().get(0).getQueueName());
                                         }
-                                        ContactAddress rowData = new ContactAddress();
+                                        AccountRulesRow rowData = new AccountRulesRow();
                                         rowData.setQueue(joinedAccountIds);
                                         rowData.setAccountStatus(queue2);
                                         rowData.setUserId(userId);
@@ -1025,7 +1023,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                                         rowData.setDaysPastDue(daysPastDue);
                                         accountRows.add(rowData);
                                     } else {
-                                        ContactAddress rowData = new ContactAddress();
+                                        AccountRulesRow rowData = new AccountRulesRow();
                                         rowData.setAccountStatus(queue2);
                                         rowData.setQueue(null);
                                         rowData.setUserId(userId);
@@ -1039,7 +1037,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                                 // Rules are requested only by the response that brings the count
                                 // up to the number of profile accounts. Earlier responses only add
                                 // their rows.
-                                if (profileResponses == userProfile.getAccounts().size()) {
+                                if (profileResponses == userProfile.getAccountInfo().size()) {
                                     submitRules();
                                 }
                             }
@@ -1050,8 +1048,8 @@ public class DashboardPresenter implements ObjectResultCallback {
 
                     List<PaymentAccount> payments = new ArrayList<>();
                     List<RecPaymentInput> recurringPayment = new ArrayList<>();
-                    String logId = work.getLogId();
-                    List<Vehicle> detailsList = new ArrayList<>();
+                    String logId = work.getActivityId();
+                    List<app.account4.VehicleDetails> detailsList = new ArrayList<>();
 
                     if (accounts != null && !accounts.isEmpty()) {
                         for (int i = 0; i < accounts.size(); i++) {
@@ -1062,7 +1060,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                         for (int i = 0; i < accounts.size(); i++) {
                             detailsList.get(i).getMake();
                             String objectCode = AppConfig.typeCodeB;
-                            String objectLabel = accounts.get(i).getBrandCode().equals("NIS") && accounts.get(i).getAccountType().equals("RETAIL") ? "NISSAN_RETAIL" : "INFINITI_RETAIL";
+                            String objectLabel = accounts.get(i).getAccountBranding().equals("NIS") && accounts.get(i).getAccountType().equals("RETAIL") ? "NISSAN_RETAIL" : "INFINITI_RETAIL";
                             String loanNum = accounts.get(i).getAccountNumber();
                             if (loanNum.length() == 10) {
                                 String retailLoanNum = accounts.get(i).getAccountNumber();
@@ -1070,7 +1068,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                             } else {
                                 recurringPayment.add(new RecPaymentInput(objectCode, objectLabel, loanNum, logId));
                             }
-                            RecurringPaymentAccountRequest retailRequest = new RecurringPaymentAccountRequest(payments, logId, AppConfig.mobileChannelCode);
+                            RecurringPaymentAccountRequest retailRequest = new RecurringPaymentAccountRequest(payments, logId, AppConfig.channelType);
                             // Stored per account number so that requestRecurringDefi can later
                             // look up the request for that account.
                             retailRequests.put(accounts.get(i).getAccountNumber(), retailRequest);
@@ -1104,23 +1102,23 @@ public class DashboardPresenter implements ObjectResultCallback {
                     AccountListResponse accountList = (AccountListResponse) data;
                     // Replaces the list built so far rather than adding to it, so each
                     // account-details response starts paymentModels over.
-                    paymentModels = accountList.getAccounts();
-                    String logId = accountList.getLogId();
+                    paymentModels = accountList.getFetchList();
+                    String logId = accountList.getUserId();
                     if (paymentModels != null && !paymentModels.isEmpty()) {
                         for (int i = 0; i < paymentModels.size(); i++) {
 
-                            for (int j = 0; j < userProfile.getAccounts().size(); j++) {
-                                if (paymentModels.get(i).getAccountNumber().equalsIgnoreCase(userProfile.getAccounts().get(j).getAccountNumber())) {
+                            for (int j = 0; j < userProfile.getAccountInfo().size(); j++) {
+                                if (paymentModels.get(i).getAccountNumber().equalsIgnoreCase(userProfile.getAccountInfo().get(j).getAccountNumber())) {
                                     // Here the stored nickname is used whole. Only the other
                                     // account-details branch splits it at the comma.
-                                    if (!(userProfile.getAccounts().get(j).getNickName().equalsIgnoreCase("null"))) {
-                                        paymentModels.get(i).setNickName(userProfile.getAccounts().get(j).getNickName());
+                                    if (!(userProfile.getAccountInfo().get(j).getAccountNickName().equalsIgnoreCase("null"))) {
+                                        paymentModels.get(i).setAccountLabel(userProfile.getAccountInfo().get(j).getAccountNickName());
                                         AppConfig.isAutoPayEnabled = true;
                                     } else {
-                                        String oblName = ((paymentModels.get(i).getVehicleDetails().getYear().length() == 1) ? paymentModels.get(i).getVehicleDetails()
-                                                : paymentModels.get(i).getVehicleDetails()).getYear()
-                                                + " " + paymentModels.get(i).getVehicleDetails().getMake() + " " + paymentModels.get(i).getVehicleDetails().getModel();
-                                        paymentModels.get(i).setNickName(oblName);
+                                        String oblName = ((paymentModels.get(i).getVehicleDetail().getVehicleYear().length() == 1) ? paymentModels.get(i).getVehicleDetail()
+                                                : paymentModels.get(i).getVehicleDetail()).getVehicleYear()
+                                                + " " + paymentModels.get(i).getVehicleDetail().getVehicleMake() + " " + paymentModels.get(i).getVehicleDetail().getVehicleModel();
+                                        paymentModels.get(i).setAccountLabel(oblName);
                                     }
                                 }
                             }
@@ -1132,13 +1130,13 @@ public class DashboardPresenter implements ObjectResultCallback {
 
                     if (paymentModels != null) {
                         for (AccountDetails obj : paymentModels) {
-                            if (obj.getBlockIndicator().equalsIgnoreCase("Y")) {
+                            if (obj.getBlockedFlag().equalsIgnoreCase("Y")) {
                                 if (!alertShown) {
                                     alertShown = true;
-                                    if (obj.getQueue().contains("Front End Collections")) {
+                                    if (obj.getAssignedTeam().contains("Front End Collections")) {
                                         view.showVehicleDetail2("BlockedFEC", null);
 
-                                    } else if (obj.getQueue().contains("Consumer Collections")) {
+                                    } else if (obj.getAssignedTeam().contains("Consumer Collections")) {
                                         view.showVehicleDetail2("BlockedCC", null);
                                     } else {
                                         view.showVehicleDetail2("Blocked", null);
@@ -1166,12 +1164,12 @@ public class DashboardPresenter implements ObjectResultCallback {
                     if (paymentModels != null && paymentModels.size() == 1) {
                         leaseLoop:
                         for (AccountDetails obj : paymentModels) {
-                            if (obj.getQueue().equalsIgnoreCase("Lease Maturity")) {
+                            if (obj.getAssignedTeam().equalsIgnoreCase("Lease Maturity")) {
 
-                                if (obj.getLeaseDetails() != null) {
-                                    obj.getLeaseDetails().setDaysPastDue("0");
+                                if (obj.getLeaseContractDetail() != null) {
+                                    obj.getLeaseContractDetail().setDelinquentDays("0");
                                     try {
-                                        String date = obj.getLeaseDetails().getMaturityDate() != null ? obj.getLeaseDetails().getMaturityDate() : obj.getLeaseDetails().getOriginationDate();
+                                        String date = obj.getLeaseContractDetail().getMaturityDate() != null ? obj.getLeaseContractDetail().getMaturityDate() : obj.getLeaseContractDetail().getOriginationDate();
                                         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S");
                                         parsedDate = dateFormat.parse(date);
                                     } catch (ParseException e) {
@@ -1183,9 +1181,9 @@ public class DashboardPresenter implements ObjectResultCallback {
                                         view.showVehicleDetail2("PAST_MATURITY", null);
                                     }
                                     break leaseLoop;
-                                } else if (obj.getLoanDetails() != null) {
+                                } else if (obj.getRetailContractDetail() != null) {
                                     try {
-                                        String date = obj.getLoanDetails().getMaturityDate() != null ? obj.getLoanDetails().getMaturityDate() : obj.getLoanDetails().getOriginationDate();
+                                        String date = obj.getRetailContractDetail().getMaturityDate() != null ? obj.getRetailContractDetail().getMaturityDate() : obj.getRetailContractDetail().getOriginationDate();
                                         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S");
                                         parsedDate = dateFormat.parse(date);
                                     } catch (ParseException e) {
@@ -1210,15 +1208,15 @@ public class DashboardPresenter implements ObjectResultCallback {
                                 // Dates become "yyyy-MM-dd" through formatDate, which returns null
                                 // when the text does not parse. Absent values become empty
                                 // strings.
-                                groundDate = paymentModels.get(i).getGroundDate() != null ? formatDate(paymentModels.get(i).getGroundDate()) : "";
-                                returnMailDate = paymentModels.get(i).getReturnMailDate() != null ? paymentModels.get(i).getReturnMailDate() : "";
+                                groundDate = paymentModels.get(i).getGroundingDate() != null ? formatDate(paymentModels.get(i).getGroundingDate()) : "";
+                                returnMailDate = paymentModels.get(i).getLiabilityAmount() != null ? paymentModels.get(i).getLiabilityAmount() : "";
                                 // Days past due is filled only when a past-due amount is present.
                                 // It comes from the loan details for retail, the lease details for
                                 // lease, and the loan details for any other type.
-                                daysPastDue = (paymentModels.get(i).getPaymentInfo().getPastDueAmount() != null) ? (paymentModels.get(i).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) ? paymentModels.get(i).getLoanDetails().getDaysPastDue() :
-                                        (paymentModels.get(i).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) ? paymentModels.get(i).getLeaseDetails().getDaysPastDue() : paymentModels.get(i).getLoanDetails().getDaysPastDue() : "";
-                                accountStatus = (paymentModels.get(i).getStatusDate() != null) ? formatDate(paymentModels.get(i).getStatusDate()) : "";
-                                ContactAddress rowData = new ContactAddress();
+                                daysPastDue = (paymentModels.get(i).getPayment().getDelinquentAmount() != null) ? (paymentModels.get(i).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) ? paymentModels.get(i).getRetailContractDetail().getDelinquentDays() :
+                                        (paymentModels.get(i).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) ? paymentModels.get(i).getLeaseContractDetail().getDelinquentDays() : paymentModels.get(i).getRetailContractDetail().getDelinquentDays() : "";
+                                accountStatus = (paymentModels.get(i).getLiabilityStatementDate() != null) ? formatDate(paymentModels.get(i).getLiabilityStatementDate()) : "";
+                                AccountRulesRow rowData = new AccountRulesRow();
                                 // joinedAccountIds is whatever the other account-details branch
                                 // built last, or empty when it built none.
                                 rowData.setQueue(joinedAccountIds);
@@ -1232,7 +1230,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                                 accountRows.add(rowData);
 
                             }
-                            if (profileResponses == userProfile.getAccounts().size()) {
+                            if (profileResponses == userProfile.getAccountInfo().size()) {
                                 submitRules();
                             }
                         } else {
@@ -1242,11 +1240,11 @@ public class DashboardPresenter implements ObjectResultCallback {
 
                     List<PaymentAccount> payments = new ArrayList<>();
                     List<RecPaymentInput> recurringPayment = new ArrayList<>();
-                    String logId2 = responseData.getLogId();
+                    String logId2 = responseData.getUserId();
                     List<VehicleDetails> detailsList2 = new ArrayList<>();
                     if (paymentModels != null && !paymentModels.isEmpty()) {
                         for (int i = 0; i < paymentModels.size(); i++) {
-                            detailsList2.add(i, paymentModels.get(i).getVehicleDetails());
+                            detailsList2.add(i, paymentModels.get(i).getVehicleDetail());
                         }
                     }
                     if (paymentModels != null && !paymentModels.isEmpty()) {
@@ -1263,7 +1261,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                                 recurringPayment.add(new RecPaymentInput(objectCode, objectLabel, loanNum, logId));
                             }
 
-                            RecurringPaymentInputRequest nonRetailRequest = new RecurringPaymentInputRequest(recurringPayment, logId2, AppConfig.mobileChannelCode);
+                            RecurringPaymentInputRequest nonRetailRequest = new RecurringPaymentInputRequest(recurringPayment, logId2, AppConfig.channelType);
                             // Stored per account number for requestRecurringDetails once the rules
                             // are in.
                             nonRetailRequests.put(paymentModels.get(i).getAccountNumber(), nonRetailRequest);
@@ -1287,14 +1285,14 @@ public class DashboardPresenter implements ObjectResultCallback {
                     // previousPaymentModels gets the current models appended on every recurring
                     // response and is never cleared here.
                     previousPaymentModels.addAll(paymentModels);
-                    recurringDefiResponse.getLogId();
+                    recurringDefiResponse.getUniqueId();
                     if (recurringDefiResponse.getRecurringPayments() != null) {
                         // The first record with a non-empty device token is kept. Records with
                         // empty tokens before it clear the stored token, as does a missing list.
                         for (int i = 0; i < recurringDefiResponse.getRecurringPayments().size(); i++) {
-                            String deviceToken = recurringDefiResponse.getRecurringPayments().get(i).getDeviceToken();
+                            String deviceToken = recurringDefiResponse.getRecurringPayments().get(i).getPaymentSourceCode();
                             if (!deviceToken.isEmpty()) {
-                                SessionStore.getInstance().setDeviceToken(recurringDefiResponse.getRecurringPayments().get(i).getDeviceToken());
+                                SessionStore.getInstance().setDeviceToken(recurringDefiResponse.getRecurringPayments().get(i).getPaymentSourceCode());
                                 break;
                             } else {
                                 SessionStore.getInstance().setDeviceToken("");
@@ -1322,11 +1320,11 @@ public class DashboardPresenter implements ObjectResultCallback {
                                     // "0012345" matches a record for "12345". Every record that
                                     // does not match requests history for this account, so three
                                     // records with one match send two history requests.
-                                    if (paymentModels.get(i).getAccountNumber().contains(recurringDefiResponse.getRecurringPayments().get(j).getAccountNumber())) {
+                                    if (paymentModels.get(i).getAccountNumber().contains(recurringDefiResponse.getRecurringPayments().get(j).getAccountId())) {
                                         recurringDetailsList.add(recurringDefiResponse.getRecurringPayments().get(j));
                                         recurringDetailsResponse.setRecurringPayments(recurringDetailsList);
-                                        paymentModels.get(i).setRecurringPayments(recurringDetailsResponse);
-                                        paymentModels.get(i).setRecurringType(AppConfig.recurringDetailType);
+                                        paymentModels.get(i).setBalanceDetail(recurringDetailsResponse);
+                                        paymentModels.get(i).setAccountNote(AppConfig.recurringDetailType);
 
                                     } else {
                                         requestRecurringHistoryDefi(userId, vehicleMake, paymentModels.get(i).getAccountType(), paymentModels.get(i).getAccountNumber());
@@ -1336,7 +1334,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                                 List<VehicleDetails> detailsList = new ArrayList<>();
                                 if (paymentModels != null && !paymentModels.isEmpty()) {
                                     for (int j = 0; j < paymentModels.size(); j++) {
-                                        detailsList.add(j, paymentModels.get(j).getVehicleDetails());
+                                        detailsList.add(j, paymentModels.get(j).getVehicleDetail());
                                     }
                                 }
                                 if (paymentModels != null && !paymentModels.isEmpty()) {
@@ -1376,16 +1374,16 @@ public class DashboardPresenter implements ObjectResultCallback {
 
                     // historyItems is never cleared, so each history response adds its records to
                     // those of earlier responses before the set is rebuilt.
-                    if (historyResponse.getRecords() != null) {
-                        for (int i = 0; i < historyResponse.getRecords().size(); i++) {
-                            historyItems.add(historyResponse.getRecords().get(i));
+                    if (historyResponse.getHistory() != null) {
+                        for (int i = 0; i < historyResponse.getHistory().size(); i++) {
+                            historyItems.add(historyResponse.getHistory().get(i));
                         }
 
                         // Drops records with an already seen id
                         Set<RecurringPaymentRecord> sortedTransactions = new TreeSet<>(new Comparator<RecurringPaymentRecord>() {
                             @Override
                             public int compare(RecurringPaymentRecord o1, RecurringPaymentRecord o2) {
-                                if (o1.getTransactionId().equalsIgnoreCase(o2.getTransactionId())) {
+                                if (o1.getJobKey().equalsIgnoreCase(o2.getJobKey())) {
                                     return 0;
                                 } else {
                                     return 1;
@@ -1396,7 +1394,7 @@ public class DashboardPresenter implements ObjectResultCallback {
 
                         historyList = new ArrayList<>(sortedTransactions);
                         PaymentHistoryPayload historyRecords = new PaymentHistoryPayload();
-                        historyRecords.setRecords(historyList);
+                        historyRecords.setHistory(historyList);
 
 
                     }
@@ -1420,17 +1418,17 @@ public class DashboardPresenter implements ObjectResultCallback {
                     recurringResponses += 1;
                     RecurringPaymentDetailsResponse recurringResponse = (RecurringPaymentDetailsResponse) data;
 
-                    recurringResponse.getStatus().getCode();
+                    recurringResponse.getStatus().getReturnCode();
 
                     if (recurringResponse.getRecurringPayments() != null) {
                         for (int i = 0; i < recurringResponse.getRecurringPayments().size(); i++) {
-                            String deviceToken = recurringResponse.getRecurringPayments().get(i).getDeviceToken();
+                            String deviceToken = recurringResponse.getRecurringPayments().get(i).getPaymentSourceCode();
                             if (!deviceToken.isEmpty()) {
                                 // The flag is stored as the strings "true" and "false". The first
                                 // record with a non-empty device token wins. Empty tokens before
                                 // it clear both values, and a missing list clears them as well.
                                 SessionStore.getInstance().setNotificationsEnabled("true");
-                                SessionStore.getInstance().setDeviceToken(recurringResponse.getRecurringPayments().get(i).getDeviceToken());
+                                SessionStore.getInstance().setDeviceToken(recurringResponse.getRecurringPayments().get(i).getPaymentSourceCode());
                                 break;
                             } else {
                                 SessionStore.getInstance().setNotificationsEnabled("false");
@@ -1444,11 +1442,11 @@ public class DashboardPresenter implements ObjectResultCallback {
                     }
 
                     previousPaymentModels.addAll(paymentModels);
-                    String caller = responseData.getLogId();
+                    String caller = responseData.getUserId();
                     List<VehicleDetails> detailsList = new ArrayList<>();
                     if (paymentModels != null && !paymentModels.isEmpty()) {
                         for (int i = 0; i < paymentModels.size(); i++) {
-                            detailsList.add(i, paymentModels.get(i).getVehicleDetails());
+                            detailsList.add(i, paymentModels.get(i).getVehicleDetail());
                         }
                     }
                     if (paymentModels.size() == recurringResponses) {
@@ -1472,16 +1470,16 @@ public class DashboardPresenter implements ObjectResultCallback {
                 if (httpCode == AppConfig.httpOkCode) {
                     PaymentHistoryPayload historyResponse = (PaymentHistoryPayload) data;
 
-                    if (historyResponse.getRecords() != null) {
-                        for (int i = 0; i < historyResponse.getRecords().size(); i++) {
-                            historyItems.add(historyResponse.getRecords().get(i));
+                    if (historyResponse.getHistory() != null) {
+                        for (int i = 0; i < historyResponse.getHistory().size(); i++) {
+                            historyItems.add(historyResponse.getHistory().get(i));
                         }
 
                         // Drops records with an already seen id
                         Set<RecurringPaymentRecord> sortedTransactions = new TreeSet<>(new Comparator<RecurringPaymentRecord>() {
                             @Override
                             public int compare(RecurringPaymentRecord o1, RecurringPaymentRecord o2) {
-                                if (o1.getTransactionId().equalsIgnoreCase(o2.getTransactionId())) {
+                                if (o1.getJobKey().equalsIgnoreCase(o2.getJobKey())) {
                                     return 0;
                                 } else {
                                     return 1;
@@ -1491,7 +1489,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                         sortedTransactions.addAll(historyItems);
 
                         historyList = new ArrayList<>(sortedTransactions);
-                        historyResponse.setRecords(historyList);
+                        historyResponse.setHistory(historyList);
 
                     }
                     if (stopProcessing) {
@@ -1523,8 +1521,8 @@ public class DashboardPresenter implements ObjectResultCallback {
                         for (int i = 0; i < paymentModels.size(); i++) {
                             // The rules response is attached to the payment model with the same
                             // account number, compared ignoring case.
-                            if (paymentModels.get(i).getAccountNumber().equalsIgnoreCase(queue2.getRuleResult().getAccountNumber())) {
-                                paymentModels.get(i).setActionResponse(queue2);
+                            if (paymentModels.get(i).getAccountNumber().equalsIgnoreCase(queue2.getActionTable().getAccountNumber())) {
+                                paymentModels.get(i).setStatusInfo(queue2);
                                 break;
                             } else {
                                 if (paymentModels != null && paymentModels.size() == 1) {
@@ -1533,26 +1531,26 @@ public class DashboardPresenter implements ObjectResultCallback {
                                             // payment model. Action ids 22, 20, 4, 5, 10, 15 and 3
                                             // each show their own alert at most once and stop
                                             // later callbacks.
-                                            if (obj.getActionResponse() != null && obj.getActionResponse().getRuleResult().getActionId().equalsIgnoreCase("22")) {
+                                            if (obj.getStatusInfo() != null && obj.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("22")) {
                                                 if (!alertShown) {
                                                     alertShown = true;
                                                     stopProcessing = true;
                                                     view.showVehicleDetail2("ACTION_ID_22",obj);
                                                 }
                                                 break;
-                                            } else if (obj.getActionResponse() != null && obj.getActionResponse().getRuleResult().getActionId().equalsIgnoreCase("20")) {
+                                            } else if (obj.getStatusInfo() != null && obj.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("20")) {
                                                 if (!alertShown) {
                                                     alertShown = true;
                                                     stopProcessing = true;
                                                     view.showVehicleDetail2("ACTION_ID_20", obj);
                                                 }
-                                            } else if (obj.getActionResponse() != null && obj.getActionResponse().getRuleResult().getActionId().equalsIgnoreCase("4") || obj.getActionResponse() != null && obj.getActionResponse().getRuleResult().getActionId().equalsIgnoreCase("5") || obj.getActionResponse() != null && obj.getActionResponse().getRuleResult().getActionId().equalsIgnoreCase("10") || obj.getActionResponse() != null && obj.getActionResponse().getRuleResult().getActionId().equalsIgnoreCase("15")) {
+                                            } else if (obj.getStatusInfo() != null && obj.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("4") || obj.getStatusInfo() != null && obj.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("5") || obj.getStatusInfo() != null && obj.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("10") || obj.getStatusInfo() != null && obj.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("15")) {
                                                 if (!alertShown) {
                                                     alertShown = true;
                                                     stopProcessing = true;
                                                     view.showVehicleDetail2("ACTION_ID_4_5_10_15",obj);
                                                 }
-                                            } else if (obj.getActionResponse() != null && obj.getActionResponse().getRuleResult().getActionId().equalsIgnoreCase("3")) {
+                                            } else if (obj.getStatusInfo() != null && obj.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("3")) {
                                                 if (!alertShown) {
                                                     alertShown = true;
                                                     stopProcessing = true;
@@ -1570,7 +1568,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                             // times, so a single response can fill several entries at once.
                             boolean allNotNull = true;
                             for (int i = 0; i < paymentModels.size(); i++) {
-                                if (paymentModels.get(i).getActionResponse() == null) {
+                                if (paymentModels.get(i).getStatusInfo() == null) {
                                     allNotNull = false;
                                     break;
                                 }
@@ -1604,9 +1602,9 @@ public class DashboardPresenter implements ObjectResultCallback {
                 if (httpCode == AppConfig.httpOkCode) {
                     MessageCenterDetailResponse responseData = (MessageCenterDetailResponse) data;
                     List<MessageCenterDetail> modelList = new ArrayList<>();
-                    if (responseData.getMessages() != null) {
-                        for (int i = 0; i < responseData.getMessages().size(); i++) {
-                            modelList.add(responseData.getMessages().get(i));
+                    if (responseData.getMessageCenterDetail() != null) {
+                        for (int i = 0; i < responseData.getMessageCenterDetail().size(); i++) {
+                            modelList.add(responseData.getMessageCenterDetail().get(i));
                         }
                     }
                     view.showVehicles(modelList);
@@ -1637,7 +1635,7 @@ public class DashboardPresenter implements ObjectResultCallback {
      * The message id follows "?" in the URL, then the channel code as its own segment.
      */
     public void requestMessageControl(String messageId) {
-        String wsUrl = ApiEndpoints2.GET_MSG_CNTR_DTL_BY_USER_ID + "?" + messageId + "/" + AppConfig.mobileChannelCode;
+        String wsUrl = ApiEndpoints2.GET_MSG_CNTR_DTL_BY_USER_ID + "?" + messageId + "/" + AppConfig.channelType;
         Call<MessageCenterDetailResponse> messageRequest = apiService.getMessageCntrlByUSerID(wsUrl);
         requestManager.enqueueWithResult(KeyCodes.valueMessageControl, messageRequest, this);
     }

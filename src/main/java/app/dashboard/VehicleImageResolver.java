@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.session.SessionStore;
 import chat.settings.ChatButtonConfig;
-import y2.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Picks a vehicle picture from the model text, the year text and the per-deployment config kept in
@@ -236,7 +236,7 @@ public class VehicleImageResolver {
         boolean isMapped = false;
 
         String config = SessionStore.getInstance().getTenantName();
-        Type type = new a_2<List<ChatButtonConfig>>(){}.e();
+        Type type = new TypeToken<List<ChatButtonConfig>>(){}.getType();
         // Gson returns null for null input, which the null check below handles.
         vehicles = gson.fromJson(config, type);
 

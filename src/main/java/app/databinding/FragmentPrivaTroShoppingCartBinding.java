@@ -208,4 +208,29 @@ public abstract class FragmentPrivaTroShoppingCartBinding extends ViewDataBindin
   public abstract void setRemainingMileage(@Nullable ObservableField<String> remainingMileage);
 
   public abstract void setLoading(@Nullable ObservableField<Boolean> loading);
+
+  @Nullable
+  public ObservableField<String> getCurrentMileage() {
+    return currentMileage;
+  }
+
+  @Nullable
+  public ObservableField<String> getAllowedMileage() {
+    return allowedMileage;
+  }
+
+  @Nullable
+  public ObservableField<String> getProjectedMileage() {
+    return projectedMileage;
+  }
+
+  @Nullable
+  public ObservableField<String> getRemainingMileage() {
+    return remainingMileage;
+  }
+
+  @Nullable
+  public ObservableField<Boolean> getLoading() {
+    return loading;
+  }
 }

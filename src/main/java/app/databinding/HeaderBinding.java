@@ -49,19 +49,19 @@ public final class HeaderBinding implements ViewBinding {
     // are absent, the first one in this order is the one reported.
     int id;
     missingId: {
-      id = R.ViewIds.left_arrow;
+      id = R.id.left_arrow;
       ImageView leftArrow = ViewBindings.findChildViewById(rootView, id);
       if (leftArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.screen_header_tv;
+      id = R.id.screen_header_tv;
       TextView screenHeaderText = ViewBindings.findChildViewById(rootView, id);
       if (screenHeaderText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
+      id = R.id.title_layout;
       RelativeLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

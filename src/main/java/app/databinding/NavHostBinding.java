@@ -26,7 +26,7 @@ public class NavHostBinding extends FragmentHostBinding {
   private final ConstraintLayout rootLayout;
 
   static {
-    viewsWithIds.put(R.ViewIds.nav_host_fragment, 1);
+    viewsWithIds.put(R.id.nav_host_fragment, 1);
   }
 
   public NavHostBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

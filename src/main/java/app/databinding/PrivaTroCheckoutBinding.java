@@ -268,4 +268,29 @@ public abstract class PrivaTroCheckoutBinding extends ViewDataBinding {
   public abstract void setTotal(@Nullable ObservableField<String> total);
 
   public abstract void setTax(@Nullable ObservableField<String> tax);
+
+  @Nullable
+  public ObservableField<Boolean> getChecked() {
+    return mChecked;
+  }
+
+  @Nullable
+  public ObservableField<String> getInputText() {
+    return mInputText;
+  }
+
+  @Nullable
+  public ObservableField<String> getSubTotal() {
+    return mSubTotal;
+  }
+
+  @Nullable
+  public ObservableField<String> getTotal() {
+    return mTotal;
+  }
+
+  @Nullable
+  public ObservableField<String> getTax() {
+    return mTax;
+  }
 }

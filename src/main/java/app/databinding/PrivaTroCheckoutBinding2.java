@@ -325,5 +325,11 @@ import com.welvavan.tools.speedometer.PointerSpeedometer;
          */
         public abstract void setChecked(@Nullable androidx.databinding.ObservableField<java.lang.String> Checked);
 
+        /** The per-mile price shown as "$ p per mile" and fed to the calculator. */
+        @Nullable
+        public androidx.databinding.ObservableField<java.lang.String> getChecked() {
+            return title;
+        }
+
 
 }

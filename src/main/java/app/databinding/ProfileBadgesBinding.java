@@ -186,79 +186,79 @@ public final class ProfileBadgesBinding implements ViewBinding {
     // this order, that could not be found.
     int id;
     missingId: {
-      id = R.ViewIds.img_contact_info;
+      id = R.id.img_contact_info;
       AppCompatImageView contactInfoIcon = ViewBindings.findChildViewById(rootView, id);
       if (contactInfoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_email_preferences;
+      id = R.id.img_email_preferences;
       AppCompatImageView emailPreferencesIcon = ViewBindings.findChildViewById(rootView, id);
       if (emailPreferencesIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_go_paperless;
+      id = R.id.img_go_paperless;
       AppCompatImageView goPaperlessIcon = ViewBindings.findChildViewById(rootView, id);
       if (goPaperlessIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_register_vehicle_acc;
+      id = R.id.img_register_vehicle_acc;
       AppCompatImageView registerVehicleIcon = ViewBindings.findChildViewById(rootView, id);
       if (registerVehicleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_schedule_recurring_payment;
+      id = R.id.img_schedule_recurring_payment;
       AppCompatImageView scheduleRecurringIcon = ViewBindings.findChildViewById(rootView, id);
       if (scheduleRecurringIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_text_preferences;
+      id = R.id.img_text_preferences;
       AppCompatImageView textPreferencesIcon = ViewBindings.findChildViewById(rootView, id);
       if (textPreferencesIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_badge;
+      id = R.id.layout_badge;
       ConstraintLayout badgeLayout = ViewBindings.findChildViewById(rootView, id);
       if (badgeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_contact_info;
+      id = R.id.layout_contact_info;
       ConstraintLayout contactInfoLayout = ViewBindings.findChildViewById(rootView, id);
       if (contactInfoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_email_preferences;
+      id = R.id.layout_email_preferences;
       ConstraintLayout emailPreferencesLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailPreferencesLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_go_paperless;
+      id = R.id.layout_go_paperless;
       ConstraintLayout goPaperlessLayout = ViewBindings.findChildViewById(rootView, id);
       if (goPaperlessLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_register_vehicle_acc;
+      id = R.id.layout_register_vehicle_acc;
       ConstraintLayout registerVehicleLayout = ViewBindings.findChildViewById(rootView, id);
       if (registerVehicleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_schedule_recurring_payment;
+      id = R.id.layout_schedule_recurring_payment;
       ConstraintLayout scheduleRecurringLayout = ViewBindings.findChildViewById(rootView, id);
       if (scheduleRecurringLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_text_preferences;
+      id = R.id.layout_text_preferences;
       ConstraintLayout textPreferencesLayout = ViewBindings.findChildViewById(rootView, id);
       if (textPreferencesLayout == null) {
         break missingId;
@@ -269,13 +269,13 @@ public final class ProfileBadgesBinding implements ViewBinding {
       // here.
       FrameLayout frameLayout = (FrameLayout) rootView;
 
-      id = R.ViewIds.titleLL;
+      id = R.id.titleLL;
       LinearLayout titleLinearLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLinearLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_layout;
+      id = R.id.title_layout;
       // Looked up as a plain View because it is the root of the header, which is bound separately
       // below.
       View titleLayout = ViewBindings.findChildViewById(rootView, id);
@@ -286,74 +286,74 @@ public final class ProfileBadgesBinding implements ViewBinding {
       // id-based message below. The header root must also be a LinearLayout.
       HeaderBinding binding_titleLayout = HeaderBinding.bind(titleLayout);
 
-      id = R.ViewIds.tv_contact_info;
+      id = R.id.tv_contact_info;
       AppCompatTextView tvContactInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvContactInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_email_preferences;
+      id = R.id.tv_email_preferences;
       AppCompatTextView tvEmailPreferences = ViewBindings.findChildViewById(rootView, id);
       if (tvEmailPreferences == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_paperless;
+      id = R.id.tv_go_paperless;
       AppCompatTextView tvGoPaperless = ViewBindings.findChildViewById(rootView, id);
       if (tvGoPaperless == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_register_vehicle_acc;
+      id = R.id.tv_register_vehicle_acc;
       AppCompatTextView tvRegisterVehicleAcc = ViewBindings.findChildViewById(rootView, id);
       if (tvRegisterVehicleAcc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_schedule_recurring_payment;
+      id = R.id.tv_schedule_recurring_payment;
       AppCompatTextView tvScheduleRecurringPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleRecurringPayment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_text_preferences;
+      id = R.id.tv_text_preferences;
       AppCompatTextView tvTextPreferences = ViewBindings.findChildViewById(rootView, id);
       if (tvTextPreferences == null) {
         break missingId;
       }
 
       // view1 to view6 are plain Views. Only their presence is checked, not their type.
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view4;
+      id = R.id.view4;
       View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view5;
+      id = R.id.view5;
       View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view6;
+      id = R.id.view6;
       View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;

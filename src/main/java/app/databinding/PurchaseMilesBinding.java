@@ -184,4 +184,19 @@ public abstract class PurchaseMilesBinding extends ViewDataBinding {
   protected ObservableField<String> totalText;
 
   public abstract void setTotalText(@Nullable ObservableField<String> totalText);
+
+  @Nullable
+  public ObservableField<Boolean> getPurchaseEnabled() {
+    return purchaseEnabled;
+  }
+
+  @Nullable
+  public ObservableField<String> getAmountText() {
+    return amountText;
+  }
+
+  @Nullable
+  public ObservableField<String> getTotalText() {
+    return totalText;
+  }
 }

@@ -1,6 +1,6 @@
 package app.error;
 
-import gc.e0_2;
+import okhttp3.ResponseBody;
 
 //@formatter:off
 public class ServiceError  {
@@ -14,13 +14,17 @@ public class ServiceError  {
   /**
    * This class has a setter for it but no getter.
    */
-  private e0_2 details;
+  private ResponseBody details;
   private ErrorCode errorCode;
   /**
    * Stays 0 until set. It is not derived from errorCode.
    */
   private int statusCode;
-  private ErrorCategory category;
+  /**
+   * The server's error code (e.g. "AAS-601"); for a failure without a reply, the ErrorCode name.
+   */
+  private String category;
+  private ErrorCategory category2;
   /**
    * retryCount and retryable are set independently, and nothing here ties one to the other.
    */
@@ -50,8 +54,12 @@ public class ServiceError  {
     return statusCode;
   }
 
-  public ErrorCategory getCategory() {
+  public String getCategory() {
     return category;
+  }
+
+  public ErrorCategory getCategory2() {
+    return category2;
   }
 
   public int getRetryCount() {
@@ -82,7 +90,7 @@ public class ServiceError  {
     this.detail = detail;
   }
 
-  public void setDetails(final e0_2 details) {
+  public void setDetails(final ResponseBody details) {
     this.details = details;
   }
 
@@ -90,8 +98,12 @@ public class ServiceError  {
     this.statusCode = statusCode;
   }
 
-  public void setCategory(final ErrorCategory category) {
+  public void setCategory(final String category) {
     this.category = category;
+  }
+
+  public void setCategory2(final ErrorCategory category2) {
+    this.category2 = category2;
   }
 
   public void setRetryCount(final int retryCount) {

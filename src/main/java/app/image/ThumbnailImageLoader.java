@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 
 import app.async.ResultReceiver;
 import app.bitmap.BitmapProcessor;
-import app.chatui.R;
+import com.nissan.welvavan.R;
 import app.function.Transformer;
 import app.geometry.ImageSize;
 import app.job.Job;

@@ -2,8 +2,8 @@ package app.injection;
 
 import account.AccountRepository;
 import data.NetworkClient;
-import data.SessionStore;
-import inject.Provider;
+import app.session.SessionStore;
+import javax.inject.Provider;
 import payment.PaymentRepository;
 import app.provider.ScopedFactory;
 

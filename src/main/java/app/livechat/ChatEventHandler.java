@@ -9,16 +9,15 @@ import com.welvavan.liveAgentChat.ErrorDialogActivity;
 
 import app.config.AppConfig;
 
-import chatstate.ErrorInfo;
-import chatstate.ServiceResult;
-
-import chatlistener.ActionListener;
+import com.salesforce.android.chat.core.SessionStateListener;
+import com.salesforce.android.chat.core.model.ChatEndReason;
+import com.salesforce.android.chat.core.model.ChatSessionState;
 
 /**
  * Turns chat session events into screens. It also clears the shared token flag when the connection
  * drops.
  */
-public class ChatEventHandler implements ActionListener {
+public class ChatEventHandler implements SessionStateListener {
 
     private Context context;
     String lastStatus;
@@ -54,7 +53,7 @@ public class ChatEventHandler implements ActionListener {
     }
 
     @Override
-    public void onSessionEnded( ErrorInfo errorInfo ) {
+    public void onSessionEnded( ChatEndReason errorInfo ) {
         // errorInfo must not be null, because switching on a null enum throws
         // NullPointerException.
         switch ( errorInfo ){
@@ -82,9 +81,9 @@ public class ChatEventHandler implements ActionListener {
     }
 
     @Override
-    public void onStateChanged( ServiceResult serviceResult ) {
+    public void onSessionStateChange( ChatSessionState serviceResult ) {
         lastStatus = serviceResult.toString();
-        // This compares text, so it only works while ServiceResult.toString() yields
+        // This compares text, so it only works while ChatSessionState.toString() yields
         // "Disconnected". The flag is cleared here and never set back to true.
         if (lastStatus.equalsIgnoreCase("Disconnected")){
             AppConfig.tokenValidFlag = Boolean.FALSE;

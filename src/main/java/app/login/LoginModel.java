@@ -31,7 +31,7 @@ import app.token.TokenResponse;
 import app.user2.UserProfile;
 import app.user2.UserResponse;
 import auth.AasCredentials;
-import gc.e0_2;
+import okhttp3.ResponseBody;
 import verification.request.DiscardRequest;
 import verification.request.EmailRequest;
 import verification.request.VerificationRequest;
@@ -157,7 +157,7 @@ public class LoginModel extends BasePresenter implements ObjectResultCallback {
 
         // The URL has the form endpoint?userId/deviceInfo/channel. It reads the userId and
         // deviceInfo fields, so they must be set before this is called.
-        String idValidation = ApiEndpoints2.IS_VALID_USER_ID_SFDC + "?" + userId + "/" + deviceInfo + "/" + AppConfig.mobileChannelCode;
+        String idValidation = ApiEndpoints2.IS_VALID_USER_ID_SFDC + "?" + userId + "/" + deviceInfo + "/" + AppConfig.channelType;
 
         Call<ApiResponse> callRequest = sfdcService.isValidUserIdSFDC(idValidation);
 
@@ -183,7 +183,7 @@ public class LoginModel extends BasePresenter implements ObjectResultCallback {
 
             if (httpStatus == AppConfig.httpOkCode) {
 
-                String accessToken = ((Response) data).headers().a("AAS-User-Session-ID");
+                String accessToken = ((Response) data).headers().get("AAS-User-Session-ID");
 
                 //Writing it to Session Store
                 SessionStore.getInstance().setTenantId(accessToken);
@@ -349,7 +349,7 @@ public class LoginModel extends BasePresenter implements ObjectResultCallback {
 
     public void discardEmail(String emailAddress) {
         DiscardRequest info = new DiscardRequest(new EmailRequest(emailAddress));
-        Call<e0_2> call = emailService.discardEmailUpdate(info);
+        Call<ResponseBody> call = emailService.discardEmailUpdate(info);
         // Completion is reported under KeyCodes.updateEmail, the same code resendVerificationLink
         // uses.
         requestExecutor.enqueueWithResult(KeyCodes.updateEmail, call, this);
@@ -436,7 +436,7 @@ public class LoginModel extends BasePresenter implements ObjectResultCallback {
 
     public void resendVerificationLink(String email) {
         VerificationRequest info = new VerificationRequest(new EmailRequest(email));
-        Call<e0_2> call = emailService.regenerateVerificationLink(info);
+        Call<ResponseBody> call = emailService.regenerateVerificationLink(info);
         requestExecutor.enqueueWithResult(KeyCodes.updateEmail, call, this);
     }
 }

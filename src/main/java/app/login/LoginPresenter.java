@@ -156,7 +156,7 @@ public class LoginPresenter extends BaseDialogFragment implements DataView, Mess
 
             SessionStore.getInstance().setUserId("yes");
 
-            SessionStore.getInstance().setPersonHashId(userProfile.getPersonHashId());
+            SessionStore.getInstance().setRefreshToken(userProfile.getPersonHashId());
 
             SessionStore.getInstance().setSessionId(userProfile.getSnnNumber());
             //Setting the part activity into the SessionStore
@@ -197,7 +197,7 @@ public class LoginPresenter extends BaseDialogFragment implements DataView, Mess
             data.put("myapp.mobileurl", "https://m.acme.example/mobile/");
 
 
-            com.adobe.mobile.d_2.b("Acme Login View", null);
+            com.adobe.mobile.Analytics.trackState("Acme Login View", null);
 
             if (userProfile.getState() != null) {
                 data.put("myapp.mobilestate", userProfile.getState());
@@ -207,7 +207,7 @@ public class LoginPresenter extends BaseDialogFragment implements DataView, Mess
                 data.put("myapp.mobilepostalcode", userProfile.getPostalcode());
             }
 
-            com.adobe.mobile.d_2.a("myapp.moblogin", data);
+            com.adobe.mobile.Analytics.trackAction("myapp.moblogin", data);
 
         } catch (Exception ex) {
         }

@@ -68,9 +68,11 @@ public class UserDetails implements Parcelable {
   private String pin;
 
   /**
-   * Not a JSON field. Only the parcel constructor sets it, and no getter or setter exposes it.
+   * Not a JSON field. The parcel constructor and setUniqueId set it.
    */
   private String uniqueId;
+  /** Id of the user's SFDC record, from account validation. Not parcelled. */
+  private String smaId;
 
   /**
    * Leaves every field null, for building an instance through the setters.
@@ -296,5 +298,17 @@ public class UserDetails implements Parcelable {
 
   public void setPersonHashId(String personHashId) {
     this.personHashId = personHashId;
+  }
+
+  public String getUniqueId() {
+    return uniqueId;
+  }
+
+  public void setUniqueId(String uniqueId) {
+    this.uniqueId = uniqueId;
+  }
+
+  public void setSmaId(String smaId) {
+    this.smaId = smaId;
   }
 }

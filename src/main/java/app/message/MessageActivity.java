@@ -8,7 +8,6 @@ import com.nissan.welvavan.R;
 import java.util.List;
 
 import app.api.DataView;
-import api.ErrorView;
 import app.session2.BaseDialogFragment;
 import app.config.AppConfig;
 import api.model.MessageCenterDetail;
@@ -17,7 +16,7 @@ import app.payoff.model2.PayOffQuote;
 /**
  * This class serves as the presenter's message listener, data view and error view all at once.
  */
-public class MessageActivity extends BaseDialogFragment implements MessageListener, DataView, ErrorView {
+public class MessageActivity extends BaseDialogFragment implements MessageListener, DataView, app.api.MessageView {
     MessagePresenter presenter;
     private Context context;
     private MessageView messageView;

@@ -7,9 +7,8 @@ import com.welvavan.core.apiservice.PaymentRelatedApiService;
 
 import app.api.ApiCaller;
 import app.api.ApiEndpoints;
-import api.ApiUrls;
+import app.api.ApiEndpoints2;
 import app.api.DataView;
-import api.ErrorView;
 import app.api.ObjectResultCallback;
 import app.session2.BasePresenter;
 import app.config.AppConfig;
@@ -33,12 +32,12 @@ import retrofit2.Call;
 public class MessagePresenter extends BasePresenter implements ObjectResultCallback {
     private Context context2;
     private DataView navigator;
-    private ErrorView errorHandler;
+    private app.api.MessageView errorHandler;
     private MessageListener resultListener;
     private final ApiCaller requestExecutor;
     private PaymentRelatedApiService apiService;
 
-    public MessagePresenter(Context context, DataView navigator, ErrorView errorHandler, MessageListener resultListener) {
+    public MessagePresenter(Context context, DataView navigator, app.api.MessageView errorHandler, MessageListener resultListener) {
         this.context2 = context;
         this.navigator = navigator;
         this.errorHandler = errorHandler;
@@ -77,9 +76,9 @@ public class MessagePresenter extends BasePresenter implements ObjectResultCallb
                 PayOffQuote payOffQuote = (PayOffQuote) data;
                 // Putting the constant first means a null return code falls through to the generic
                 // error rather than throwing.
-                if (AppConfig.payoffQuoteCode.equals(payOffQuote.getReturnCode())) {
+                if (AppConfig.infoCodeI04.equals(payOffQuote.getReturnCode())) {
                     navigator.showData(AppConfig.navPayoffBalance, payOffQuote);
-                } else  if (AppConfig.noLoanCode.equals(payOffQuote.getReturnCode())) {
+                } else  if (AppConfig.infoCodeI05.equals(payOffQuote.getReturnCode())) {
                     errorHandler.showMessage(StatusCodes.errorStatus, context2.getString(R.string.payoff_noloan_error_message));
                 } else {
                     errorHandler.showMessage(StatusCodes.errorStatus, context2.getString(R.string.generic_error_message));
@@ -99,7 +98,7 @@ public class MessagePresenter extends BasePresenter implements ObjectResultCallb
 
         // For userId "u1" this yields GET_MSG_CNTR_DTL_BY_USER_ID + "?u1/" + the mobile channel
         // code.
-        String endPoint = ApiUrls.GET_MSG_CNTR_DTL_BY_USER_ID + "?"+ userId + "/" + AppConfig.mobileChannelCode;
+        String endPoint = ApiEndpoints2.GET_MSG_CNTR_DTL_BY_USER_ID + "?"+ userId + "/" + AppConfig.channelType;
         Call<MessageCenterDetailResponse> requestCall = apiService.getMessageCntrlByUSerID(endPoint);
         requestExecutor.enqueueWithResult(KeyCodes.messageCenterRequest, requestCall, this);
     }

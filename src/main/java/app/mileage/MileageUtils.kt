@@ -36,7 +36,7 @@ object MileageUtils {
         if (recurringPaymentDetailsResponseObject.recurringPayments.size == 1) {
             val paymentSource = recurringPaymentDetailsResponseObject.recurringPayments?.firstOrNull()
             val hasMPaymentSource =
-                paymentSource?.pymntSrcCd?.single() == 'M'
+                paymentSource?.paymentSourceCode?.single() == 'M'
             if (hasMPaymentSource)
                 return true
         }
@@ -87,7 +87,7 @@ object MileageUtils {
 
             for (each in recurringPayments) {
                 // Same one-character rule for pymntSrcCd as in isSingleMPaymentSource.
-                val hasMPaymentSource = each?.pymntSrcCd?.single() == 'M'
+                val hasMPaymentSource = each?.paymentSourceCode?.single() == 'M'
                 if (!hasMPaymentSource) {
                     list.add(each)
                 }
@@ -194,7 +194,7 @@ object MileageUtils {
 
     @SuppressLint("NewApi")
     fun formatDate(date: String?): String? {
-        var formattedDate: String?
+        var formattedDate: String? = null
         try {
             // Null or empty input gives "". A value that fails to parse ends in the catch and
             // gives null.
@@ -215,7 +215,7 @@ object MileageUtils {
 
     @SuppressLint("NewApi")
     fun formatDatePlus30Days(date: String?): String? {
-        var formattedDate: String?
+        var formattedDate: String? = null
         try {
             formattedDate = if (date == null || date.isEmpty()) {
                 ""
@@ -237,7 +237,7 @@ object MileageUtils {
 
     @SuppressLint("NewApi")
     fun formatDateValue(date: String?): String? {
-        var formattedDate: String?
+        var formattedDate: String? = null
         try {
             formattedDate = if (date == null || date.isEmpty()) {
                 ""

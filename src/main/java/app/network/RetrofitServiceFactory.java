@@ -17,11 +17,12 @@ import app.session.SessionStore;
 
 import android.content.Context;
 
-import gc.b0_2;
-import gc.c;
-import gc.d0_2;
-import gc.w_2;
-import gc.z_2;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -41,7 +42,7 @@ public class RetrofitServiceFactory {
 
     private Context context;
     private InterceptorChainBuilder interceptorBuilder;
-    private w_2 interceptor;
+    private Interceptor interceptor;
     private static String environment;
 
     private RetrofitServiceFactory(Context context, String environment, Class<?> serviceClass) {
@@ -68,151 +69,151 @@ public class RetrofitServiceFactory {
      * AppConfig.isProduction. addBearerAuthWithDefaultKey and addBearerAuthWithLegacyKey look up
      * the same two keys.
      */
-    private static d0_2 addBearerAuth(w_2.a_2 chain) throws IOException {
+    private static Response addBearerAuth(Interceptor.Chain chain) throws IOException {
 
          String apiKey = AppConfig.isProduction ? ConfigLookup.lookup("37"):
             ConfigLookup.lookup("5");
 
-     b0_2 newRequest =
+     Request newRequest =
                 chain.request()
-                        .i()
-                        .a("Authorization", "Bearer " +
+                        .newBuilder()
+                        .addHeader("Authorization", "Bearer " +
                            SessionStore.getInstance().getUserAgent())
-                        .a("x-api-key", apiKey)
-                        .a("Content-Type", "application/json")
-                .b();
+                        .addHeader("x-api-key", apiKey)
+                        .addHeader("Content-Type", "application/json")
+                .build();
 
-        return chain.b(newRequest);
+        return chain.proceed(newRequest);
     }
 
     /**
      * The looked-up value follows "Basic " unchanged, so it must already be in the encoded form
      * that scheme expects. No x-api-key is sent, and the content type is form-urlencoded.
      */
-    private static d0_2 addBasicAuth(w_2.a_2 chain) throws IOException {
+    private static Response addBasicAuth(Interceptor.Chain chain) throws IOException {
 
       String apiKey = AppConfig.isProduction ? ConfigLookup.lookup("7"):
          ConfigLookup.lookup("6");
 
-     b0_2 newRequest =
+     Request newRequest =
                 chain.request()
-                        .i()
-                        .a("Authorization", "Basic " +
+                        .newBuilder()
+                        .addHeader("Authorization", "Basic " +
                                 apiKey)
-                        .a("Content-Type", "application/x-www-form-urlencoded")
-                .b();
+                        .addHeader("Content-Type", "application/x-www-form-urlencoded")
+                .build();
 
-        return chain.b(newRequest);
+        return chain.proceed(newRequest);
     }
 
-    private static d0_2 addBearerAuthWithSecondaryKey(w_2.a_2 chain) throws IOException {
+    private static Response addBearerAuthWithSecondaryKey(Interceptor.Chain chain) throws IOException {
       String apiKey = AppConfig.isProduction ? ConfigLookup.lookup("19"):
          ConfigLookup.lookup("4");
-     b0_2 newRequest =
+     Request newRequest =
                 chain.request()
-                        .i()
-                        .a("Authorization", "Bearer " +
+                        .newBuilder()
+                        .addHeader("Authorization", "Bearer " +
                            SessionStore.getInstance().getUserAgent())
-                        .a("x-api-key", apiKey)
-                        .a("Content-Type", "application/json")
-                .b();
-        return chain.b(newRequest);
+                        .addHeader("x-api-key", apiKey)
+                        .addHeader("Content-Type", "application/json")
+                .build();
+        return chain.proceed(newRequest);
     }
 
     /**
      * Sends only an AAS-API-Key header and no Authorization header.
      */
-    private static d0_2 addAasApiKey(w_2.a_2 chain) throws IOException {
+    private static Response addAasApiKey(Interceptor.Chain chain) throws IOException {
       String apiKey = AppConfig.isProduction ? ConfigLookup.lookup(AppConfig.statusCode33):
          ConfigLookup.lookup(AppConfig.statusCode32);
-     b0_2 newRequest =
+     Request newRequest =
                 chain.request()
-                    .i()
-                    .a("AAS-API-Key", apiKey)
-                    .a("Content-Type", "application/json")
-              .b();
-        return chain.b(newRequest);
+                    .newBuilder()
+                    .addHeader("AAS-API-Key", apiKey)
+                    .addHeader("Content-Type", "application/json")
+              .build();
+        return chain.proceed(newRequest);
     }
 
     /**
      * Its non-production key is the same lookup as in addAasApiKey.
      */
-    private static d0_2 addBearerAuthWithRegionKey(w_2.a_2 chain) throws IOException {
+    private static Response addBearerAuthWithRegionKey(Interceptor.Chain chain) throws IOException {
       String apiKey = AppConfig.isProduction ? ConfigLookup.lookup(AppConfig.statusCode38):
          ConfigLookup.lookup(AppConfig.statusCode32);
-     b0_2 newRequest =
+     Request newRequest =
                 chain.request()
-                        .i()
-                        .a("Authorization", "Bearer " +
+                        .newBuilder()
+                        .addHeader("Authorization", "Bearer " +
                            SessionStore.getInstance().getUserAgent())
-                        .a("x-api-key", apiKey)
-                        .a("Content-Type", "application/json")
-                .b();
-        return chain.b(newRequest);
+                        .addHeader("x-api-key", apiKey)
+                        .addHeader("Content-Type", "application/json")
+                .build();
+        return chain.proceed(newRequest);
     }
 
     /**
      * Uses the same key in every build and ignores AppConfig.isProduction. That key matches the
      * non-production key of addBearerAuthWithSecondaryKey.
      */
-    private static d0_2 addBearerAuthWithFixedKey(w_2.a_2 chain) throws IOException {
+    private static Response addBearerAuthWithFixedKey(Interceptor.Chain chain) throws IOException {
       String apiKey = ConfigLookup.lookup("4");
-     b0_2 newRequest =
+     Request newRequest =
                 chain.request()
-                        .i()
-                        .a("Authorization", "Bearer " +
+                        .newBuilder()
+                        .addHeader("Authorization", "Bearer " +
                            SessionStore.getInstance().getUserAgent())
-                        .a("x-api-key", apiKey)
-                        .a("Content-Type", "application/json")
-                .b();
-        return chain.b(newRequest);
+                        .addHeader("x-api-key", apiKey)
+                        .addHeader("Content-Type", "application/json")
+                .build();
+        return chain.proceed(newRequest);
     }
 
-    private static d0_2 addBearerAuthWithDefaultKey(w_2.a_2 chain) throws IOException {
+    private static Response addBearerAuthWithDefaultKey(Interceptor.Chain chain) throws IOException {
 
          String apiKey = AppConfig.isProduction ? ConfigLookup.lookup("37"):
             ConfigLookup.lookup("5");
 
-     b0_2 newRequest =
+     Request newRequest =
                 chain.request()
-                        .i()
-                        .a("Authorization", "Bearer " +
+                        .newBuilder()
+                        .addHeader("Authorization", "Bearer " +
                            SessionStore.getInstance().getUserAgent())
-                        .a("x-api-key", apiKey)
-                        .a("Content-Type", "application/json")
-                .b();
+                        .addHeader("x-api-key", apiKey)
+                        .addHeader("Content-Type", "application/json")
+                .build();
 
-        return chain.b(newRequest);
+        return chain.proceed(newRequest);
     }
 
-    private static d0_2 addBearerAuthWithLegacyKey(w_2.a_2 chain) throws IOException {
+    private static Response addBearerAuthWithLegacyKey(Interceptor.Chain chain) throws IOException {
 
          String apiKey = AppConfig.isProduction ? ConfigLookup.lookup("37"):
             ConfigLookup.lookup("5");
 
-     b0_2 newRequest =
+     Request newRequest =
                 chain.request()
-                        .i()
-                        .a("Authorization", "Bearer " +
+                        .newBuilder()
+                        .addHeader("Authorization", "Bearer " +
                            SessionStore.getInstance().getUserAgent())
-                        .a("x-api-key", apiKey)
-                        .a("Content-Type", "application/json")
-                .b();
+                        .addHeader("x-api-key", apiKey)
+                        .addHeader("Content-Type", "application/json")
+                .build();
 
-        return chain.b(newRequest);
+        return chain.proceed(newRequest);
     }
 
     /**
      * Sends the request without adding any header.
      */
-    private static d0_2 passThrough(w_2.a_2 chain) throws IOException {
-      b0_2 newRequest =
+    private static Response passThrough(Interceptor.Chain chain) throws IOException {
+      Request newRequest =
           chain.request()
-              .i()
-              .b();
+              .newBuilder()
+              .build();
 
 
-        return chain.b(newRequest);
+        return chain.proceed(newRequest);
     }
 
     /**
@@ -235,7 +236,7 @@ public class RetrofitServiceFactory {
      * Only valid after createService has created interceptorBuilder; an earlier call throws
      * NullPointerException. The parameter hides the static environment.
      */
-    public w_2 buildInterceptor(String environment) {
+    public Interceptor buildInterceptor(String environment) {
         interceptorBuilder.setBaseUrl(environment);
          this.interceptor = interceptorBuilder.build();
         return interceptor;
@@ -245,50 +246,51 @@ public class RetrofitServiceFactory {
      * Each call builds a fresh client, so the header step follows the value of environment at the
      * time of the call.
      */
-    public Object createService() {
+    @SuppressWarnings("unchecked")
+    public <T> T createService() {
         interceptorBuilder = new InterceptorChainBuilder();
-        new c(context.getCacheDir(), 5 * 1024 * 1024);
+        new Cache(context.getCacheDir(), 5 * 1024 * 1024);
 
-      uc.a_2 logging = new uc.a_2();
-      logging.d(uc.a_2.a_3.NONE);
+      HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+      logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-        z_2.a_2 httpClient = new z_2.a_2();
-        httpClient.K(180, TimeUnit.SECONDS);
-        httpClient.e(180, TimeUnit.SECONDS);
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        httpClient.readTimeout(180, TimeUnit.SECONDS);
+        httpClient.connectTimeout(180, TimeUnit.SECONDS);
 
-        w_2 authInterceptor;
+        Interceptor authInterceptor;
         // At most one header step is added per URL. An environment that matches none of these
         // branches gets no header step.
         if (environment.equals(apiBaseUrl)) {
-            authInterceptor = (w_2.a_2 chain) -> addBearerAuth(chain);
-            httpClient.a(authInterceptor);
+            authInterceptor = (Interceptor.Chain chain) -> addBearerAuth(chain);
+            httpClient.addInterceptor(authInterceptor);
         } else if (environment.equals(loginUrl)) {
-            authInterceptor = (w_2.a_2 chain) -> addBasicAuth(chain);
-            httpClient.a(authInterceptor);
+            authInterceptor = (Interceptor.Chain chain) -> addBasicAuth(chain);
+            httpClient.addInterceptor(authInterceptor);
         } else if (environment.equals(acctMgmtUrl)) {
-            authInterceptor = (w_2.a_2 chain) -> addBearerAuthWithSecondaryKey(chain);
-            httpClient.a(authInterceptor);
+            authInterceptor = (Interceptor.Chain chain) -> addBearerAuthWithSecondaryKey(chain);
+            httpClient.addInterceptor(authInterceptor);
         } else if (environment.equals(accountsUrl)) {
-          authInterceptor = (w_2.a_2 chain) -> addAasApiKey(chain);
-          httpClient.a(authInterceptor);
+          authInterceptor = (Interceptor.Chain chain) -> addAasApiKey(chain);
+          httpClient.addInterceptor(authInterceptor);
         }
         else if (environment.equals(defiUrl)) {
-            httpClient.a((chain) -> addBearerAuthWithRegionKey(chain));
+            httpClient.addInterceptor((chain) -> addBearerAuthWithRegionKey(chain));
             // This writes the static field, so the Retrofit base URL below and every later
             // createService call use the replacement host. That host matches no branch above.
-            environment = "https://api01.na.carcloud.example/";
+            environment = AppConfig.localBaseUrl != null ? AppConfig.localBaseUrl + "defi-gw/" : "https://api01.na.carcloud.example/";
         } else if (environment.equals(accountUrl)) {
-          authInterceptor = (w_2.a_2 chain) -> addBearerAuthWithFixedKey(chain);
-          httpClient.a(authInterceptor);
+          authInterceptor = (Interceptor.Chain chain) -> addBearerAuthWithFixedKey(chain);
+          httpClient.addInterceptor(authInterceptor);
       }  else if (environment.equals(sfdcDeleteUrl)) {
-            authInterceptor = (w_2.a_2 chain) -> addBearerAuthWithDefaultKey(chain);
-            httpClient.a(authInterceptor);
+            authInterceptor = (Interceptor.Chain chain) -> addBearerAuthWithDefaultKey(chain);
+            httpClient.addInterceptor(authInterceptor);
         }  else if (environment.equals(reportUrl)) {
-            authInterceptor = (w_2.a_2 chain) -> addBearerAuthWithLegacyKey(chain);
-            httpClient.a(authInterceptor);
+            authInterceptor = (Interceptor.Chain chain) -> addBearerAuthWithLegacyKey(chain);
+            httpClient.addInterceptor(authInterceptor);
         }  else if (environment.equals(mileageUrl)) {
-            authInterceptor = (w_2.a_2 chain) -> passThrough(chain);
-            httpClient.a(authInterceptor);
+            authInterceptor = (Interceptor.Chain chain) -> passThrough(chain);
+            httpClient.addInterceptor(authInterceptor);
         }
 
         // defiUrl and accountUrl are not in this list. For them buildInterceptor is skipped and
@@ -313,44 +315,44 @@ public class RetrofitServiceFactory {
                                   mileageUrl);
            }
 
-       httpClient.b(interceptor);
-        httpClient.a(logging);
-        httpClient.a(new UrlEncodingInterceptor());
+       httpClient.addNetworkInterceptor(interceptor);
+        httpClient.addInterceptor(logging);
+        httpClient.addInterceptor(new UrlEncodingInterceptor());
 
         Retrofit retrofit =
                 new Retrofit.Builder()
                         .baseUrl(environment)
                         .addConverterFactory(GsonConverterFactory.create())
                         // this is the okhttp client used by retrofit
-                        .client(httpClient.c())
+                        .client(httpClient.build())
                         .build();
 
-        return retrofit.create(serviceClass);
+        return (T) retrofit.create(serviceClass);
     }
 
     /**
      * Undoes two encodings across the whole URL before the request is sent: "a%3Fb0x20c" becomes
      * "a?b c". Literal "0x20" text anywhere in the path or a query value is replaced as well.
      */
-    static class UrlEncodingInterceptor implements w_2 {
+    static class UrlEncodingInterceptor implements Interceptor {
         public UrlEncodingInterceptor() {}
 
         @Override
-        public d0_2 a(w_2.a_2 chain) throws IOException {
-            b0_2 request = chain.request();
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
 
             // URL with ? is the same as %3F and 0x20 is the same as space.
-            String urlStr = request.k().toString();
+            String urlStr = request.url().toString();
             String replacedStr = urlStr.replace("%3F", "?");
             String replacedStr1 = replacedStr.replace("0x20", " ");
-            // replacedStr1 already includes the %3F change, so the second o call carries both
+            // replacedStr1 already includes the %3F change, so the second url call carries both
             // replacements.
-            final b0_2 repeated =
-                    request.i()
-                            .o(replacedStr)
-                            .o(replacedStr1)
-                            .b();
-            return chain.b(repeated);
+            final Request repeated =
+                    request.newBuilder()
+                            .url(replacedStr)
+                            .url(replacedStr1)
+                            .build();
+            return chain.proceed(repeated);
         }
     }
 }

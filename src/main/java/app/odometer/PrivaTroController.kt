@@ -8,17 +8,19 @@ import app.api.MessageView
 import app.config.KeyCodes
 import app.session2.BaseDialogFragment
 import com.nissan.welvavan.R
+import odometer.LowMileageView
+import odometer.MileageCallback
 
 /**
  * Acts as every callback the requester needs and turns its results into progress, error and price
  * calls on baseView and odoMeterView.
  */
-class PrivaTroController(context2: Context?, lowMilesBaseView: DateRangeUtil, privaTroOdoMeterView: CalendarAdapter2) : BaseDialogFragment(), DataView, MessageView, PrivaTroPresenter, CalendarAdapter {
+class PrivaTroController(context2: Context?, lowMilesBaseView: LowMileageView, privaTroOdoMeterView: MileageCallback) : BaseDialogFragment(), DataView, MessageView, PrivaTroPresenter, CalendarAdapter {
 
     private val progressDialog: ProgressDialog?
-    private var baseView: DateRangeUtil
+    private var baseView: LowMileageView
     private var requester: PrivaTroRequester
-    private var odoMeterView: CalendarAdapter2
+    private var odoMeterView: MileageCallback
     private var mileageValue: String? = null
     private var lastUpdateTime: String? = null
     private var context: Context? = null
@@ -34,7 +36,7 @@ class PrivaTroController(context2: Context?, lowMilesBaseView: DateRangeUtil, pr
         requester = PrivaTroRequester(context, this, this, this, this)
     }
 
-    override fun onResult(responseObj: Any?) {
+    override fun onResponse(responseObj: Any?) {
         //not used at the moment
     }
 
@@ -52,9 +54,9 @@ class PrivaTroController(context2: Context?, lowMilesBaseView: DateRangeUtil, pr
     }
 
     fun showPriceList(price: String?) {
-        baseView.hideProgress()
+        baseView.onReload()
         // mileageValue and lastUpdateTime stay null until the first onMileageResult stores them.
-        odoMeterView.showPriceDetails(price, mileageValue, lastUpdateTime)
+        odoMeterView.onMileageDetailsLoaded(price, mileageValue, lastUpdateTime)
     }
 
     fun showProgress() {
@@ -65,15 +67,15 @@ class PrivaTroController(context2: Context?, lowMilesBaseView: DateRangeUtil, pr
     }
 
     override fun onRequestError(error: String?) {
-        baseView.hideProgress()
-        baseView.showRequestError(error)
+        baseView.onReload()
+        baseView.onRequestError(error)
     }
 
     /**
      * Only the progress indicator is ended; errorCode and message are not shown.
      */
     override fun showMessage(errorCode: Any?, message: String?) {
-        baseView.hideProgress()
+        baseView.onReload()
     }
 
     override fun showData(code: String?, result: Any?) {
@@ -84,31 +86,31 @@ class PrivaTroController(context2: Context?, lowMilesBaseView: DateRangeUtil, pr
     }
 
     override fun onPriceListError(message: String?) {
-        baseView.hideProgress()
-        baseView.showPriceListError(message)
+        baseView.onReload()
+        baseView.onErrorMessage(message)
     }
 
     override fun onTaxRateResult(taxRate: String?) {
-        baseView.showTaxRate(taxRate)
+        baseView.onMileageResult(taxRate)
     }
 
     override fun onGeoCodeResult(geoCode: String?) {
-        baseView.showGeoCode(geoCode)
+        baseView.onMilesSelected(geoCode)
     }
 
     override fun onTaxRateError(message: String?) {
-        baseView.hideProgress()
-        baseView.showTaxRateError(message)
+        baseView.onReload()
+        baseView.onTaxRateError(message)
     }
 
     override fun onGeoCodeError(message: String?) {
-        baseView.hideProgress()
-        baseView.showGeoCodeError(message)
+        baseView.onReload()
+        baseView.onLoadError(message)
     }
 
     override fun onNoProducts() {
-        baseView.hideProgress()
-        baseView.showNoProducts()
+        baseView.onReload()
+        baseView.onLowMilesNotAvailable()
     }
 
     override fun onMileageResult(mileageValue: String, lastupdateTime: String, requestCode: String, priceList: String) {

@@ -15,17 +15,17 @@ import app.config.StatusCodes
 import app.crypto.ConfigLookup
 import app.error.ServiceError
 import app.network.RetrofitServiceFactory
-import app.sales.GeoCodeResponse
+import app.sales.RetrieveGeoCodeResParser as GeoCodeResponse
 import app.sales.PrivaTroTaxRateReqParser
 import app.sales.PrivaTroTaxRateResParser
 import app.sales.OdometerRequest
 import app.sales.OdometerResponse
-import app.sales.PriceListRequest
-import app.sales.PriceListResponse
-import app.sales.PricingLineItem
-import app.sales.Product
-import app.sales.SearchProductRequest
-import app.sales.SearchProductResponse
+import app.sales.LowMilesGetPriceListReqParser as PriceListRequest
+import app.sales.LowMilesGetPriceListResParser as PriceListResponse
+import app.sales.PricingLineItems as PricingLineItem
+import app.sales.ProductsPage as Product
+import app.sales.LowMilesSearchProductReqPraser as SearchProductRequest
+import app.sales.LowMilesSearchProductResPraser as SearchProductResponse
 import app.session.SessionStore
 import app.session2.BasePresenter
 import com.nissan.welvavan.R
@@ -163,7 +163,7 @@ class PrivaTroRequester(private val context: Context?, responseSuccessListener: 
         // Spaces are stripped from the geo code. A null geo code falls back to the
         // low_miles_geocode_value resource.
         reqParser.propertyGeoCode = geoCode?.replace(" ", "") ?: context?.getString(R.string.low_miles_geocode_value)
-        reqParser.requester = AppConfig.mobileChannelCode
+        reqParser.requester = AppConfig.channelType
 
         val responseCall: Call<PrivaTroTaxRateResParser> = mileageBaseUrl
             .getMileageTaxRate(ApiEndpoints2.MILEAGE_TAX_RATE, reqParser)
@@ -177,7 +177,7 @@ class PrivaTroRequester(private val context: Context?, responseSuccessListener: 
      */
     fun fetchPriceList(productIdList: ArrayList<Product>) {
         val request = PriceListRequest()
-        request.make = AppConfig.brandNameDisplay
+        request.make = AppConfig.brandLabel
         if (!productIdList.isEmpty()) {
             var dataCollected = false
             val filteredProducts = ArrayList<Product>()
@@ -247,8 +247,8 @@ class PrivaTroRequester(private val context: Context?, responseSuccessListener: 
         modelYear = String + vehicleObject.vehicleYear
         request.categoryId = ConfigLookup.lookup("nmaccatkey")
         request.searchTerm = ""
-        request.requester = AppConfig.mobileChannelCode
-        request.make = AppConfig.brandNameDisplay
+        request.requester = AppConfig.channelType
+        request.make = AppConfig.brandLabel
 
         val responseCall: Call<SearchProductResponse> = mileageBaseUrl.searchProduct(ApiEndpoints2.SEARCH_PRODUCT,request)
         retrofitClient.enqueueWithResult(KeyCodes.searchProductRequestCode, responseCall, this)

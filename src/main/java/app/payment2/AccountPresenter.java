@@ -87,7 +87,7 @@ public class AccountPresenter implements ObjectResultCallback {
                     PaymentAccountList paymentAccountList = (PaymentAccountList) result;
                     // This is the inverse of the statement check: every return code except the
                     // error code is success. The new list replaces any earlier paymentAccounts.
-                    if (!paymentAccountList.getReturnCode().equalsIgnoreCase(AppConfig.paymentAccountErrorCode)) {
+                    if (!paymentAccountList.getReturnCode().equalsIgnoreCase(AppConfig.errorCode042)) {
                         paymentAccounts = paymentAccountList.getPaymentAccounts();
                         listener.showPaymentAccounts(paymentAccounts);
                     } else {
@@ -118,14 +118,14 @@ public class AccountPresenter implements ObjectResultCallback {
 
         // Segments follow "?" path-style. For example, accountNo "123" gives
         // GET_LIABILITY_STATEMENT + "?123/" + mobileChannelCode.
-        String serviceUrl = ApiEndpoints2.GET_LIABILITY_STATEMENT + "?" + accountNo + "/" + AppConfig.mobileChannelCode;
+        String serviceUrl = ApiEndpoints2.GET_LIABILITY_STATEMENT + "?" + accountNo + "/" + AppConfig.channelType;
         Call<AccountBalanceDetails> call = this.apiService.getLiabilityStatement(serviceUrl);
         this.requestExecutor.enqueueWithResult(KeyCodes.liabilityStatementRequest, call, this);
 
     }
 
     public void requestMessages(String user_Id) {
-        String serviceUrl = ApiEndpoints2.GET_MSG_CNTR_DTL_BY_USER_ID + "?" + user_Id + "/" + AppConfig.mobileChannelCode;
+        String serviceUrl = ApiEndpoints2.GET_MSG_CNTR_DTL_BY_USER_ID + "?" + user_Id + "/" + AppConfig.channelType;
         Call<MessageCenterDetailResponse> call = this.apiService.getMessageCntrlByUSerID(serviceUrl);
         this.requestExecutor.enqueueWithResult(KeyCodes.messageCenterRequest, call, this);
     }
@@ -134,7 +134,7 @@ public class AccountPresenter implements ObjectResultCallback {
 
         // A fixed "no" segment sits between the user id and the channel. For example, "u1" gives
         // "?u1/no/" + mobileChannelCode.
-        String serviceUrl = ApiEndpoints2.GET_PAYMENT_ACCOUNT_BY_USER_ID + "?" + user_Id + "/no" + "/" + AppConfig.mobileChannelCode;
+        String serviceUrl = ApiEndpoints2.GET_PAYMENT_ACCOUNT_BY_USER_ID + "?" + user_Id + "/no" + "/" + AppConfig.channelType;
         Call<PaymentAccountList> call = this.apiService.getPaymentAccountByUserId(serviceUrl);
         this.requestExecutor.enqueueWithResult(KeyCodes.paymentAccountRequest, call, this);
 

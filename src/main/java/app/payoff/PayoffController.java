@@ -55,7 +55,7 @@ public class PayoffController extends BaseDialogFragment implements PayoffCallba
 
 		// Quote and payoff requests use the view's loading state rather than the dialog. showData
 		// or showMessage clears it.
-		view.showMessage("Loading...");
+		view.showLoading("Loading...");
 		presenter.requestPayoffQuote(requestPayoff);
 	}
 
@@ -66,20 +66,20 @@ public class PayoffController extends BaseDialogFragment implements PayoffCallba
 
 	public void requestPayoff(final AccountUpdateRequest paymentAccount) {
 
-		view.showMessage("Loading...");
+		view.showLoading("Loading...");
 		presenter.requestPayoff(paymentAccount);
 	}
 
 	@Override
 	public void onPaymentAccounts(List<PaymentAccount> payments) {
 		progressDialog.dismiss();
-		view.showPaymentAccounts("SUCCESS",payments);
+		view.onPaymentAccountsLoaded("SUCCESS",payments);
 	}
 
 	@Override
 	public void onMessages(List<MessageCenterDetail> mMessageCenterDetail) {
 		progressDialog.dismiss();
-		view.showMessages(mMessageCenterDetail);
+		view.onMessagesLoaded(mMessageCenterDetail);
 	}
 
 	@Override
@@ -89,9 +89,9 @@ public class PayoffController extends BaseDialogFragment implements PayoffCallba
 		// Only the failed status code shows a status. Any other title opens a dialog with an empty
 		// title.
 		if (title.equals(StatusCodes.failed)) {
-			view.showStatus("FAILED");
+			view.onNoPaymentAccounts("FAILED");
 		} else {
-			view.showDialog("", message, "OK");
+			view.showAlert("", message, "OK");
 		}
 	}
 
@@ -102,7 +102,7 @@ public class PayoffController extends BaseDialogFragment implements PayoffCallba
 		PayOffQuote payoffQuote = (PayOffQuote) data;
 
 		if (name.equals(AppConfig.navPayoffBalance)) {
-			view.showPayoff(payoffQuote);
+			view.onPayoffQuoteLoaded(payoffQuote);
 			view.hideLoading();
 		}
 	}

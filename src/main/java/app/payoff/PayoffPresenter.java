@@ -79,7 +79,7 @@ public class PayoffPresenter extends BasePresenter implements ObjectResultCallba
 	public void requestMessages(String userId) {
 		// The user id goes after "?", with the channel code as a path tail: id "u1" gives
 		// GET_MSG_CNTR_DTL_BY_USER_ID + "?u1/" + channel code. A null id becomes the text "null".
-		String strSubURL = ApiEndpoints2.GET_MSG_CNTR_DTL_BY_USER_ID + "?" + userId + "/" + AppConfig.mobileChannelCode;
+		String strSubURL = ApiEndpoints2.GET_MSG_CNTR_DTL_BY_USER_ID + "?" + userId + "/" + AppConfig.channelType;
 		Call<MessageCenterDetailResponse> paymentservicegetMessageCntrlByUSerID = paymentService.getMessageCntrlByUSerID(strSubURL);
 
 		executor.enqueueWithResult(KeyCodes.messagesRequest, paymentservicegetMessageCntrlByUSerID, this);
@@ -100,7 +100,7 @@ public class PayoffPresenter extends BasePresenter implements ObjectResultCallba
 
 		// Same shape as the message URL, plus a "/no/" segment: id "u1" gives "?u1/no/" plus the
 		// channel code.
-		String strSubURL=ApiEndpoints2.GET_PAYMENT_ACCOUNT_BY_USER_ID + "?" + userId +"/no/" + AppConfig.mobileChannelCode;
+		String strSubURL=ApiEndpoints2.GET_PAYMENT_ACCOUNT_BY_USER_ID + "?" + userId +"/no/" + AppConfig.channelType;
 		Call<PaymentAccountList> paymentservicegetPaymentAccountByUserId = paymentService.getPaymentAccountByUserId(strSubURL);
 		executor.enqueueWithResult(KeyCodes.paymentAccountsRequest, paymentservicegetPaymentAccountByUserId, this);
 	}
@@ -168,14 +168,14 @@ public class PayoffPresenter extends BasePresenter implements ObjectResultCallba
 			if (payoffResponse.getAccountPayoffQuoteInfo() == null || payoffResponse.getHasErrors() || accountNumber.length()!=10) {
 				resultListener.showMessage(StatusCodes.genericError, context.getString(R.string.generic_error_message));
 			} else {
-				if (payoffResponse.getAccountPayoffQuoteInfo().getGoodThroughDate() != null) {
+				if (payoffResponse.getAccountPayoffQuoteInfo().getGoodToDate() != null) {
 					// Blank code, message and type give this path the same PayOffQuote shape as
 					// payoffRequest, so the controller handles both alike.
 					payoQuoteResponse.setReturnCode("");
 					payoQuoteResponse.setReturnMessage("");
 					payoQuoteResponse.setPayOffQuoteType("");
-					payoQuoteResponse.setGoodThroughDate(payoffResponse.getAccountPayoffQuoteInfo().getGoodThroughDate());
-					payoQuoteResponse.setPayOffAmount(String.valueOf(payoffResponse.getAccountPayoffQuoteInfo().getPayOffAmount()));
+					payoQuoteResponse.setGoodThroughDate(payoffResponse.getAccountPayoffQuoteInfo().getGoodToDate());
+					payoQuoteResponse.setPayOffAmount(String.valueOf(payoffResponse.getAccountPayoffQuoteInfo().getNetAmount()));
 					payoQuoteResponse.setAccountNumber(accountNumber);
 					navigator.showData(AppConfig.navPayoffBalance, payoQuoteResponse);
 				} else {

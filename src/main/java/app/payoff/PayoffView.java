@@ -9,19 +9,21 @@ import api.model.MessageCenterDetail;
 
 /**
  * Screen methods called by PayoffController. The controller passes "SUCCESS" as the first argument
- * of showPaymentAccounts.
+ * of onPaymentAccountsLoaded.
  */
 public interface PayoffView extends SessionView {
 
-    void showStatus(String message);
+    void onNoPaymentAccounts(String message);
 
-    void showPayoff(PayOffQuote quote);
+    void onPayoffQuoteLoaded(PayOffQuote quote);
 
-    void showPaymentAccounts(String success, List<PaymentAccount> payments);
+    void onPaymentAccountsLoaded(String success, List<PaymentAccount> payments);
 
-    void showMessages(List<MessageCenterDetail> messages);
+    void onMessagesLoaded(List<MessageCenterDetail> messages);
 
-    @Override
-    void showDialog(String title, String message, String action);
+    void showAlert(String title, String message, String action);
+
+    /** Shows the screen's loading state until hideLoading. */
+    void showLoading(String state);
 
 }

@@ -135,4 +135,8 @@ public class PayoffQuote {
     public Double getNetAmount() {
         return netAmount;
     }
+
+    public Double getGrossAmount() {
+        return grossAmount;
+    }
 }

@@ -120,18 +120,18 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
         // set by its own call. Any other type leaves hashId and portal unset.
         if (type.equalsIgnoreCase("edit")) {
             req.setHashId(editRequest.getUserId());
-            req.setPortal(AppConfig.portalCode);
+            req.setPortal(AppConfig.brandKey);
         } else if (type.equalsIgnoreCase("delete")) {
             req.setHashId(deleteRequest.getUserId());
-            req.setPortal(AppConfig.portalCode);
+            req.setPortal(AppConfig.brandKey);
         } else if (type.equalsIgnoreCase("create")) {
             req.setHashId(recurringRequest.getUserId());
-            req.setPortal(AppConfig.portalCode);
+            req.setPortal(AppConfig.brandKey);
         }
         req.setAccountNumber(accountNumber);
         req.setType(AppConfig.paymentsPath);
         req.setAuditRequired("N");
-        req.setRequester(AppConfig.mobileChannelCode);
+        req.setRequester(AppConfig.channelType);
 
         try {
             Call<StatusObject> statusObjectCall = paymentService.emailRequest(ApiEndpoints2.EMAIL_REQUEST, req);
@@ -295,7 +295,7 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
     public void fetchPaymentAccount(String userId) {
         // Built as endpoint + "?" + userId + "/no/" + channel code and passed as the path. userId
         // is not encoded.
-        String hashId = ApiEndpoints2.GET_PAYMENT_ACCOUNT_BY_USER_ID + "?" + userId + "/no/" + AppConfig.mobileChannelCode;
+        String hashId = ApiEndpoints2.GET_PAYMENT_ACCOUNT_BY_USER_ID + "?" + userId + "/no/" + AppConfig.channelType;
         Call<PaymentAccountList> request = paymentService.getPaymentAccountByUserId(hashId);
         apiCaller.enqueueWithResult(KeyCodes.valueH, request, this);
     }

@@ -22,7 +22,7 @@ class PurchasedMilesPresenter(private  val context: Context?,
         presenter = SalesForceTokenPresenter(context, this, this, this)
     }
     override fun onTokenReceived(token: String) {
-        view.showToken(token)
+        view.onAccessTokenReceived(token)
     }
 
     fun startTokenRequest(){
@@ -43,18 +43,18 @@ class PurchasedMilesPresenter(private  val context: Context?,
      */
     override fun showMessage(code: Any?, message: String?) {
         // The code and message are dropped; errors only trigger a view refresh.
-        view.updateView()
+        view.refreshData()
     }
 
     /**
      * Used to show API call result
      */
     override fun showData(key: String?, data: Any?) {
-        view.updateView()
+        view.refreshData()
     }
 
     override fun onResponse(data: Any?) {
-        view.updateView()
+        view.refreshData()
     }
     //endregion
 }

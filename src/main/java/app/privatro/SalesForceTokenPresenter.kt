@@ -3,7 +3,7 @@ package app.privatro
 import android.content.Context
 import app.api.ApiCaller
 import app.api.ApiEndpoints
-import app.api.ApiPaths
+import app.api.ApiEndpoints2
 import app.api.DataView
 import app.api.MessageView
 import app.api.ObjectResultCallback
@@ -13,7 +13,7 @@ import app.config.StatusCodes
 import app.crypto.ConfigLookup
 import app.error.ServiceError
 import app.network.RetrofitServiceFactory
-import com.welvavan.core.model.privatro.SalesForceToken
+import app.sales.SalesForceToken
 import app.session.SessionStore
 import app.session2.BasePresenter
 import com.nissan.welvavan.R
@@ -53,7 +53,7 @@ class SalesForceTokenPresenter(
         when (requestCode) {
             // A non-OK status and an OK response without an access token both show the same
             // generic error with codeUpperY.
-            KeyCodes.valueS0 -> if (AppConfig.httpOkCode === resultCode) {
+            KeyCodes.valueS0 -> if (AppConfig.httpOkCode == resultCode) {
                 val response = data as SalesForceToken
                 if (response.accessToken != null) {
                     presenter.onTokenReceived(response.accessToken!!)
@@ -73,7 +73,7 @@ class SalesForceTokenPresenter(
         // Token-exchange grant that trades the session's apiKey, sent as an id_token, for an
         // access token.
         var getSalesForceTokenCall: Call<SalesForceToken> = apiService.lowMilesToken(
-                ApiPaths.OAUTH2_TOKEN,
+                ApiEndpoints2.OAUTH2_TOKEN,
                 "urn:ietf:params:oauth:grant-type:token-exchange",
                 SessionStore.getInstance().apiKey,
                 "urn:ietf:params:oauth:token-type:id_token",

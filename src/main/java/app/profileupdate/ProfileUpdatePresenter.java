@@ -12,7 +12,6 @@ import app.account3.AccountDetails;
 import app.account3.AccountPreferences;
 import app.account3.EnrollRequest;
 import app.account3.FetchListResponse;
-import account.ProfileUpdateResponse;
 import app.account3.UserProfileResponse;
 import app.account3.UserRegistrationRequest;
 import activity.AccountActivityPreference;
@@ -20,13 +19,13 @@ import activity.AccountActivityRequest;
 import activity.AccountActivityResponse;
 import app.api.ApiCaller;
 import app.api.ApiEndpoints;
-import api.ApiUrls;
+import app.api.ApiEndpoints2;
 import app.api.DataView;
 import app.api.MessageView;
 import app.api.ObjectResultCallback;
 import app.session2.BasePresenter;
 import borrower.BorrowerInformation;
-import borrower.EmailEnrollmentRequest;
+import borrower.ActivityRequest;
 import payment.model.StatusObject;
 import app.config.AppConfig;
 import app.config.KeyCodes;
@@ -106,7 +105,7 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
         if (KeyCodes.VALIDATE_USER_ACCOUNT == requestCode) {
             UserProfileResponse profileResponse = (UserProfileResponse) data;
             if (profileResponse != null) {
-                if (AppConfig.validateSuccessCode.equals(profileResponse.getReturnCode())) {
+                if (AppConfig.infoCodeI01.equals(profileResponse.getReturnCode())) {
                     accountInfo.setPersonHashId(profileResponse.getPersonHashId());
                     accountInfo.setSmaId(profileResponse.getSmaId());
                     AppConfig.uniqueIdAvailable = false;
@@ -119,7 +118,7 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
                     }
                     // fall back to the stored value when no SSN is known yet
                     if (accountInfo.getSnnNumber() == null || accountInfo.getSnnNumber().isEmpty()) {
-                        accountInfo.setSnnNumber(SessionStore.getInstance().getStoredSsn());
+                        accountInfo.setSnnNumber(SessionStore.getInstance().getActivityId());
                     } else {
                         accountInfo.setSnnNumber(profileResponse.getSsn());
                     }
@@ -198,7 +197,7 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
 
         } else if (KeyCodes.ADD_VEHICLE == requestCode) {
             StatusObject response = (StatusObject) data;
-            if (response != null && AppConfig.addVehicleSuccessCode.equals(response.getReturnCode())) {
+            if (response != null && AppConfig.infoCodeI04.equals(response.getReturnCode())) {
                 AppConfig.uniqueIdAvailable = true;
                 AppConfig.uniqueIdAvailable = false;
                 // The account list is fetched only when both a unique id and an SSN are known;
@@ -206,7 +205,7 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
                 if (accountInfo.getUniqueId() != null && accountInfo.getSnnNumber() != null) {
                     fetchAccountDetails(accountInfo.getSnnNumber());
                 } else {
-                    navigator.onResponse(AppConfig.responseSuccess);
+                    navigator.onResponse(AppConfig.successStatus);
                 }
             } else {
                 errorView.showMessage(StatusCodes.CODE_ERR_ELSE, context.getString(R.string.ERR_Else));
@@ -219,7 +218,7 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
                 if (accountInfo.getUniqueId() != null && accountInfo.getSnnNumber() != null) {
                     fetchAccountDetails(accountInfo.getSnnNumber());
                 } else {
-                    navigator.onResponse(AppConfig.responseSuccess);
+                    navigator.onResponse(AppConfig.successStatus);
                 }
             } else {
                 errorView.showMessage(StatusCodes.CODE_ERR_ELSE, context.getString(R.string.ERR_Else));
@@ -229,7 +228,7 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
             if (fetchListResponse != null) {
                 // Replaces any earlier list. A null list or a null account number in it would
                 // throw here.
-                accounts = fetchListResponse.getAccounts();
+                accounts = fetchListResponse.getFetchList();
                 int accountCount = 0;
                 for (AccountDetails account : accounts) {
                     if (!account.getAccountNumber().isEmpty()) {
@@ -246,21 +245,21 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
                                 accountInfo.getFirstname(), accountInfo.getLastname(), account.getAccountNumber(), accountInfo.getPin());
                     }
                 } else {
-                    navigator.onResponse(AppConfig.responseSuccess);
+                    navigator.onResponse(AppConfig.successStatus);
                 }
             } else {
                 errorView.showMessage(StatusCodes.CODE_ERR_ELSE, context.getString(R.string.generic_error_message));
             }
         } else if (KeyCodes.UPDATE_USER_PROFILE_SFDC == requestCode) {
-            ProfileUpdateResponse updateResponse = (ProfileUpdateResponse) data;
+            StatusObject updateResponse = (StatusObject) data;
             if (updateResponse != null && AppConfig.statusCodeS02.equals(updateResponse.getReturnCode())) {
-                navigator.onResponse(AppConfig.responseSuccess);
+                navigator.onResponse(AppConfig.successStatus);
             } else {
                 errorView.showMessage(StatusCodes.CODE_ERR_ELSE, context.getString(R.string.ERR_Else));
             }
         } else if (KeyCodes.ENROLL_EMAIL_DEFI == requestCode) {
             // A non-OK result ends the flow here with no message shown.
-            if (AppConfig.resultOk != resultCode) {
+            if (AppConfig.httpOkCode != resultCode) {
                 return;
             }
             try {
@@ -275,13 +274,13 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
             }
         } else if (KeyCodes.GET_ACCOUNT_ACTIVITY == requestCode) {
             // A non-OK result ends the flow here with no message shown.
-            if (AppConfig.resultOk != resultCode) {
+            if (AppConfig.httpOkCode != resultCode) {
                 return;
             }
             try {
                 AccountActivityResponse activityResponse = (AccountActivityResponse) data;
                 if (activityResponse != null && !activityResponse.isError()) {
-                    navigator.onResponse(AppConfig.responseSuccess);
+                    navigator.onResponse(AppConfig.successStatus);
                 } else {
                     errorView.showMessage(StatusCodes.CODE_UPDATE_INFO_ERROR, context.getString(R.string.update_info_error_msg));
                 }
@@ -293,11 +292,11 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
 
     @Override
     public void onError(ServiceError error) {
-        ErrorCategory category = error.getCategory();
+        ErrorCategory category = error.getCategory2();
         if (ErrorCategory.NETWORK != category) {
-            if (error.isDisplayable()) {
-                String code = error.getCode() != null && !"".equals(error.getCode()) ? error.getCode() : StatusCodes.CODE_DEFAULT_ERROR;
-                String message = error.getMessage() != null && !"".equals(error.getMessage()) ? error.getMessage() : context.getString(R.string.generic_error_message);
+            if (error.isRetryable()) {
+                String code = error.getCategory() != null && !"".equals(error.getCategory()) ? error.getCategory() : StatusCodes.CODE_DEFAULT_ERROR;
+                String message = error.getDescription() != null && !"".equals(error.getDescription()) ? error.getDescription() : context.getString(R.string.generic_error_message);
                 errorView.showMessage(code, message);
             }
         } else {
@@ -422,16 +421,16 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
         preferences.setMobilePhone("");
         preferences.setHomePhone("");
         preferences.setAlternateEmail("");
-        preferences.setChannelCode(AppConfig.mobileChannelCode);
-        Call<StatusObject> call = apiService.updateUserProfileSFDC(ApiUrls.UPDATE_USER_PROFILE_SFDC, preferences);
+        preferences.setChannelCode(AppConfig.channelType);
+        Call<StatusObject> call = apiService.updateUserProfileSFDC(ApiEndpoints2.UPDATE_USER_PROFILE_SFDC, preferences);
         requestSender.enqueueWithResult(KeyCodes.UPDATE_USER_PROFILE_SFDC, call, this);
     }
 
     private void fetchAccountDetails(String ssn) {
         // For example, hash id "abc" and SSN "1234" give GET_ACCOUNT_DETAILS + "?abc/1234/" +
         // brand + "/" + channel code.
-        String url = ApiUrls.GET_ACCOUNT_DETAILS + "?" + accountInfo.getPersonHashId() + "/" +
-                ssn + "/" + AppConfig.brandNissan + "/" + AppConfig.mobileChannelCode;
+        String url = ApiEndpoints2.GET_ACCOUNT_DETAILS + "?" + accountInfo.getPersonHashId() + "/" +
+                ssn + "/" + AppConfig.brandKey + "/" + AppConfig.channelType;
         Call<FetchListResponse> fetchListResponseCall = apiService.getAccountDetails(url);
         requestSender.enqueueWithResult(KeyCodes.GET_ACCOUNT_DETAILS, fetchListResponseCall, this);
     }
@@ -447,12 +446,12 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
         Call<UserProfileResponse> userProfileResponseCall;
         if (accNumber.length() == 10) {
             sessionToken = SessionStore.getInstance().getUserAgent();
-            String url = ApiUrls.SFDC_VALIDATE_USER_INFO + "/" + accNumber + "/" + ssn + "/" +
-                    AppConfig.mobileChannelCode;
+            String url = ApiEndpoints2.SFDC_VALIDATE_USER_INFO + "/" + accNumber + "/" + ssn + "/" +
+                    AppConfig.channelType;
             userProfileResponseCall = awsApiService.validateUserAccountAWS(url);
         } else {
-            String url = ApiUrls.VALIDATE_USER_ACCOUNT + "?" +
-                    ssn + "/" + accNumber + "/" + AppConfig.mobileChannelCode;
+            String url = ApiEndpoints2.VALIDATE_USER_ACCOUNT + "?" +
+                    ssn + "/" + accNumber + "/" + AppConfig.channelType;
             userProfileResponseCall = apiService.validateUserAccount(url);
         }
         requestSender.enqueueWithResult(KeyCodes.VALIDATE_USER_ACCOUNT, userProfileResponseCall, this);
@@ -470,7 +469,7 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
     }
 
     public void enrollSfdcUser(String personHashId) {
-        EnrollRequest enrollRequest = new EnrollRequest();
+        UserRegistrationRequest enrollRequest = new UserRegistrationRequest();
         enrollRequest.setFirstName(accountInfo.getFirstname());
         enrollRequest.setLastName(accountInfo.getLastname());
         enrollRequest.setPin(accountInfo.getPin());
@@ -483,20 +482,20 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
         }
         enrollRequest.setAccountNumber(accountInfo.getAccountNumber());
         enrollRequest.setUserName(accountInfo.getEmail());
-        enrollRequest.setUserId(accountInfo.getUserId());
+        enrollRequest.setUserId(accountInfo.getOldUserId());
         enrollRequest.setMobilePhone("");
         enrollRequest.setHomePhone("");
         enrollRequest.setPersonHashId(personHashId);
         enrollRequest.setSsn(accountInfo.getSnnNumber());
         enrollRequest.setEnrolled("true");
-        enrollRequest.setSource(AppConfig.sourceSystem);
-        enrollRequest.setChannelCode(AppConfig.mobileChannelCode);
-        Call<StatusObject> call = apiService.enrollUserSFDC(ApiUrls.ENROLL_USER_SFDC, enrollRequest);
+        enrollRequest.setSource(AppConfig.appLabel);
+        enrollRequest.setChannelCode(AppConfig.channelType);
+        Call<StatusObject> call = apiService.enrollUserSFDC(ApiEndpoints2.ENROLL_USER_SFDC, enrollRequest);
         requestSender.enqueueWithResult(KeyCodes.ENROLL_USER_SFDC, call, this);
     }
 
     public void addVehicleRegistration(String personHashId) {
-        UserRegistrationRequest registrationRequest = new UserRegistrationRequest();
+        EnrollRequest registrationRequest = new EnrollRequest();
         registrationRequest.setAccountNumber(accountInfo.getAccountNumber());
         registrationRequest.setPersonHashId(personHashId);
         registrationRequest.setEnrolled("true");
@@ -504,8 +503,8 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
         registrationRequest.setEmail(accountInfo.getEmail());
         registrationRequest.setUserName(accountInfo.getEmail());
         registrationRequest.setSource("registration");
-        registrationRequest.setChannelCode(AppConfig.mobileChannelCode);
-        Call<StatusObject> call = apiService.addVehicle(ApiUrls.ADD_VEHICLE, registrationRequest);
+        registrationRequest.setChannelCode(AppConfig.channelType);
+        Call<StatusObject> call = apiService.addVehicle(ApiEndpoints2.ADD_VEHICLE, registrationRequest);
         requestSender.enqueueWithResult(KeyCodes.ADD_VEHICLE, call, this);
     }
 
@@ -514,26 +513,26 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
      * depending on AppConfig.isProduction.
      */
     public void enrollEmailAlerts(String personHashId) {
-        EmailEnrollmentRequest enrollmentRequest = new EmailEnrollmentRequest();
+        ActivityRequest enrollmentRequest = new ActivityRequest();
         TenantContext tenantContext = new TenantContext();
-        tenantContext.setApplication("NMACUS");
-        tenantContext.setBrand("NISSAN");
+        tenantContext.setClientId("NMACUS");
+        tenantContext.setConsumerSystemId("NISSAN");
         tenantContext.setTenantId("NMACUS");
-        tenantContext.setEnvironment(AppConfig.isProduction ? "Prod" : "UAT03");
+        tenantContext.setConsumerEnvironmentId(AppConfig.isProduction ? "Prod" : "UAT03");
         enrollmentRequest.setTenantContext(tenantContext);
         ActivityContext activityContext = new ActivityContext();
-        activityContext.setActivityId(MileageUtils.generateActivityId());
-        activityContext.setChannel("MOB");
+        activityContext.setActivityId(MileageUtils.generateUuid());
+        activityContext.setUserId("MOB");
         enrollmentRequest.setActivityContext(activityContext);
         enrollmentRequest.setAccountNumber(accountInfo.getAccountNumber());
-        enrollmentRequest.setAccountType("RTL");
+        enrollmentRequest.setProduct("RTL");
         BorrowerInformation borrowerInformation = new BorrowerInformation();
         borrowerInformation.setBorrowerType("1");
-        borrowerInformation.setEmailType("1");
-        borrowerInformation.setAccountNumber(accountInfo.getAccountNumber());
-        borrowerInformation.setEmailAddress(accountInfo.getEmail());
+        borrowerInformation.setBorrowerCreditTypeCode("1");
+        borrowerInformation.setBorrowerId(accountInfo.getAccountNumber());
+        borrowerInformation.setEnrolledEmailAddress(accountInfo.getEmail());
         enrollmentRequest.setBorrowerInformation(borrowerInformation);
-        Call<EmailEnrollmentResponse> call = accountApiService.enrollEmailDefi(ApiUrls.ENROLL_EMAIL_DEFI, enrollmentRequest);
+        Call<EmailEnrollmentResponse> call = accountApiService.enrollEmailDefi(ApiEndpoints2.ENROLL_EMAIL_DEFI, enrollmentRequest);
         requestSender.enqueueWithResult(KeyCodes.ENROLL_EMAIL_DEFI, call, this);
     }
 
@@ -546,8 +545,8 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
         detailsRequest.setPhones(buildPhoneList());
         detailsRequest.setPreferences(buildPreferenceList());
         detailsRequest.setAuthInfo(buildAuthInfo(personHashId));
-        detailsRequest.setChannelCode(AppConfig.mobileChannelCode);
-        Call<StatusObject> call = apiService.editUserDetails(ApiUrls.EDIT_USER_DETAILS, detailsRequest);
+        detailsRequest.setChannelCode(AppConfig.channelType);
+        Call<StatusObject> call = apiService.editUserDetails(ApiEndpoints2.EDIT_USER_DETAILS, detailsRequest);
         requestSender.enqueueWithResult(KeyCodes.EDIT_USER_DETAILS, call, this);
     }
 
@@ -558,14 +557,14 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
     public void submitStatementPreference(String response) {
         AccountActivityRequest activityRequest = new AccountActivityRequest();
         TenantContext tenantContext = new TenantContext();
-        tenantContext.setApplication("NMACUS");
-        tenantContext.setBrand("NISSAN");
+        tenantContext.setClientId("NMACUS");
+        tenantContext.setConsumerSystemId("NISSAN");
         tenantContext.setTenantId("NMACUS");
-        tenantContext.setEnvironment(AppConfig.isProduction ? "Prod" : "UAT03");
+        tenantContext.setConsumerEnvironmentId(AppConfig.isProduction ? "Prod" : "UAT03");
         activityRequest.setTenantContext(tenantContext);
         ActivityContext activityContext = new ActivityContext();
-        activityContext.setActivityId(MileageUtils.generateActivityId());
-        activityContext.setChannel("MOB");
+        activityContext.setActivityId(MileageUtils.generateUuid());
+        activityContext.setUserId("MOB");
         activityRequest.setActivityContext(activityContext);
         activityRequest.setAccountNumber(accountInfo.getAccountNumber());
         activityRequest.setCustomerId("");
@@ -576,7 +575,7 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
         ArrayList<AccountActivityPreference> preferences = new ArrayList<>();
         preferences.add(preference);
         activityRequest.setPreferences(preferences);
-        Call<AccountActivityResponse> call = accountApiService.getAccountActivity(ApiUrls.GET_ACCOUNT_ACTIVITY, activityRequest);
+        Call<AccountActivityResponse> call = accountApiService.getAccountActivity(ApiEndpoints2.GET_ACCOUNT_ACTIVITY, activityRequest);
         requestSender.enqueueWithResult(KeyCodes.GET_ACCOUNT_ACTIVITY, call, this);
     }
 }

@@ -1,6 +1,7 @@
 package app.provider;
 
-import lazy.Lazy;
+import dagger.Lazy;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that always returns the same, non-null instance.

@@ -1,7 +1,8 @@
 package app.provider;
 
-import inject.Provider;
-import lazy.Lazy;
+import dagger.Lazy;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * A {@link Provider} that calls its {@link #delegate} once and then returns the memoized

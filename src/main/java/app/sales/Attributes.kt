@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
  * Both fields are optional strings and stay null unless set.
  */
 data class Attributes(
-    @field:c("type")
+    @field:SerializedName("type")
     var type : String?=null,
-    @field:c("url")
+    @field:SerializedName("url")
     var url : String?=null,
 )

@@ -6,11 +6,11 @@ import com.google.gson.annotations.SerializedName
  * All three flags are plain strings, defaulting to null.
  */
 data class ControlInformation(
-    @field:c("DealerStateFlag")
+    @field:SerializedName("DealerStateFlag")
     var DealerStateFlag : String?=null,
-    @field:c("LienOnTradeFlag")
+    @field:SerializedName("LienOnTradeFlag")
     var LienOnTradeFlag : String?=null,
-    @field:c("PropertyStateFlag")
+    @field:SerializedName("PropertyStateFlag")
     var PropertyStateFlag : String?=null,
 
     )

@@ -7,22 +7,22 @@ import com.google.gson.annotations.SerializedName
  * against each other.
  */
 data class CreateMileageSRReqParser(
-    @field:c("accountNumber")
+    @field:SerializedName("accountNumber")
     var accountNumber : String? = null,
-    @field:c("costPerMile")
+    @field:SerializedName("costPerMile")
     var costPerMile : String? = null,
-    @field:c("milesToPurchase")
+    @field:SerializedName("milesToPurchase")
     var milesToPurchase : String? = null,
-    @field:c("salesTaxCost")
+    @field:SerializedName("salesTaxCost")
     var salesTaxCost : String? = null,
-    @field:c("salesTaxRate")
+    @field:SerializedName("salesTaxRate")
     var salesTaxRate : String? = null,
-    @field:c("milesCost")
+    @field:SerializedName("milesCost")
     var milesCost : String? = null,
-    @field:c("totalCost")
+    @field:SerializedName("totalCost")
     var totalCost : String? = null,
-    @field:c("openedDate")
+    @field:SerializedName("openedDate")
     var openedDate : String? = null,
-    @field:c("requester")
+    @field:SerializedName("requester")
     var requester : String? = null,
 )

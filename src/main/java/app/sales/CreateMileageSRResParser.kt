@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
  * returnCode is a string, not a number; both fields default to null.
  */
 data class CreateMileageSRResParser(
-    @field:c("returnCode")
+    @field:SerializedName("returnCode")
     var returnCode : String? = null,
-    @field:c("returnMessage")
+    @field:SerializedName("returnMessage")
     var returnMessage : String? = null,
 )

@@ -6,10 +6,10 @@ import com.google.gson.annotations.SerializedName
  * errors is a non-null list, empty by default; success may be null.
  */
 data class DeleteProfileParser(
-    @field:c("id")
+    @field:SerializedName("id")
     var id : String? = null,
-    @field:c("success")
+    @field:SerializedName("success")
     var success : Boolean? = null,
-    @field:c("errors")
+    @field:SerializedName("errors")
     var errors : ArrayList<String> = arrayListOf(),
 )

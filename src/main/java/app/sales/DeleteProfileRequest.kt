@@ -3,24 +3,24 @@ package app.sales
 import com.google.gson.annotations.SerializedName
 
 /**
- * Property names drop one underscore from their annotation strings, as uniqueid_c for uniqueid__c;
- * all fields default to null.
+ * Property names are camel-case forms of their JSON keys, as uniqueId for uniqueid__c; all fields
+ * default to null.
  */
 data class DeleteProfileRequest(
-    @field:c("Subject")
-    var Subject : String? = null,
-    @field:c("Status")
-    var Status : String? = null,
-    @field:c("uniqueid__c")
-    var uniqueid_c : String? = null,
-    @field:c("SuppliedEmail")
-    var SuppliedEmail : String? = null,
-    @field:c("Description")
-    var Description : String? = null,
-    @field:c("User_HashID__c")
-    var UserHashID_c : String? = null,
-    @field:c("RecordTypeid")
-    var RecordTypeid : String? = null,
-    @field:c("Origin")
-    var Origin : String? = null,
+    @field:SerializedName("Subject")
+    var subject : String? = null,
+    @field:SerializedName("Status")
+    var status : String? = null,
+    @field:SerializedName("uniqueid__c")
+    var uniqueId : String? = null,
+    @field:SerializedName("SuppliedEmail")
+    var suppliedEmail : String? = null,
+    @field:SerializedName("Description")
+    var description : String? = null,
+    @field:SerializedName("User_HashID__c")
+    var userHashId : String? = null,
+    @field:SerializedName("RecordTypeid")
+    var recordTypeId : String? = null,
+    @field:SerializedName("Origin")
+    var origin : String? = null,
 )

@@ -6,8 +6,8 @@ import com.google.gson.annotations.SerializedName
  * Unlike most classes here, the fields are val and cannot change after construction.
  */
 data class GeoCodeReqParser(
-    @field:c("accountNumber")
+    @field:SerializedName("accountNumber")
   val AccountNumber : String? = null,
-    @field:c("requester")
+    @field:SerializedName("requester")
   val Requester : String? = null,
 )

@@ -9,5 +9,5 @@ data class LowMilesGetPriceListReqParser   constructor(
     @SerializedName("pricingLineItems")
     var pricingLineItems: ArrayList<PricingLineItems> = java.util.ArrayList(),
     @SerializedName("Make")
-    var Make: String? = null
+    var make: String? = null
 )

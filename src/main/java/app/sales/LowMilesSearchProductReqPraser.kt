@@ -9,9 +9,9 @@ data class LowMilesSearchProductReqPraser   constructor(
     @SerializedName("categoryId")
     var categoryId: String? = null,
     @SerializedName("searchTerm")
-    var Model: String? = null,
+    var searchTerm: String? = null,
     @SerializedName("Requester")
-    var Requester: String? = null,
+    var requester: String? = null,
     @SerializedName("Make")
-    var Make: String? = null
+    var make: String? = null
 )

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class Odometer   constructor(
     @SerializedName("UoM")
-    var UoM: String? = null,
+    var uoM: String? = null,
     @SerializedName("value")
     var value: String? = null,
     @SerializedName("lastUpdatedTime")

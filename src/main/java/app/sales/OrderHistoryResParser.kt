@@ -11,5 +11,5 @@ data class OrderHistoryResParser   constructor(
     @SerializedName("done")
     var done: Boolean? = null,
     @SerializedName("records")
-    var records: ArrayList<SalesOrderRecord> = java.util.ArrayList()
+    var records: ArrayList<Records> = java.util.ArrayList()
 )

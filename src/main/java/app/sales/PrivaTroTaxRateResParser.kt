@@ -6,12 +6,12 @@ import com.google.gson.annotations.SerializedName
  * taxRateDetail defaults to an empty TaxRateDetail, so its lists start empty.
  */
 data class PrivaTroTaxRateResParser(
-    @field:c("returnCode")
+    @field:SerializedName("returnCode")
     val returnCode : String? = null,
-    @field:c("returnMessage")
+    @field:SerializedName("returnMessage")
     val returnMessage : String? = null,
-    @field:c("uniqueId")
+    @field:SerializedName("uniqueId")
     val uniqueId : String? = null,
-    @field:c("taxRateDetail")
+    @field:SerializedName("taxRateDetail")
     val taxRateDetail : TaxRateDetail? = TaxRateDetail(),
 )

@@ -11,7 +11,7 @@ data class ProductsPage   constructor(
     @SerializedName("id")
     var id: String? = null,
     @SerializedName("year_c")
-    var Year_c: String? = null,
+    var year: String? = null,
     @SerializedName("model_c")
-    var Model_c: String? = null
+    var model: String? = null
 )

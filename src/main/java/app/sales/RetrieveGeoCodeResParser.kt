@@ -11,7 +11,7 @@ data class RetrieveGeoCodeResParser(
     @SerializedName("returnMessage")
     val returnMessage: String? = null,
     @SerializedName("SiebelGeoCode")
-    val SiebelGeoCode: String? = null,
+    val siebelGeoCode: String? = null,
     @SerializedName("accountNumber")
     val accountNumber: String? = null
 )

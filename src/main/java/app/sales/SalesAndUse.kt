@@ -49,5 +49,5 @@ data class SalesAndUse(
     @SerializedName("TaxRateType")
     val TaxRateType: String? = null,
     @SerializedName("TotalRate")
-    val TotalRate: String? = null
+    val totalRate: String? = null
 )

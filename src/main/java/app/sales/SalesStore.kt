@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName
  * attributes starts as an empty Attributes rather than null; Name starts null.
  */
 data class SalesStore(
-    @field:c("attributes")
+    @field:SerializedName("attributes")
     var attributes : Attributes?=Attributes(),
-    @field:c("Name")
+    @field:SerializedName("Name")
     var Name : String?=null,
 
      )

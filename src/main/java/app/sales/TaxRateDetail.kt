@@ -6,14 +6,14 @@ import com.google.gson.annotations.SerializedName
  * Counts are kept as strings apart from the lists, and nothing here keeps them equal.
  */
 data class TaxRateDetail(
-    @field:c("ControlInformation")
+    @field:SerializedName("ControlInformation")
     var ControlInformation : ControlInformation? = ControlInformation(),
-    @field:c("Property_Count")
+    @field:SerializedName("Property_Count")
     var PropertyCount : String?=null,
-    @field:c("Property")
+    @field:SerializedName("Property")
     var Property : ArrayList<Any> = arrayListOf(),
-    @field:c("SalesAndUse_Count")
+    @field:SerializedName("SalesAndUse_Count")
     var SalesAndUseCount : String?=null,
-    @field:c("SalesAndUse")
-    var SalesAndUse : ArrayList<SalesAndUseTax> = arrayListOf(),
+    @field:SerializedName("SalesAndUse")
+    var salesAndUse : ArrayList<SalesAndUse> = arrayListOf(),
 )

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.BuildVersion;
+import com.google.android.gms.common.util.PlatformVersion;
 
 /**
  * Caches one answer for one application context. Both static fields are only touched under the
@@ -26,7 +26,7 @@ public class InstantAppDetector {
         // Cleared first so that if the lookup below throws, no stale answer stays cached.
         cachedInstantAppResult = null;
         Boolean result;
-        if (BuildVersion.isAtLeastO()) {
+        if (PlatformVersion.isAtLeastO()) {
             result = applicationContext.getPackageManager().isInstantApp();
         } else {
             try {

@@ -10,7 +10,7 @@ import android.os.Binder;
 
 import androidx.annotation.NonNull;
 
-import util.BuildVersion;
+import com.google.android.gms.common.util.PlatformVersion;
 
 public class PackageChecker {
     @NonNull
@@ -55,7 +55,7 @@ public class PackageChecker {
         if (Binder.getCallingUid() == android.os.Process.myUid()) {
             return InstantAppDetector.isInstantApp(this.context);
         }
-        if (BuildVersion.isAtLeastO()) {
+        if (PlatformVersion.isAtLeastO()) {
             String callingPackage = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (callingPackage != null) {
                 return this.context.getPackageManager().isInstantApp(callingPackage);
@@ -66,7 +66,7 @@ public class PackageChecker {
 
     @TargetApi(19)
     public final boolean isPackageOwnedByUid(int uid, @NonNull String packageName) {
-        if (BuildVersion.isAtLeastKitKat()) {
+        if (PlatformVersion.isAtLeastKitKat()) {
             try {
                 AppOpsManager appOpsManager = (AppOpsManager) this.context.getSystemService("appops");
                 if (appOpsManager == null) {

@@ -9,7 +9,8 @@ import android.util.Log;
 import androidx.annotation.BinderThread;
 import androidx.annotation.Nullable;
 
-import app.connection.ConnectionStatus;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Handles the broker's reply for one connection attempt and keeps the binder it returned.
@@ -27,7 +28,7 @@ public final class BrokerCallbackHandler extends ResultCallback {
     }
 
     @Override
-    protected final void deliverResult(ConnectionStatus status) {
+    protected final void deliverResult(ConnectionResult status) {
         // The result listener is optional. handleResult runs whether or not one is set.
         if (ServiceClient.getResultListener(this.client) != null) {
             ServiceClient.getResultListener(this.client).onResult(status);

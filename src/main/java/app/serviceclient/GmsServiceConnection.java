@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.IInterface;
 
+import com.google.android.gms.common.internal.IGmsServiceBroker;
+
 /**
  * Connection callback for one bind attempt. connectionId is passed along with every callback it
  * forwards to the client.
@@ -28,10 +30,10 @@ public final class GmsServiceConnection implements ServiceConnection {
             return;
         }
         synchronized (ServiceClient.getLock(this.service)) {
-            // Uses the in-process object only when it is a BrokerInterface. Any other binder is
+            // Uses the in-process object only when it is an IGmsServiceBroker. Any other binder is
             // wrapped in a BrokerProxy.
             IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
-            ServiceClient.setRemoteService(this.service, (queryLocalInterface == null || !(queryLocalInterface instanceof BrokerInterface)) ? new BrokerProxy(iBinder) : (BrokerInterface) queryLocalInterface);
+            ServiceClient.setRemoteService(this.service, (queryLocalInterface == null || !(queryLocalInterface instanceof IGmsServiceBroker)) ? new BrokerProxy(iBinder) : (IGmsServiceBroker) queryLocalInterface);
         }
         // Called after the lock is released, with status 0 and no extras.
         this.service.handleServiceConnected(0, null, this.connectionId);

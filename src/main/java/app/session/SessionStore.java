@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import app.account.AccountDetails;
 import app.login.UserDetails;
-import app.model.account.ChatSession;
+import app.model.account.UserProfile;
 
 /**
  * Process-wide holder of the signed-in user's session, profile and chat state, reached through
@@ -52,7 +52,7 @@ public class SessionStore {
     private String deviceToken = "";
     private String deviceId;
     private AccountDetails config;
-    private ChatSession chatSession;
+    private UserProfile chatSession;
     private boolean online = false;
     private long timestamp;
     private String sessionKey;
@@ -106,11 +106,11 @@ public class SessionStore {
         return serviceUrl;
     }
 
-    public void setChatSession(ChatSession chatSession) {
+    public void setChatSession(UserProfile chatSession) {
         this.chatSession = chatSession;
     }
 
-    public ChatSession getChatSession() {
+    public UserProfile getChatSession() {
         return chatSession;
     }
 
@@ -180,6 +180,11 @@ public class SessionStore {
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    /** The signed-in user's id, as given to setUserId. */
+    public String getLoginId() {
+        return userId;
     }
 
     public void setOnline(boolean online) {

@@ -14,7 +14,6 @@ import app.billing.model.MailingAddressResponse;
 import app.billing.model.ReturnStatus;
 import app.billing.model.ReturnStatus2;
 import app.billing.model.StatementResponse;
-import app.billing.model.UserProfile2;
 import app.config.AppConfig;
 import app.config.KeyCodes;
 import app.config.StatusCodes;
@@ -104,17 +103,17 @@ public class StatementPresenter implements ObjectResultCallback {
         profileRequest.setPayments(buildProfileList());
         profileRequest.setHashId(customerId);
         profileRequest.setAccountNumber(account.getAccountNumber());
-        profileRequest.setPortal(AppConfig.portalBrand);
+        profileRequest.setPortal(AppConfig.brandKey);
         profileRequest.setType(AppConfig.profilePath);
 
         // The only differences from requestEmailDecline are this "Y" and the result key.
         profileRequest.setAuditRequired("Y");
-        profileRequest.setRequester(AppConfig.mobileChannelCode);
+        profileRequest.setRequester(AppConfig.channelType);
         // An exception while building or enqueueing ends here, so neither onResult nor onError is
         // called for this request.
         try {
             Gson gson = new Gson();
-            gson.t(profileRequest);
+            gson.toJson(profileRequest);
 
             Call<StatusObject> call = apiService.emailRequest(ApiEndpoints2.EMAIL_REQUEST, profileRequest);
             requestExecutor.enqueueWithResult(KeyCodes.emailConfirmationRequest, call, this);
@@ -137,14 +136,14 @@ public class StatementPresenter implements ObjectResultCallback {
         profileRequest.setPayments(buildProfileList());
         profileRequest.setHashId(customerId);
         profileRequest.setAccountNumber(account.getAccountNumber());
-        profileRequest.setPortal(AppConfig.portalBrand);
+        profileRequest.setPortal(AppConfig.brandKey);
         profileRequest.setType(AppConfig.profilePath);
 
         profileRequest.setAuditRequired("N");
-        profileRequest.setRequester(AppConfig.mobileChannelCode);
+        profileRequest.setRequester(AppConfig.channelType);
         try {
             Gson gson = new Gson();
-            gson.t(profileRequest);
+            gson.toJson(profileRequest);
 
             Call<StatusObject> call = apiService.emailRequest(ApiEndpoints2.EMAIL_REQUEST, profileRequest);
             requestExecutor.enqueueWithResult(KeyCodes.emailDeclineRequest, call, this);
@@ -244,16 +243,16 @@ public class StatementPresenter implements ObjectResultCallback {
 
                 // Here the return code sits under getStatus(). The success callback receives the
                 // return message, not the code, as its first argument.
-                if (statementResponse1.getStatus().getReturnCode().equalsIgnoreCase(AppConfig.statusCode200)) {
+                if (statementResponse1.getStatus().getErrorCode().equalsIgnoreCase(AppConfig.statusCode200)) {
                     statementDefinitions.add(statementResponse1);
-                    presenterCallback.onStatementDefinitionsLoaded(statementResponse1.getStatus().getReturnMessage(), statementDefinitions);
+                    presenterCallback.onStatementDefinitionsLoaded(statementResponse1.getStatus().getErrorDesc(), statementDefinitions);
                     return;
                 }
 
 
                 view.showMessage(
-                        statementResponse1.getStatus().getReturnCode(),
-                        statementResponse1.getStatus().getReturnCode()
+                        statementResponse1.getStatus().getErrorCode(),
+                        statementResponse1.getStatus().getErrorCode()
                 );
                 return;
 
@@ -435,7 +434,7 @@ public class StatementPresenter implements ObjectResultCallback {
     /**
      * Same stored state as fetchPaperless. Its success triggers the decline email instead.
      */
-    public void updateProfileSfdc(UserProfile2 userProfile2, AccountDetails account, String accountNumber, String toDate, String fromDate, String customerId) {
+    public void updateProfileSfdc(app.billing.model.UserProfile userProfile2, AccountDetails account, String accountNumber, String toDate, String fromDate, String customerId) {
         this.account = account;
         this.accountNumber = accountNumber;
         this.toDate = toDate;
@@ -448,7 +447,7 @@ public class StatementPresenter implements ObjectResultCallback {
     public void fetchMailAddress(String zipCode, String state, String city, String street) {
         // Values are inserted verbatim after "?" and joined with "/". For example, 12345, CA, Town
         // and Main give "?12345/CA/Town/Main/" followed by the channel code.
-        String refinedUrl = ApiEndpoints2.GET_MAILING_ADDRESS_BY_ZIP_CODE + "?" + zipCode + "/" + state + "/" + city + "/" + street + "/" + AppConfig.mobileChannelCode;
+        String refinedUrl = ApiEndpoints2.GET_MAILING_ADDRESS_BY_ZIP_CODE + "?" + zipCode + "/" + state + "/" + city + "/" + street + "/" + AppConfig.channelType;
         Call<MailingAddressResponse> call = apiService.getMailAddress(refinedUrl);
         requestExecutor.enqueueWithResult(KeyCodes.mailAddressRequest, call, this);
     }
@@ -460,7 +459,7 @@ public class StatementPresenter implements ObjectResultCallback {
      */
     public void fetchStatement(String bankCode, String branchCode, String accountType, String currency, String customerId) {
 
-        String refinedUrl = ApiEndpoints2.GET_STATEMENTS + "?" + bankCode + "/" + branchCode + "/" + accountType + "/" + currency + "/" + customerId + "/" + AppConfig.mobileChannelCode;
+        String refinedUrl = ApiEndpoints2.GET_STATEMENTS + "?" + bankCode + "/" + branchCode + "/" + accountType + "/" + currency + "/" + customerId + "/" + AppConfig.channelType;
         Call<StatementResponse> call = apiService.getStatement(refinedUrl);
         requestExecutor.enqueueWithResult(KeyCodes.statementRequest, call, this);
     }
@@ -472,7 +471,7 @@ public class StatementPresenter implements ObjectResultCallback {
         this.currency = currency;
         this.customerId = customerId;
         // The path here starts with "/" rather than "?", on a different base URL and service.
-        String refinedUrl = ApiEndpoints2.GET_STATEMENTS_BOSS + "/" + bankCode + "/" + branchCode + "/" + accountType + "/" + currency + "/" + customerId + "/" + AppConfig.mobileChannelCode;
+        String refinedUrl = ApiEndpoints2.GET_STATEMENTS_BOSS + "/" + bankCode + "/" + branchCode + "/" + accountType + "/" + currency + "/" + customerId + "/" + AppConfig.channelType;
         Call<app.statement2.StatementResponse> call = statementApiService.getStatementDefi(refinedUrl);
         requestExecutor.enqueueWithResult(KeyCodes.statementDefinitionRequest, call, this);
     }
@@ -480,7 +479,7 @@ public class StatementPresenter implements ObjectResultCallback {
     public void fetchUserProfile(String channelCode, String pin, String userId) {
         // The mobile channel code is always appended as the fourth argument, after the caller's
         // own channel code.
-        app.model.account.ProfileRequest profileRequest = new app.model.account.ProfileRequest(channelCode, pin, userId, AppConfig.mobileChannelCode);
+        app.model.account.ProfileRequest profileRequest = new app.model.account.ProfileRequest(channelCode, pin, userId, AppConfig.channelType);
         Call<UserProfile> call = apiService.retrieveUserProfileSFDC(ApiEndpoints2.RETRIEVE_USER_PROFILE_SFDC, profileRequest);
         requestExecutor.enqueueWithResult(KeyCodes.userProfileRequest, call, this);
     }

@@ -8,7 +8,6 @@ import app.api.MessageView;
 import app.billing.model.ContactRequest;
 import app.billing.model.MailingAddressResponse;
 import app.billing.model.StatementResponse;
-import app.billing.model.UserProfile2;
 import app.model.account.UserProfile;
 
 import java.util.List;
@@ -97,7 +96,7 @@ public class StatementView implements DataView, MessageView, StatementCallback {
     /**
      * No loading message is shown here, unlike in loadPaperless.
      */
-    public void updateProfile(UserProfile2 userProfile2, AccountDetails account, String accountNumber, String toDate, String fromDate, String customerId) {
+    public void updateProfile(app.billing.model.UserProfile userProfile2, AccountDetails account, String accountNumber, String toDate, String fromDate, String customerId) {
         presenter.updateProfileSfdc(userProfile2, account, accountNumber, toDate, fromDate, customerId);
     }
 

@@ -8,6 +8,8 @@ import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
 
+import app.billing.model.MailingAddress;
+
 /**
  * Top-level Gson result of the statement call. It holds the statement and transaction lists, a
  * mailing address, the recurring-payment status and an ErrorStatus.
@@ -19,7 +21,7 @@ public class StatementResponse implements Parcelable
 	@SerializedName("transaction")
 	private List<Transaction> transactions;
 	@SerializedName("MailMonthlyPaymentsTo")
-	private PaymentMailingAddress mailMonthlyPaymentsTo;
+	private MailingAddress mailMonthlyPaymentsTo;
 	@SerializedName("recurringPaymentStatus")
 	private String recurringPaymentStatus;
 	@SerializedName("uniqueId")
@@ -35,7 +37,7 @@ public class StatementResponse implements Parcelable
 		in.readList(billingStatements, Statement.class.getClassLoader());
 		transactions = new ArrayList<>();
 		in.readList(transactions, Transaction.class.getClassLoader());
-		mailMonthlyPaymentsTo = (PaymentMailingAddress) in.readValue(PaymentMailingAddress.class.getClassLoader());
+		mailMonthlyPaymentsTo = (MailingAddress) in.readValue(MailingAddress.class.getClassLoader());
 		recurringPaymentStatus = (String) in.readValue(String.class.getClassLoader());
 		uniqueId = (String) in.readValue(String.class.getClassLoader());
 		status = (ErrorStatus) in.readValue(ErrorStatus.class.getClassLoader());

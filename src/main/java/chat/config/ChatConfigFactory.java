@@ -8,16 +8,16 @@ import com.nissan.welvavan.R;
 
 import app.config.AppConfig;
 
-import t7.h_2;
-
-import z6.f_2;
+import com.salesforce.android.chat.core.ChatConfiguration;
+import com.salesforce.android.chat.ui.ChatEventListener;
+import com.salesforce.android.chat.ui.ChatUIConfiguration;
 
 public class ChatConfigFactory {
     /**
-     * Builds the chat configuration {@link f_2.b_2}, preferring values stored in the
+     * Builds the chat configuration {@link ChatConfiguration.Builder}, preferring values stored in the
      * default shared preferences over the bundled ones.
      */
-    public static f_2.b_2 buildChatConfig(Context context, String rankCode, String accountNumber) {
+    public static ChatConfiguration.Builder buildChatConfig(Context context, String rankCode, String accountNumber) {
         String userLevelsCS;
         String orgid;
         String deploymentid;
@@ -36,7 +36,7 @@ public class ChatConfigFactory {
         }
         // Each resource value is only a fallback: a string stored under the matching key in the
         // default shared preferences wins.
-        return new f_2.b_2(
+        return new ChatConfiguration.Builder(
                 PreferenceStore.getStringPref(
                         context, "pref_chat_org_id",
                         orgid
@@ -58,12 +58,12 @@ public class ChatConfigFactory {
     }
 
     /**
-     * Applies chat related settings into the {@link h_2.b_2} .
+     * Applies chat related settings into the {@link ChatUIConfiguration.Builder} .
      */
-    public static h_2.b_2 applyChatConfig(
+    public static ChatUIConfiguration.Builder applyChatConfig(
             Context context,
-            f_2 config,
-            t7.b_2 chatSessionBuilder) {
+            ChatConfiguration config,
+            ChatEventListener chatSessionBuilder) {
         final boolean isPrechatBannerEnabled = PreferenceStore.getBooleanPref(
                 context, "pref_chatbot_banner_enabled");
         final boolean isPrechatChatAvatarEnabled = PreferenceStore.getBooleanPref(
@@ -72,13 +72,13 @@ public class ChatConfigFactory {
                 context, "pref_default_to_minimized_enabled");
 
         // Returns the builder itself, so the caller can still change settings before using it.
-        h_2.b_2 builder = new h_2.b_2()
-                .u(chatSessionBuilder);
+        ChatUIConfiguration.Builder builder = new ChatUIConfiguration.Builder()
+                .chatEventListener(chatSessionBuilder);
 
-        builder.t(config);
+        builder.chatConfiguration(config);
 
-        builder.v(true);
-        builder.s(R.drawable.chat_nmac);
+        builder.defaultToMinimized(true);
+        builder.chatBotAvatar(R.drawable.chat_nmac);
 
         return builder;
     }

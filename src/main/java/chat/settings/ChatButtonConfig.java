@@ -60,6 +60,31 @@ public class ChatButtonConfig implements Parcelable {
         this.buttonId = buttonId;
     }
 
+    /*
+     * The vehicle-colour record kept in SessionStore uses the same three fields: orgId holds the
+     * vehicle model, buttonId the colour name and deploymentId the account number.
+     */
+
+    public void setVehicleModel(String vehicleModel) {
+        this.orgId = vehicleModel;
+    }
+
+    public String getColorName() {
+        return buttonId;
+    }
+
+    public void setColorName(String colorName) {
+        this.buttonId = colorName;
+    }
+
+    public String getAccountNumber() {
+        return deploymentId;
+    }
+
+    public void setAccountNumber(String accountNumber) {
+        this.deploymentId = accountNumber;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -146,7 +146,7 @@ public class ChatSettingsPresenter extends BasePresenter implements ObjectResult
         PaymentAccountRequest paymentAccountRequest = new PaymentAccountRequest();
         paymentAccountRequest.setUserId(ssn);
         paymentAccountRequest.setAccountNumber(accountNumber);
-        paymentAccountRequest.setRequester(AppConfig.mobileChannelCode);
+        paymentAccountRequest.setRequester(AppConfig.channelType);
         Call<UniqueIdResponse> call = settingsApi.disassociateAccount(ApiEndpoints2.DISASSOCIATE_ACCOUNT, paymentAccountRequest);
         apiClient.enqueueWithResult(KeyCodes.valueY, call, this);
     }
@@ -160,7 +160,7 @@ public class ChatSettingsPresenter extends BasePresenter implements ObjectResult
         ssnUpdateRequest.setSsn(ssn);
         ssnUpdateRequest.setUserId(ssn);
         ssnUpdateRequest.setAccountNumber(accountNumber);
-        ssnUpdateRequest.setRequester(AppConfig.mobileChannelCode);
+        ssnUpdateRequest.setRequester(AppConfig.channelType);
         Call<ReturnCodeResponse> call = settingsApi.disassociateAccountSFDC(ApiEndpoints2.DISASSOCIATE_ACCOUNT_SFDC, ssnUpdateRequest);
         apiClient.enqueueWithResult(KeyCodes.valueZ, call, this);
     }
@@ -172,7 +172,7 @@ public class ChatSettingsPresenter extends BasePresenter implements ObjectResult
         SsnUpdateRequest ssnUpdateRequest = new SsnUpdateRequest();
         ssnUpdateRequest.setSsn(ssn);
         ssnUpdateRequest.setAccountNumber(accountNumber);
-        ssnUpdateRequest.setRequester(AppConfig.mobileChannelCode);
+        ssnUpdateRequest.setRequester(AppConfig.channelType);
         Call<ReturnCodeResponse> call = settingsApi.disassociateAccountSFDC(ApiEndpoints2.DISASSOCIATE_ACCOUNT_SFDC, ssnUpdateRequest);
         apiClient.enqueueWithResult(KeyCodes.valueZ, call, this);
     }
@@ -238,7 +238,7 @@ public class ChatSettingsPresenter extends BasePresenter implements ObjectResult
         preferences.setPin("");
         preferences.setNickName("");
         preferences.setAasUserName("");
-        preferences.setRequester(AppConfig.mobileChannelCode);
+        preferences.setRequester(AppConfig.channelType);
         Call<StatusObject> call = settingsApi.updateUserProfileSFDC(ApiEndpoints2.UPDATE_USER_PROFILE_SFDC_LEGACY, preferences);
         apiClient.enqueueWithResult(KeyCodes.valueA, call, this);
     }

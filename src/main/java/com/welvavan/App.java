@@ -31,7 +31,7 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.Random;
 
-import reporting.CrashReporter;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import paymentItems.DeepLinkError;
 import paymentItems.DeepLinkHandler;
@@ -49,6 +49,8 @@ public class App extends Application {
     ChatEventHandler manager;
     final String channelId = "my_custom_channel";
     public String appName;
+    /** Authorization code of the last sign-in; written by LoginActivity. */
+    public String authCode;
     private static WeakReference<Application> instance;
     private Map<String, Object> lifecycleData = null;
     private Map<String, Object> acquisitionData = null;
@@ -161,7 +163,7 @@ public class App extends Application {
                     case COMPLETED_WITH_DEGRADED_FUNCTIONALITY:
 
                         if(status.locationsError()) {
-                            CrashReporter.getInstance().reportPlayServicesStatus(status.playServicesStatus());
+                            GoogleApiAvailability.getInstance().showErrorNotification(App.this, status.playServicesStatus());
                         } else if(status.messagingPermissionError()) {
                             // A missing messaging permission is not acted on.
                         }

@@ -14,11 +14,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.databinding.FragmentPrivaTroShoppingCartBindingImpl;
 import app.databinding.LeaseCalculatorBindingImpl;
 import app.databinding.LeaseCalculatorGuidelineBindingImpl;
 import app.databinding.PrivaTroCheckoutBindingImpl;
-import app.databinding.PrivaTroCheckoutBindingImpl2;
 import app.databinding.MileageDetailsBindingImpl;
 import app.databinding.NavHostBinding;
 import app.databinding.PurchaseMilesBindingAltImpl;
@@ -78,7 +76,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // known layout with an unknown tag throws instead of returning null.
                 case LAYOUT_FRAGMENTLOWMILEAGECHECKOUT: {
                     if ("layout-large/fragment_low_mileage_checkout_0".equals(tag)) {
-                        return new PrivaTroCheckoutBindingImpl2(component, view);
+                        return new PrivaTroCheckoutBindingImpl(component, view);
                     }
                     if ("layout/fragment_low_mileage_checkout_0".equals(tag)) {
                         return new PrivaTroCheckoutBindingImpl(component, view);
@@ -90,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new MileageDetailsBindingImpl(component, view);
                     }
                     if ("layout-large/fragment_low_mileage_detail_0".equals(tag)) {
-                        return new FragmentPrivaTroShoppingCartBindingImpl(component, view);
+                        return new MileageDetailsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_low_mileage_detail is invalid. Received: " + tag);
                 }

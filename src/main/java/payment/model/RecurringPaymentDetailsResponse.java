@@ -46,6 +46,11 @@ public class RecurringPaymentDetailsResponse implements Parcelable {
         in.readList(recurringPayments, RecurringPaymentObject.class.getClassLoader());
     }
 
+    /** Same as getRecurringPayments(); the name the account overview uses. */
+    public List<RecurringPaymentObject> getPayments() {
+        return recurringPayments;
+    }
+
     public List<RecurringPaymentObject> getRecurringPayments() {
         return recurringPayments;
     }

@@ -190,6 +190,28 @@ public class RecurringPaymentObject implements Parcelable {
         return principalOnly;
     }
 
+    /*
+     * Other names under which the account overview reads the fields of this class.
+     */
+
+    /** The payment source code: 'S'/'R' recurring, 'P' payoff, 'M' mileage. */
+    public String getPaymentType() {
+        return paymentSourceCode;
+    }
+
+    public String getAmount() {
+        return totalAmount;
+    }
+
+    public String getPaymentDate() {
+        return nextPaymentTimestamp;
+    }
+
+    /** The key of the bank account the payment draws on. */
+    public String getReferenceId() {
+        return paymentAccountKey;
+    }
+
     public String getPaymentSourceCode() {
         return paymentSourceCode;
     }

@@ -16,7 +16,7 @@ import java.util.List;
 import app.api.AccountsCallback;
 import app.api.ApiCaller;
 import app.api.ApiEndpoints;
-import app.api.ApiUrls;
+import app.api.ApiEndpoints2;
 import app.api.DataView;
 import app.api.MessageView;
 import app.api.ObjectResultCallback;
@@ -111,10 +111,10 @@ public class PaymentMethodPresenter implements ObjectResultCallback {
         request.setAccountNumber(accountNumber);
         // buildPaymentDetails runs a second time here only to read the total amount.
         totalAmount = buildPaymentDetails().get(0).getTotalAmount();
-        request.setPortal(AppConfig.portalName);
+        request.setPortal(AppConfig.brandKey);
         request.setType(AppConfig.paymentsPath);
         request.setAuditRequired("N");
-        request.setRequester(AppConfig.mobileChannelCode);
+        request.setRequester(AppConfig.channelType);
 
         try {
 
@@ -123,7 +123,7 @@ public class PaymentMethodPresenter implements ObjectResultCallback {
 
 
             Call<StatusObject> call = paymentApiService.emailRequest
-                    (ApiUrls.EMAIL_REQUEST, request);
+                    (ApiEndpoints2.EMAIL_REQUEST, request);
             // The response returns to onResult under emailRequestCode, which moves to the
             // dashboard whatever the outcome.
             apiCaller.enqueueWithResult(StatusCodes.emailRequestCode, call, this);
@@ -295,13 +295,13 @@ public class PaymentMethodPresenter implements ObjectResultCallback {
             try {
                 if (accountNumber.length() == 10) {
                     call = paymentDefiService.createRecurringPaymentDefi(
-                            ApiUrls.CREATE_RECURRING_PAYMENTS_BOSS, paymentRequest);
+                            ApiEndpoints2.CREATE_RECURRING_PAYMENTS_BOSS, paymentRequest);
                     apiCaller.enqueueWithResult(StatusCodes.createPaymentRequestCode, call, this);
                 } else {
                     Gson gson = new Gson();
                     gson.toJson(paymentRequest);
                     call = paymentApiService.createRecurringPayment(
-                            ApiUrls.CREATE_RECURRING_PAYMENT, paymentRequest);
+                            ApiEndpoints2.CREATE_RECURRING_PAYMENT, paymentRequest);
                     apiCaller.enqueueWithResult(StatusCodes.createPaymentRequestCode, call, this);
                 }
             } catch (Exception e) {
@@ -313,7 +313,7 @@ public class PaymentMethodPresenter implements ObjectResultCallback {
     public void fetchPaymentAccounts(String userId) {
         // The URI is the account path, then "?", the user id, "/no/" and the mobile channel code,
         // e.g. user id "42" gives "?42/no/" followed by the code.
-        String uri = ApiUrls.GET_PAYMENT_ACCOUNT_BY_USER_ID + "?" + userId + "/no/" + AppConfig.mobileChannelCode;
+        String uri = ApiEndpoints2.GET_PAYMENT_ACCOUNT_BY_USER_ID + "?" + userId + "/no/" + AppConfig.channelType;
         Call<PaymentAccountList> call;
         call = paymentApiService.getPaymentAccountByUserId(uri);
         apiCaller.enqueueWithResult(StatusCodes.paymentAccountsRequestCode, call, this);
@@ -373,11 +373,11 @@ public class PaymentMethodPresenter implements ObjectResultCallback {
         ivrPtpRequest.setMethodOfPayment(oneTimePayment);
         ivrPtpRequest.setGenesisCallId("mob" + ufmeNumber);
 
-        ivrPtpRequest.setRequester(AppConfig.mobileChannelCode);
+        ivrPtpRequest.setRequester(AppConfig.channelType);
         ivrPtpRequest.setReasonForDelay("Other");
         ivrPtpRequest.setPtpComments(AppConfig.ivrPtpCreatedEvent);
 
-        Call<Object> call = paymentDefaultService.reportPayment(ApiUrls.PROMISE_TO_PAY, ivrPtpRequest);
+        Call<Object> call = paymentDefaultService.reportPayment(ApiEndpoints2.PROMISE_TO_PAY, ivrPtpRequest);
         apiCaller.enqueueWithResult(StatusCodes.reportPaymentRequestCode, call, this);
 
     }

@@ -88,8 +88,8 @@ public class PayoffPresenter implements ObjectResultCallback {
             // A quote is reported only when the response and its quote info exist and hasErrors is
             // false. The total is turned into a String to fit the shared response type.
             if (response != null && response.getAccountPayoffQuoteInfo() != null && !response.getHasErrors()) {
-                payoffQuoteOnlineResponse.setPayoffAmount(response.getAccountPayoffQuoteInfo().getPayoffAmount());
-                payoffQuoteOnlineResponse.setPayoffTotal(String.valueOf(response.getAccountPayoffQuoteInfo().getPayoffTotal()));
+                payoffQuoteOnlineResponse.setPayoffAmount(String.valueOf(response.getAccountPayoffQuoteInfo().getNetAmount()));
+                payoffQuoteOnlineResponse.setPayoffTotal(String.valueOf(response.getAccountPayoffQuoteInfo().getGrossAmount()));
                 // showData runs first so the view clears its loading state before the quote
                 // arrives.
                 view.showData("SUCCESS", payoffQuoteOnlineResponse);
@@ -149,7 +149,7 @@ public class PayoffPresenter implements ObjectResultCallback {
     public void requestPaymentAccounts(String mobile) {
         // For mobile "123" the path is GET_PAYMENT_ACCOUNT_BY_USER_ID + "?123/no/" +
         // mobileChannelCode.
-        String endpoint = ApiEndpoints2.GET_PAYMENT_ACCOUNT_BY_USER_ID + "?" + mobile + "/no/" + AppConfig.mobileChannelCode;
+        String endpoint = ApiEndpoints2.GET_PAYMENT_ACCOUNT_BY_USER_ID + "?" + mobile + "/no/" + AppConfig.channelType;
 
         Call<PaymentAccountList> call = payoffApi.getPaymentAccountByUserId(endpoint);
         requestExecutor.enqueueWithResult(KeyCodes.paymentAccountsRequest, call, this);

@@ -41,8 +41,8 @@ public class PayoffView extends BaseDialogFragment implements PayoffAccountsCall
     }
 
     /**
-     * Quote requests use the screen's loading message rather than the progress dialog. showData or
-     * onResponse hides it again.
+     * Quote requests use the screen's loading message rather than the progress dialog. showData,
+     * onResponse or showMessage hides it again.
      */
     public void requestDefiPayoff(PayoffRequest payoffRequest) {
         presenter.requestDefiPayoff(payoffRequest);
@@ -72,6 +72,8 @@ public class PayoffView extends BaseDialogFragment implements PayoffAccountsCall
         // Quote errors can arrive when no progress dialog was ever shown, hence the null check.
         if(progressDialog!=null)
         progressDialog.dismiss();
+        // A failed quote must also take down the screen's loading overlay.
+        callback.hideLoading();
         callback.showDialog("", message, "OK");
     }
 

@@ -81,6 +81,6 @@ class PaymentAccountDropDownAdapter(private val context: Context?, items:ArrayLi
         /**
          * Throws if the layout has no lblDropDown TextView.
          */
-        val lblDropDown: TextView = row?.findViewById(com.nissan.welvavan.R.id.lblDropDown) as TextView
+        val lblDropDown: TextView = row?.findViewById<View>(com.nissan.welvavan.R.id.lblDropDown) as TextView
     }
 }

@@ -92,8 +92,8 @@ class PrivaTroCheckoutModel(
         sr1.salesTaxRate = totalAmount.toString()
         sr1.milesCost = mileageCharge.toString()
         sr1.totalCost = lateFee.toString()
-        sr1.openedDate = DialogDateFormatter.todayStartTimestamp
-        sr1.requester= AppConfig.mobileChannelCode
+        sr1.openedDate = DialogDateFormatter.getTodayStartTimestamp()
+        sr1.requester= AppConfig.channelType
         val call1 = apiService.createMileageSR(ApiEndpoints2.CREATE_MILEAGE_SR, sr1)
         requestManager.enqueueWithResult(KeyCodes.CREATE_MILEAGE_SR_REQUEST,call1,this)
     }
@@ -109,18 +109,18 @@ class PrivaTroCheckoutModel(
         val contractMaturityDate = accountDetailsDataObject.retailContractDetail?.maturityDate
                 ?: accountDetailsDataObject.leaseContractDetail?.maturityDate
         arp1.oneTimePayment = "M"
-        arp1.objectKey = custAcctType
-        arp1.accountNumber = accountDetailsDataObject.accountNumber
+        arp1.setObjectKey(custAcctType)
+        arp1.setAccountNumber(accountDetailsDataObject.accountNumber)
         arp1.userId = accountDetailsDataObject.userId
-        arp1.scheduleDate = DialogDateFormatter.todayDayMonthYear
-        arp1.dueDate = DialogDateFormatter.toDayMonthYear(accountDetailsDataObject.payment.paymentDueDate)
-        arp1.maturityDate = contractMaturityDate?.let { DialogDateFormatter.toDayMonthYear(it) }
-        arp1.paymentAccountKey = paymentAccountObject.paymentAccountKey
+        arp1.scheduleDate = DialogDateFormatter.getTodayDayMonthYear()
+        arp1.setDueDate(DialogDateFormatter.toDayMonthYear(accountDetailsDataObject.payment.paymentDueDate))
+        arp1.setMaturityDate(contractMaturityDate?.let { DialogDateFormatter.toDayMonthYear(it) })
+        arp1.setPaymentAccountKey(paymentAccountObject.paymentAccountKey)
         arp1.totalAmount = lateFee.toString()
-        arp1.nextDueAmount = lateFee.toString()
+        arp1.setNextDueAmount(lateFee.toString())
         arp1.otherAmount = "0.0"
         arp1.principleOnly = "0.0"
-        arp1.requester = AppConfig.mobileChannelCode
+        arp1.setRequester(AppConfig.channelType)
         val call1 = apiService.createRecurringPayment(ApiEndpoints2.CREATE_RECURRING_PAYMENT,arp1)
         requestManager.enqueueWithResult(KeyCodes.CREATE_RECURRING_PAYMENT_REQUEST, call1, this)
     }
@@ -132,17 +132,17 @@ class PrivaTroCheckoutModel(
     {
         //create object here
         val bpEmailRequest1 = ProfileRequest()
-        bpEmailRequest1.profile = buildEmailTags()
-        bpEmailRequest1.registration = buildEmailLinks()
-        bpEmailRequest1.auditHistory = buildEmailRecipients()
-        bpEmailRequest1.payments = buildEmailDetails()
+        bpEmailRequest1.setProfile(buildEmailTags())
+        bpEmailRequest1.setRegistration(buildEmailLinks())
+        bpEmailRequest1.setAuditHistory(buildEmailRecipients())
+        bpEmailRequest1.setPayments(buildEmailDetails())
         // The session refresh token is sent as hashId.
-        bpEmailRequest1.hashId = SessionStore.getInstance().refreshToken
-        bpEmailRequest1.accountNumber = accountDetailsDataObject.accountNumber
-        bpEmailRequest1.type = AppConfig.paymentsPath
-        bpEmailRequest1.auditRequired = "N"
-        bpEmailRequest1.requester= AppConfig.mobileChannelCode
-        bpEmailRequest1.portal = AppConfig.brand
+        bpEmailRequest1.setHashId(SessionStore.getInstance().refreshToken)
+        bpEmailRequest1.setAccountNumber(accountDetailsDataObject.accountNumber)
+        bpEmailRequest1.setType(AppConfig.paymentsPath)
+        bpEmailRequest1.setAuditRequired("N")
+        bpEmailRequest1.setRequester(AppConfig.channelType)
+        bpEmailRequest1.setPortal(AppConfig.brandKey)
         try {
             val call1 = apiService.emailRequest(ApiEndpoints2.EMAIL_REQUEST, bpEmailRequest1)
             requestManager.enqueueWithResult(KeyCodes.EMAIL_REQUEST, call1, this)
@@ -162,15 +162,15 @@ class PrivaTroCheckoutModel(
     {
         val paymentsList = ArrayList<BillPayment>()
         val paymentsObj = BillPayment()
-        paymentsObj.templateName = "createMileagePayment"
+        paymentsObj.setTemplateName("createMileagePayment")
         paymentsObj.totalAmount = lateFee.toString()
-        paymentsObj.schDate = DialogDateFormatter.todayMonthDayYear
+        paymentsObj.setSchDate(DialogDateFormatter.getTodayMonthDayYear())
         val monthDayYearPaymentDue = DialogDateFormatter.toMonthDayYear(accountDetailsDataObject.payment.paymentDueDate ?: "")
-        paymentsObj.paymentDueDate = monthDayYearPaymentDue
-        paymentsObj.bankAccountNumber = paymentAccountObject.accountNumber
-        paymentsObj.bankNickName = paymentAccountObject.lastName
-        paymentsObj.bankRoutingNumber = paymentAccountObject.routingTransit
-        paymentsObj.accountType  = paymentAccountObject.accountType
+        paymentsObj.setPaymentDueDate(monthDayYearPaymentDue)
+        paymentsObj.setBankAccountNumber(paymentAccountObject.accountNumber)
+        paymentsObj.setBankNickName(paymentAccountObject.lastName)
+        paymentsObj.setBankRoutingNumber(paymentAccountObject.routingTransit)
+        paymentsObj.setAccountType(paymentAccountObject.accountType)
         paymentsList.add(paymentsObj)
         return paymentsList
     }
@@ -204,11 +204,11 @@ class PrivaTroCheckoutModel(
                 val resPlus = response as CreateMileageSRResParser
                 // Return codes are compared case-insensitively, and an info code counts as success
                 // here only, not for the later steps.
-                if(AppConfig.successCode.equals(resPlus.returnCode, true)||AppConfig.infoCode.equals(resPlus.returnCode, true))
+                if(AppConfig.statusCode200.equals(resPlus.returnCode, true)||AppConfig.infoCodeI04.equals(resPlus.returnCode, true))
                 {
                     sendRecurringPayment()
                 }
-                else if (AppConfig.paymentInProcessCode.equals(resPlus.returnCode, true) || AppConfig.paymentPendingCode.equals(resPlus.returnCode, true)) {
+                else if (AppConfig.errorCode055.equals(resPlus.returnCode, true) || AppConfig.errorCode058.equals(resPlus.returnCode, true)) {
                     responseErrorListener.showMessage(StatusCodes.GENERIC_ERROR,
                         context!!.getString(R.string.payment_in_process))
                 }
@@ -229,10 +229,10 @@ class PrivaTroCheckoutModel(
             if(statusCode == AppConfig.httpOkCode)
             {
                 val resPlus = response as StatusObject
-                if(AppConfig.successCode.equals(resPlus.returnCode, true))
+                if(AppConfig.statusCode200.equals(resPlus.returnCode, true))
                 {
                     sendEmail()
-                } else if (AppConfig.paymentInProcessCode.equals(resPlus.returnCode, true) || AppConfig.paymentPendingCode.equals(resPlus.returnCode, true)) {
+                } else if (AppConfig.errorCode055.equals(resPlus.returnCode, true) || AppConfig.errorCode058.equals(resPlus.returnCode, true)) {
                     responseErrorListener.showMessage(StatusCodes.GENERIC_ERROR,
                             context!!.getString(R.string.payment_in_process))
                 }
@@ -250,7 +250,7 @@ class PrivaTroCheckoutModel(
             {
                 val resPlus = response as StatusObject
                 // A 200 response with any other return code sends no callback to the presenter.
-                if(AppConfig.successCode.equals(resPlus.returnCode, true))
+                if(AppConfig.statusCode200.equals(resPlus.returnCode, true))
                 {
                     presenter.onPaymentInProcess()
                 }
@@ -265,7 +265,7 @@ class PrivaTroCheckoutModel(
                 val paymentAccountListData = response as PaymentAccountList
                 var paymentAccounts: List<PaymentAccount> = ArrayList<PaymentAccount>()
                 // A null returnCode does not match the error code, so it is treated as success.
-                if (!paymentAccountListData.returnCode.equals(AppConfig.paymentAccountErrorCode, true)) {
+                if (!paymentAccountListData.returnCode.equals(AppConfig.errorCode042, true)) {
                     paymentAccounts = paymentAccountListData.paymentAccounts
                     presenter.onPaymentAccountsLoaded(paymentAccounts)
                 } else {
@@ -316,7 +316,7 @@ class PrivaTroCheckoutModel(
         val userId:String =  id?:""
         // Example: id "u1" gives "<GET_PAYMENT_ACCOUNT_BY_USER_ID>?u1/no/<mobileChannelCode>"; a
         // null id leaves that segment empty.
-        val getPaymentAccountByUserIdURL=ApiEndpoints2.GET_PAYMENT_ACCOUNT_BY_USER_ID+"?"+userId+"/no/"+AppConfig.mobileChannelCode
+        val getPaymentAccountByUserIdURL=ApiEndpoints2.GET_PAYMENT_ACCOUNT_BY_USER_ID+"?"+userId+"/no/"+AppConfig.channelType
         val sr = apiService.getPaymentAccountByUserId(getPaymentAccountByUserIdURL)
         requestManager.enqueueWithResult(KeyCodes.PAYMENT_ACCOUNTS_REQUEST, sr, this)
     }

@@ -32,34 +32,34 @@ class PrivaTroCheckoutPresenter(private val context: Context?, privatroCheckoutV
      * submitPayment.
      */
     override fun showData(messageId: String?, data: Any?) {
-        checkoutView.hideLoading()
+        checkoutView.onReload()
     }
 
     override fun showMessage(statusCode: Any?, message: String?) {
-        checkoutView.hideLoading()
-        checkoutView.showMessage(message)
+        checkoutView.onReload()
+        checkoutView.onError(message)
     }
 
     override fun onError(message: String?) {
-        checkoutView.hideLoading()
-        checkoutView.showMessage(message)
+        checkoutView.onReload()
+        checkoutView.onError(message)
     }
 
     override fun onPaymentAccountsLoaded(paymentAccounts: List<PaymentAccount>) {
-        checkoutView.hideLoading()
-        checkoutView.showPaymentAccounts(paymentAccounts)
+        checkoutView.onReload()
+        checkoutView.onAccountsLoaded(paymentAccounts)
     }
 
     override fun onPaymentInProcess() {
-        checkoutView.hideLoading()
-        checkoutView.onPaymentComplete()
+        checkoutView.onReload()
+        checkoutView.openPaymentConfirmation()
     }
 
     /**
      *  Fetch the payment accounts of a user
      */
     fun fetchPaymentAccount(userId: String?) {
-        checkoutView.showLoading()
+        checkoutView.onRefresh()
         model.requestPaymentAccount(userId)
     }
 
@@ -67,14 +67,14 @@ class PrivaTroCheckoutPresenter(private val context: Context?, privatroCheckoutV
      *  Callback from Model OnResponse
      */
     override fun onResponse(date: Any?) {
-        checkoutView.hideLoading()
+        checkoutView.onReload()
     }
     /**
      * Callback from Model OnError
      */
     override fun showError(error: String?) {
-        checkoutView.hideLoading()
-        checkoutView.showError(error)
+        checkoutView.onReload()
+        checkoutView.showDialog(error)
     }
 
     fun dismissProgress() {
@@ -87,7 +87,7 @@ class PrivaTroCheckoutPresenter(private val context: Context?, privatroCheckoutV
      */
     fun submitPayment(paymentAccount: PaymentAccount?,accountDetailsData: AccountDetails, serviceType:Int, mileageCharge:Double, paymentAmount:Double, lateFee:Double, mileageCount:Double, totalAmount:Double) {
         // Loading stays visible until one of the callbacks above runs.
-        checkoutView.showLoading()
+        checkoutView.onRefresh()
         model.configurePayment(accountDetailsData,paymentAccount,serviceType,mileageCharge,paymentAmount,lateFee,mileageCount,totalAmount)
     }
 

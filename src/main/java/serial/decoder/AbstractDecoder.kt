@@ -1,14 +1,15 @@
 package serial.decoder
 
-import serial.Deserializer
-import serial.descriptor.SerialDescriptor
+import kotlinx.serialization.DeserializationStrategy as Deserializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
 
 /**
  * Base decoder whose element reads delegate to the matching plain value reads.
  */
 public abstract class AbstractDecoder : Decoder, ElementDecoder {
 
-    public abstract override fun <T : Any> decodeSerializableValue(deserializer: Deserializer<T>): T
+    public abstract override fun <T> decodeSerializableValue(deserializer: Deserializer<T>): T
 
     /**
      * previousValue is ignored by default, so each read builds a fresh value; override to merge

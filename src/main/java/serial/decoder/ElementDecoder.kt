@@ -1,8 +1,8 @@
 package serial.decoder
 
-import serial.Deserializer
-import serial.descriptor.SerialDescriptor
-import serial.module.SerializerModule
+import kotlinx.serialization.DeserializationStrategy as Deserializer
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.modules.SerializersModule as SerializerModule
 
 /**
  * Reads the elements of a structure by descriptor and index.

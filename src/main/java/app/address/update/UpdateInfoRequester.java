@@ -11,7 +11,7 @@ import app.address.verify.AddressVerifyRequest;
 import app.api.AccountListCallback;
 import app.api.ApiCaller;
 import app.api.ApiEndpoints;
-import app.api.ApiServiceFactory;
+import app.api.ApiEndpoints2;
 import app.api.DataView;
 import app.api.ListLoadCallback;
 import app.api.MessageView;
@@ -39,7 +39,7 @@ import payment.request.BorrowerAddress;
 import payment.request.BorrowerInformation;
 import payment.request.PaymentRequest;
 import payment.request.TenantContext;
-import payment.response.EmailEnrollmentResponse;
+import enrollment.EmailEnrollmentResponse;
 
 import retrofit2.Call;
 
@@ -81,8 +81,8 @@ public class UpdateInfoRequester extends BasePresenter implements ObjectResultCa
         apiClient = new ApiCaller(context);
         // Runs before both services are fetched below.
         RetrofitServiceFactory.resetInstance();
-        accountApi = ApiServiceFactory.getUpdateInfoApiService(context);
-        addressApi = ApiServiceFactory.getUpdateInfoDefiService(context);
+        accountApi = ApiEndpoints.getUpdateInfoApiService(context);
+        addressApi = ApiEndpoints.getUpdateInfoDefiService(context);
     }
 
     /**
@@ -99,12 +99,12 @@ public class UpdateInfoRequester extends BasePresenter implements ObjectResultCa
         request.setHashId(address.getHashId());
         request.setAccountNumber(address.getAccountNumber());
         AppConfig.getAccountTypeFromNumber(address.getAccountNumber());
-        request.setPortal(AppConfig.brandNissan);
+        request.setPortal(AppConfig.brandKey);
         request.setType("profile");
         request.setAuditRequired("N");
-        request.setRequester(AppConfig.mobileChannelCode);
+        request.setRequester(AppConfig.channelType);
 
-        Call<StatusObject> call = accountApi.emailRequest(ApiEndpoints.EMAIL_REQUEST, request);
+        Call<StatusObject> call = accountApi.emailRequest(ApiEndpoints2.EMAIL_REQUEST, request);
         apiClient.enqueueWithResult(KeyCodes.emailRequestCode, call, this);
     }
 
@@ -198,7 +198,7 @@ public class UpdateInfoRequester extends BasePresenter implements ObjectResultCa
             EmailEnrollmentResponse response = (EmailEnrollmentResponse) data;
 
             // Borrower updates share the same counter as profile updates.
-            if (response != null && !response.hasError()) {
+            if (response != null && !response.isError()) {
                 if (pendingCount > 0) {
                     if (--pendingCount == 0) {
                         sendProfileEmail();
@@ -219,7 +219,7 @@ public class UpdateInfoRequester extends BasePresenter implements ObjectResultCa
     public void verifyAddress(AddressVerifyRequest request) {
 
         try {
-            Call<ArrayList<Address>> call = addressApi.addressVerify(ApiEndpoints.ADDRESS_VERIFY, request);
+            Call<ArrayList<Address>> call = addressApi.addressVerify(ApiEndpoints2.ADDRESS_VERIFY, request);
             apiClient.enqueueAccountList(KeyCodes.addressVerifyCode, call, this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -287,7 +287,7 @@ public class UpdateInfoRequester extends BasePresenter implements ObjectResultCa
 
         request.setBorrowerInformation(phoneInfo);
 
-        Call<EmailEnrollmentResponse> call = addressApi.updatePhoneBorrowerDefi(ApiEndpoints.UPDATE_BORROWER, request);
+        Call<EmailEnrollmentResponse> call = addressApi.updatePhoneBorrowerDefi(ApiEndpoints2.UPDATE_BORROWER, request);
         apiClient.enqueueWithResult(KeyCodes.updateBorrowerCode, call, this);
     }
 
@@ -343,7 +343,7 @@ public class UpdateInfoRequester extends BasePresenter implements ObjectResultCa
 
         request.setBorrowerInformation(previous);
 
-        Call<EmailEnrollmentResponse> call = addressApi.updatePhoneBorrowerDefi(ApiEndpoints.UPDATE_BORROWER, request);
+        Call<EmailEnrollmentResponse> call = addressApi.updatePhoneBorrowerDefi(ApiEndpoints2.UPDATE_BORROWER, request);
         apiClient.enqueueWithResult(KeyCodes.updateBorrowerCode, call, this);
 
     }
@@ -381,9 +381,9 @@ public class UpdateInfoRequester extends BasePresenter implements ObjectResultCa
             billingAddress.setWorkPhone(address.getWorkPhone());
         }
 
-        billingAddress.setRequester(AppConfig.mobileChannelCode);
+        billingAddress.setRequester(AppConfig.channelType);
 
-        Call<ServiceResponse> call = accountApi.updateInfo(ApiEndpoints.UPDATE_USER_PROFILE, billingAddress);
+        Call<ServiceResponse> call = accountApi.updateInfo(ApiEndpoints2.UPDATE_USER_PROFILE, billingAddress);
         apiClient.enqueueWithResult(KeyCodes.updateInfoCode, call, this);
     }
 

@@ -129,6 +129,52 @@ public class UserProfile implements Parcelable
     @SerializedName("requester")
     private String requester;
 
+    /*
+     * Mileage purchase request fields, filled by the account overview's purchase-miles request.
+     */
+    @Expose
+    @SerializedName("customerId")
+    private String customerId;
+    @Expose
+    @SerializedName("addressLine1")
+    private String addressLine1;
+    @Expose
+    @SerializedName("addressLine2")
+    private String addressLine2;
+    @Expose
+    @SerializedName("city")
+    private String city;
+    @Expose
+    @SerializedName("state")
+    private String state;
+    @Expose
+    @SerializedName("purchaseMiles")
+    private String purchaseMiles;
+    @Expose
+    @SerializedName("zipCode")
+    private String zipCode;
+    @Expose
+    @SerializedName("phoneNumber")
+    private String phoneNumber;
+    @Expose
+    @SerializedName("miles")
+    private String miles;
+    @Expose
+    @SerializedName("amount")
+    private String amount;
+    @Expose
+    @SerializedName("contractNumber")
+    private String contractNumber;
+    @Expose
+    @SerializedName("paymentMethod")
+    private String paymentMethod;
+    @Expose
+    @SerializedName("remarks")
+    private String remarks;
+    @Expose
+    @SerializedName("requestDate")
+    private String requestDate;
+
 
     public void setAasUserName(String aasUserName) {
         this.aasUserName = aasUserName;
@@ -220,6 +266,62 @@ public class UserProfile implements Parcelable
 
     public void setUserId(String userId) {
         this.userId = userId;
+    }
+
+    public void setCustomerId(String customerId) {
+        this.customerId = customerId;
+    }
+
+    public void setAddressLine1(String addressLine1) {
+        this.addressLine1 = addressLine1;
+    }
+
+    public void setAddressLine2(String addressLine2) {
+        this.addressLine2 = addressLine2;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public void setPurchaseMiles(String purchaseMiles) {
+        this.purchaseMiles = purchaseMiles;
+    }
+
+    public void setZipCode(String zipCode) {
+        this.zipCode = zipCode;
+    }
+
+    public void setPhoneNumber(String phoneNumber) {
+        this.phoneNumber = phoneNumber;
+    }
+
+    public void setMiles(String miles) {
+        this.miles = miles;
+    }
+
+    public void setAmount(String amount) {
+        this.amount = amount;
+    }
+
+    public void setContractNumber(String contractNumber) {
+        this.contractNumber = contractNumber;
+    }
+
+    public void setPaymentMethod(String paymentMethod) {
+        this.paymentMethod = paymentMethod;
+    }
+
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
+    }
+
+    public void setRequestDate(String requestDate) {
+        this.requestDate = requestDate;
     }
 
     /**

@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
  * Holds the queue values that QueuePositionEvent stores as one JSON string.
  */
 class QueuePosition {
-    private final Gson gson = new GsonBuilder().c().create();
+    private final Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 
     @Expose
     @SerializedName(value = "position")

@@ -11,8 +11,8 @@ import chatmodel.AgentData;
 import chatmodel.ChatCompletionState;
 import chatmodel.ChatItem;
 import chatmodel.CommandMenu;
-import chatmodel.ErrorInfo;
-import chatmodel.ServiceResult;
+import com.salesforce.android.chat.core.model.ChatEndReason;
+import com.salesforce.android.chat.core.model.ChatSessionState;
 import chatmodel.TextMenu;
 import chatmodel.TypingIndicator;
 
@@ -103,14 +103,14 @@ public class ChatEventBroadcaster implements ChatSessionListener, MenuListener, 
 	// Action Listeners
 
 	@Override
-	public void onStateChanged(ServiceResult serviceResult) {
+	public void onStateChanged(ChatSessionState serviceResult) {
 		for (ActionListener listener : transcriptListeners) {
 			listener.onStateChanged(serviceResult);
 		}
 	}
 
 	@Override
-	public void onSessionError(ErrorInfo errorInfo) {
+	public void onSessionError(ChatEndReason errorInfo) {
 		for (ActionListener listener : transcriptListeners) {
 			listener.onSessionError(errorInfo);
 		}
@@ -120,7 +120,7 @@ public class ChatEventBroadcaster implements ChatSessionListener, MenuListener, 
 	@Override
 	public void g() {
 		// ChatSession is itself an action listener, so this also reaches its error logging.
-		onSessionError(ErrorInfo.Unknown);
+		onSessionError(ChatEndReason.Unknown);
 	}
 
 	// Typing Listeners

@@ -7,9 +7,9 @@ import async.AsyncResult;
 
 import chatmodel.ActionMenu;
 import chatmodel.CommandMenu;
-import chatmodel.ErrorInfo;
+import com.salesforce.android.chat.core.model.ChatEndReason;
 import chatmodel.SendReceipt;
-import chatmodel.ServiceResult;
+import com.salesforce.android.chat.core.model.ChatSessionState;
 import chatmodel.TextMenu;
 
 import chatclient.ActionListener;
@@ -35,7 +35,7 @@ public class ChatSession implements ChatClient, ActionListener {
 	/**
 	 * The state stays Ready until the first state change arrives.
 	 */
-	private ServiceResult connectionState = ServiceResult.Ready;
+	private ChatSessionState connectionState = ChatSessionState.Ready;
 
 	private ChatSession(
 			c chatService,
@@ -55,7 +55,7 @@ public class ChatSession implements ChatClient, ActionListener {
 	}
 
 	@Override
-	public ServiceResult getSessionState() {
+	public ChatSessionState getSessionState() {
 		return this.connectionState;
 	}
 
@@ -155,19 +155,19 @@ public class ChatSession implements ChatClient, ActionListener {
 	// Action Listener
 
 	@Override
-	public void onSessionError(ErrorInfo errorInfo) {
+	public void onSessionError(ChatEndReason errorInfo) {
 		ChatAnalytics.logError(errorInfo);
 	}
 
 	@Override
-	public void onStateChanged(ServiceResult serviceResult) {
+	public void onStateChanged(ChatSessionState serviceResult) {
 		// Logged before the overwrite so both the previous and the new state are recorded.
 		ChatAnalytics.logStateChange(serviceResult,connectionState);
 
 		this.connectionState = serviceResult;
 
 		// On disconnect, notify the chat service
-		if(this.connectionState == ServiceResult.Disconnected) {
+		if(this.connectionState == ChatSessionState.Disconnected) {
 			chatService.e(this.serviceClient.r());
 		}
 	}

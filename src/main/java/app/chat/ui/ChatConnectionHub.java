@@ -10,9 +10,9 @@ import connection.ChatService;
 import connection.MessageListener;
 import connection.StateObserver;
 
-import service.ErrorInfo;
+import com.salesforce.android.chat.core.model.ChatEndReason;
 import service.ServiceMessage;
-import service.ServiceResult;
+import com.salesforce.android.chat.core.model.ChatSessionState;
 
 public class ChatConnectionHub implements StateObserver, MessageListener {
     /**
@@ -21,17 +21,17 @@ public class ChatConnectionHub implements StateObserver, MessageListener {
      */
     private Set<StateObserver> observers = Collections.newSetFromMap(new ConcurrentHashMap<StateObserver, Boolean>());
     private Set<MessageListener> listeners = Collections.newSetFromMap(new ConcurrentHashMap<MessageListener, Boolean>());
-    private ServiceResult state = ServiceResult.Ready;
+    private ChatSessionState state = ChatSessionState.Ready;
 
     @Override
-    public void onError(ErrorInfo errorInfo) {
+    public void onError(ChatEndReason errorInfo) {
         // Errors are forwarded without changing the stored state.
         for (StateObserver observer : this.observers) {
             observer.onError(errorInfo);
         }
     }
     @Override
-    public void onStateChanged(ServiceResult state) {
+    public void onStateChanged(ChatSessionState state) {
         // The state is stored before notifying, so observers calling getState see the new value.
         this.state = state;
         for (StateObserver observer : this.observers) {
@@ -54,7 +54,7 @@ public class ChatConnectionHub implements StateObserver, MessageListener {
         this.observers.add(observer);
     }
 
-    public ServiceResult getState() {
+    public ChatSessionState getState() {
         return this.state;
     }
 

@@ -144,6 +144,15 @@ public class UserProfile implements Parcelable
         return userId;
     }
 
+    /** The number text alerts go to; sent back with the alert settings. Not parcelled. */
+    @Expose
+    @SerializedName("phoneNumber")
+    private String phoneNumber;
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
     /**
      * Reads twenty entries in exactly the order writeToParcel writes them, with accountInfo as the
      * fourteenth. Adding a field in only one of the two places shifts every later read.

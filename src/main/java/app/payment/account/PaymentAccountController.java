@@ -5,10 +5,10 @@ import android.content.Context;
 
 import app.api.DataView;
 import app.api.MessageView;
-import app.bankaccount.DeletePaymentAccountRequest;
-import app.bankaccount.EditPaymentAccountRequest;
+import paymentaccount.DeletePaymentAccountRequest;
+import paymentaccount.EditPaymentAccountRequest;
 import app.config.AppConfig;
-import app.microbilt.request.AddAccountRequest;
+import payment.request.AddAccountRequest;
 import app.payment.PaymentAccount;
 
 import com.nissan.welvavan.R;

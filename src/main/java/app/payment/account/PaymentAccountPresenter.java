@@ -9,14 +9,14 @@ import app.api.ApiEndpoints2;
 import app.api.DataView;
 import app.api.MessageView;
 import app.api.ObjectResultCallback;
-import app.bankaccount.DeletePaymentAccountRequest;
-import app.bankaccount.DeletePaymentAccountResponse;
-import app.bankaccount.EditPaymentAccountRequest;
+import paymentaccount.DeletePaymentAccountRequest;
+import paymentaccount.DeletePaymentAccountResponse;
+import paymentaccount.EditPaymentAccountRequest;
 import app.config.AppConfig;
 import app.config.KeyCodes;
 import app.error.ServiceError;
-import app.microbilt.request.AddAccountRequest;
-import app.microbilt.response.MicroBiltReportResponse;
+import payment.request.AddAccountRequest;
+import payment.report.MicroBiltReportResponse;
 import app.network.RetrofitServiceFactory;
 import app.payment.PaymentAccount;
 import app.payments.AuditRecord;
@@ -77,7 +77,7 @@ public class PaymentAccountPresenter extends BasePresenter implements ObjectResu
         bankAccount=providedbank_account;
         referenceId=uniqueReference;
         Gson gson = new Gson();
-        gson.t(request);
+        gson.toJson(request);
         this.emailAddress=emailAddress;
         deleteAccountRequest=request;
         String endpoint = ApiEndpoints2.DELETE_PAYMENT_ACCOUNT;
@@ -97,7 +97,7 @@ public class PaymentAccountPresenter extends BasePresenter implements ObjectResu
     public void editPaymentAccount(EditPaymentAccountRequest request,String emailAddress) {
         Gson gson = new Gson();
         this.emailAddress=emailAddress;
-        gson.t(request);
+        gson.toJson(request);
         editAccountRequest=request;
         String endpoint = ApiEndpoints2.EDIT_PAYMENT_ACCOUNT;
         Call<StatusObject> call = paymentApi.editPaymentAccount(endpoint, request);
@@ -119,17 +119,17 @@ public class PaymentAccountPresenter extends BasePresenter implements ObjectResu
         if(actionType.equalsIgnoreCase("edit")){
             String status=editAccountRequest.getHashId();
             payload.setHashId(status);
-            payload.setPortal(AppConfig.portalCode);
+            payload.setPortal(AppConfig.brandKey);
         }
         else if(actionType.equalsIgnoreCase("delete")){
             String status=deleteAccountRequest.getHashId();
             payload.setHashId(status);
-            payload.setPortal(AppConfig.portalCode);
+            payload.setPortal(AppConfig.brandKey);
         }
         payload.setAccountNumber(emailAddress);
         payload.setType(AppConfig.paymentsPath);
         payload.setAuditRequired("N");
-        payload.setRequester(AppConfig.mobileChannelCode);
+        payload.setRequester(AppConfig.channelType);
         try {
             Call<StatusObject> call = paymentApi.emailRequest(ApiEndpoints2.EMAIL_REQUEST, payload);
             apiClient.enqueueWithResult(KeyCodes.DELETE_EMAIL_REQUEST, call, this);
@@ -147,17 +147,17 @@ public class PaymentAccountPresenter extends BasePresenter implements ObjectResu
         if(actionType.equalsIgnoreCase("edit")){
             String status=editAccountRequest.getHashId();
             payload.setHashId(status);
-            payload.setPortal(AppConfig.portalCode);
+            payload.setPortal(AppConfig.brandKey);
         }
         else if(actionType.equalsIgnoreCase("delete")){
             String status=deleteAccountRequest.getHashId();
             payload.setHashId(status);
-            payload.setPortal(AppConfig.portalCode);
+            payload.setPortal(AppConfig.brandKey);
         }
         payload.setAccountNumber(emailAddress);
         payload.setType(AppConfig.paymentsPath);
         payload.setAuditRequired("N");
-        payload.setRequester(AppConfig.mobileChannelCode);
+        payload.setRequester(AppConfig.channelType);
         try {
             Call<StatusObject> call = paymentApi.emailRequest(ApiEndpoints2.EMAIL_REQUEST, payload);
             apiClient.enqueueWithResult(KeyCodes.EDIT_EMAIL_REQUEST, call, this);
@@ -208,7 +208,7 @@ public class PaymentAccountPresenter extends BasePresenter implements ObjectResu
         if (KeyCodes.EDIT_ACCOUNT_REQUEST == requestCode) {
             StatusObject res = (StatusObject) result;
             if (res != null) {
-                if (AppConfig.statusCode200.equals(res.getCode())) {
+                if (AppConfig.statusCode200.equals(res.getReturnCode())) {
                     sendEmailConfirmation("edit");
                 }
             } else {
@@ -246,11 +246,11 @@ public class PaymentAccountPresenter extends BasePresenter implements ObjectResu
             if (statusCode== AppConfig.httpOkCode) {
                 DeletePaymentAccountResponse res = (DeletePaymentAccountResponse) result;
                 if (res != null) {
-                    if (AppConfig.statusCode200.equals(res.getStatus().getCode())) {
+                    if (AppConfig.statusCode200.equals(res.getStatus().getReturnCode())) {
                         sendEmailRequest("delete");
 
                     }
-                    else if (AppConfig.errorCode055.equalsIgnoreCase(res.getStatus().getCode())||AppConfig.errorCode058.equalsIgnoreCase(res.getStatus().getCode())){
+                    else if (AppConfig.errorCode055.equalsIgnoreCase(res.getStatus().getReturnCode())||AppConfig.errorCode058.equalsIgnoreCase(res.getStatus().getReturnCode())){
                         SessionStore.getInstance().setArchived(false);
                            errorListener.showMessage(AppConfig.errorCode055, context.getString(R.string.payment_in_process));
 
@@ -270,7 +270,7 @@ public class PaymentAccountPresenter extends BasePresenter implements ObjectResu
         else if (KeyCodes.EDIT_EMAIL_REQUEST == requestCode) {
             StatusObject res = (StatusObject) result;
             if (res != null) {
-                if (AppConfig.statusCode200.equals(res.getCode())) {
+                if (AppConfig.statusCode200.equals(res.getReturnCode())) {
                     resultListener.onResponse(AppConfig.navDashboard);
                     statusListener.onPending("SUCCESS");
 
@@ -284,11 +284,11 @@ public class PaymentAccountPresenter extends BasePresenter implements ObjectResu
         else if (KeyCodes.DELETE_EMAIL_REQUEST == requestCode) {
             StatusObject res = (StatusObject) result;
             if (res != null) {
-                if (AppConfig.statusCode200.equals(res.getCode())) {
+                if (AppConfig.statusCode200.equals(res.getReturnCode())) {
                     resultListener.onResponse(AppConfig.navDashboard);
                     failureListener.showSuccess("Success");
                 }
-                else if (AppConfig.errorCode055.equalsIgnoreCase(res.getCode())){
+                else if (AppConfig.errorCode055.equalsIgnoreCase(res.getReturnCode())){
                     errorListener.showMessage(AppConfig.errorCode055, context.getString(R.string.payment_in_process));
                 }
             } else {
@@ -299,13 +299,13 @@ public class PaymentAccountPresenter extends BasePresenter implements ObjectResu
         }
         else if (KeyCodes.ACCOUNT_STATUS_REQUEST == requestCode) {
             ApiResponse res = (ApiResponse) result;
-            if(AppConfig.infoCodeI05.equalsIgnoreCase(res.getCode())){
+            if(AppConfig.infoCodeI05.equalsIgnoreCase(res.getReturnCode())){
                 failureListener.showError(context.getResources().getString(R.string.transaction_failed_i05));
             }
-            else if(AppConfig.infoCodeI06.equalsIgnoreCase(res.getCode())){
+            else if(AppConfig.infoCodeI06.equalsIgnoreCase(res.getReturnCode())){
                 editPaymentAccount(editAccountRequest,emailAddress);
             }
-            else if(AppConfig.infoCodeI04.equalsIgnoreCase(res.getCode())){
+            else if(AppConfig.infoCodeI04.equalsIgnoreCase(res.getReturnCode())){
                 editPaymentAccount(editAccountRequest,emailAddress);
             }
             else{

@@ -308,7 +308,7 @@ public class PaymentEditPresenter extends BasePresenter implements ObjectResultC
                     call = defiPaymentApi.createRecurringPaymentDefi(ApiEndpoints2.CREATE_RECURRING_PAYMENTS_BOSS, r);
                     requestExecutor.enqueueWithResult(KeyCodes.valueI, call, this);
                 } else {
-                    new Gson().t(r);
+                    new Gson().toJson(r);
                     call = paymentApi.createRecurringPayment(ApiEndpoints2.CREATE_RECURRING_PAYMENT, r);
                     requestExecutor.enqueueWithResult(KeyCodes.valueI, call, this);
                 }
@@ -390,19 +390,19 @@ public class PaymentEditPresenter extends BasePresenter implements ObjectResultC
 
         if (actionType.equalsIgnoreCase("edit")) {
             profileRequest.setHashId(editPayment.getUserId());
-            profileRequest.setPortal(AppConfig.brandNissan);
+            profileRequest.setPortal(AppConfig.brandKey);
         } else if (actionType.equalsIgnoreCase("delete")) {
             profileRequest.setHashId(deletePayment.getUserId());
-            profileRequest.setPortal(AppConfig.brandNissan);
+            profileRequest.setPortal(AppConfig.brandKey);
         } else if (actionType.equalsIgnoreCase("create")) {
             profileRequest.setHashId(createPayment.getUserId());
-            profileRequest.setPortal(AppConfig.brandNissan);
+            profileRequest.setPortal(AppConfig.brandKey);
         }
 
         profileRequest.setAccountNumber(accountNumber);
         profileRequest.setType(AppConfig.paymentsPath);
         profileRequest.setAuditRequired("N");
-        profileRequest.setRequester(AppConfig.mobileChannelCode);
+        profileRequest.setRequester(AppConfig.channelType);
 
         try {
             Call<StatusObject> call = paymentApi.emailRequest(ApiEndpoints2.EMAIL_REQUEST, profileRequest);
@@ -415,7 +415,7 @@ public class PaymentEditPresenter extends BasePresenter implements ObjectResultC
     public void fetchPaymentAccount(String userId) {
         // The path is built as "?" + userId + "/no/" + channel code, with userId inserted
         // unencoded. Example: userId "u1" gives GET_PAYMENT_ACCOUNT_BY_USER_ID + "?u1/no/" + code.
-        String endpoint = ApiEndpoints2.GET_PAYMENT_ACCOUNT_BY_USER_ID + "?" + userId + "/no/" + AppConfig.mobileChannelCode;
+        String endpoint = ApiEndpoints2.GET_PAYMENT_ACCOUNT_BY_USER_ID + "?" + userId + "/no/" + AppConfig.channelType;
         Call<PaymentAccountList> call = paymentApi.getPaymentAccountByUserId(endpoint);
         requestExecutor.enqueueWithResult(KeyCodes.valueH, call, this);
     }
@@ -484,7 +484,7 @@ public class PaymentEditPresenter extends BasePresenter implements ObjectResultC
         // The id is "mob" followed by the local time to the second, so two calls within the same
         // second share an id.
         promiseData.setGenesisCallId("mob" + df.format(today));
-        promiseData.setRequester(AppConfig.mobileChannelCode);
+        promiseData.setRequester(AppConfig.channelType);
         promiseData.setReasonForDelay("Other");
         promiseData.setPtpComments(AppConfig.ivrPtpCreatedEvent);
 

@@ -22,7 +22,7 @@ import app.error.ServiceError;
 import app.mileage.MileageUtils;
 import app.network.RetrofitServiceFactory;
 import app.sales.OrderHistoryRequest;
-import app.sales.OrderHistoryResponse;
+import app.sales.OrderHistoryResParser;
 import app.session.SessionStore;
 import app.session2.BasePresenter;
 import app.transaction.PaymentEntry;
@@ -95,8 +95,8 @@ public class TransactionHistoryPresenter extends BasePresenter implements Object
                 RecurringPaymentDetailsResponse res = (RecurringPaymentDetailsResponse) object;
                 // ERR_014 adds no scheduled rows but still moves on. "200" adds them. Any other
                 // status returns here, so nothing is ever shown.
-                if (!res.getStatus().getCode().equalsIgnoreCase("ERR_014")) {
-                    if (res.getStatus().getCode().equalsIgnoreCase("200")) {
+                if (!res.getStatus().getReturnCode().equalsIgnoreCase("ERR_014")) {
+                    if (res.getStatus().getReturnCode().equalsIgnoreCase("200")) {
                         for (int i = 0; i < res.getRecurringPayments().size(); i++) {
                             BillingStatement transaction = new BillingStatement();
                             transaction.setTransactionDescription(res.getRecurringPayments().get(i).getTotalAmount());
@@ -118,10 +118,10 @@ public class TransactionHistoryPresenter extends BasePresenter implements Object
                 DefiRecurringPaymentDetailsResponse res = (DefiRecurringPaymentDetailsResponse) object;
                 // Unlike the branch above, rows are added only when the status or its code is
                 // null. A present code that is ERR_014 moves on with no rows.
-                if (res.getStatus() != null && res.getStatus().getCode() != null) {
+                if (res.getStatus() != null && res.getStatus().getErrorCode() != null) {
 
                     // Only ERR_014 still moves on to the transaction history
-                    if (!res.getStatus().getCode().equalsIgnoreCase("ERR_014")) {
+                    if (!res.getStatus().getErrorCode().equalsIgnoreCase("ERR_014")) {
                         return;
                     }
                 } else if (res.getRecurringPayments() != null) {
@@ -163,7 +163,7 @@ public class TransactionHistoryPresenter extends BasePresenter implements Object
                     transaction.setDueDate(response.getTransactionList().get(i).getOldBalance());
                     transaction.setProcessDate(session.getAccountNickname());
                     transaction.setDebitAmount(response.getTransactionList().get(i).getMileageAmount());
-                    transaction.setBalance(response.getTransactionList().get(i).getMileageTaxAmount());
+                    transaction.setCreditAmount(response.getTransactionList().get(i).getMileageTaxAmount());
                     transactions.add(transaction);
                     if(response.getTransactionList().get(i).getMileageAmount()!=null && !response.getTransactionList().get(i).getMileageAmount().isEmpty())
                     {
@@ -260,7 +260,7 @@ public class TransactionHistoryPresenter extends BasePresenter implements Object
             }
         } else if (KeyCodes.orderHistoryCode == callBackCode) {
             if (code == AppConfig.httpOkCode) {
-                OrderHistoryResponse response = (OrderHistoryResponse) object;
+                OrderHistoryResParser response = (OrderHistoryResParser) object;
                 // A null or zero total size adds nothing, but the gathered list is still delivered
                 // below.
                 if (response.getTotalSize() != null && response.getTotalSize() > 0) {
@@ -272,12 +272,12 @@ public class TransactionHistoryPresenter extends BasePresenter implements Object
                         BillingStatement transaction = new BillingStatement();
                         // Order amounts are stored as text with a leading minus.
                         transaction.setTransactionDescription("-" + response.getRecords().get(i).getGrandTotalAmount());
-                        transaction.setTransactionType(response.getRecords().get(i).getOriginalOrder().getCreatedDate());
+                        transaction.setTransactionType(response.getRecords().get(i).getCreatedDate());
                         transaction.setEffectiveDate(session.getAccountNumber());
                         transaction.setOldBalance("Mileage Descrption");
                         transaction.setMiscFees("Mileage Payment");
-                        transaction.setTotalTransaction(response.getRecords().get(i).getOriginalOrder().getCreatedDate());
-                        transaction.setPrincipal(response.getRecords().get(i).getOriginalOrder().getCreatedDate());
+                        transaction.setTotalTransaction(response.getRecords().get(i).getCreatedDate());
+                        transaction.setPrincipal(response.getRecords().get(i).getCreatedDate());
                         transaction.setBaseRent("-" + priceTax);
                         transaction.setSalesTax("-" + response.getRecords().get(i).getTotalTaxAmount());
                         transaction.setLateCharges(null);
@@ -292,7 +292,7 @@ public class TransactionHistoryPresenter extends BasePresenter implements Object
                         transaction.setDueDate(null);
                         transaction.setProcessDate(session.getAccountNickname());
                         transaction.setDebitAmount(null);
-                        transaction.setBalance("-"+ response.getRecords().get(i).getTotalTaxAmount());
+                        transaction.setCreditAmount("-"+ response.getRecords().get(i).getTotalTaxAmount());
                         transactions.add(transaction);
                     }
                 }
@@ -348,7 +348,7 @@ public class TransactionHistoryPresenter extends BasePresenter implements Object
                 Locale.getDefault());
         // The end of the range comes from parseDate(userId), formatted in the default locale.
         request.setToDate(dateFormatter.format(AppConfig.parseDate(userId)));
-        Call<OrderHistoryResponse> call = defiApiService.getOrderHistory(ApiEndpoints2.GET_ORDER_HISTORY, request);
+        Call<OrderHistoryResParser> call = defiApiService.getOrderHistory(ApiEndpoints2.GET_ORDER_HISTORY, request);
         networkClient.enqueueWithResult(KeyCodes.orderHistoryCode, call, this);
     }
 
@@ -383,7 +383,7 @@ public class TransactionHistoryPresenter extends BasePresenter implements Object
         dateFormatter = new SimpleDateFormat("dd-MMM-yyyy",
                 Locale.getDefault());
         // Account, start date, end date and channel code are joined by slashes after the "?".
-        String url = ApiEndpoints2.GET_TRANSACTION_HISTORY + "?" + accountId + "/" + getLastYearDisplayDate() + "/" + dateFormatter.format(AppConfig.parseDate(userId)) + "/" + AppConfig.mobileChannelCode;
+        String url = ApiEndpoints2.GET_TRANSACTION_HISTORY + "?" + accountId + "/" + getLastYearDisplayDate() + "/" + dateFormatter.format(AppConfig.parseDate(userId)) + "/" + AppConfig.channelType;
         Call<TransactionListResponse> call = apiService.getTransactionHistory(url);
         networkClient.enqueueWithResult(KeyCodes.transactionHistoryCode, call, this);
     }
@@ -392,7 +392,7 @@ public class TransactionHistoryPresenter extends BasePresenter implements Object
         // Only the first input's account is used, so an empty input list throws
         // IndexOutOfBoundsException. It is stored before the call because every later request in
         // the chain reads it.
-        accountId = requestBody.getPaymentInputs().get(0).getAccountNumber();
+        accountId = requestBody.getRecPayInputs().get(0).getAccountNumber();
         String url = ApiEndpoints2.GET_RECURRING_PAYMENTS_DETAILS;
         Call<RecurringPaymentDetailsResponse> call = apiService.getRecurringPaymentsDetails(url, requestBody);
         networkClient.enqueueWithResult(KeyCodes.recurringPaymentsCode, call, this);
@@ -400,8 +400,8 @@ public class TransactionHistoryPresenter extends BasePresenter implements Object
 
     public void fetchRecurringPaymentsDefi(RecurringPaymentAccountRequest requestBody) {
         // Same rule as above: the first account is kept for the rest of the defi chain.
-        accountId = requestBody.getAccounts().get(0).getAccountNumber();
-        referenceId = requestBody.getReferenceId();
+        accountId = requestBody.getRecPayInputs().get(0).getAccountNumber();
+        referenceId = requestBody.getUniqueId();
         Call<DefiRecurringPaymentDetailsResponse> call = defiApiService.getRecurringPaymentsDetailsDefi(ApiEndpoints2.FETCH_RECURRING_PAYMENTS, requestBody);
         networkClient.enqueueWithResult(KeyCodes.defiRecurringPaymentsCode, call, this);
     }

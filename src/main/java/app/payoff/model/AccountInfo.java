@@ -35,7 +35,7 @@ public class AccountInfo {
     private String bankruptcyFlag;
 
     /**
-     * uniqueId is the only field with no setter in this class.
+     * The requesting user's id.
      */
     @SerializedName("uniqueId")
     private String uniqueId;
@@ -73,6 +73,10 @@ public class AccountInfo {
 
     public void setLiabilityStatementDate(String liabilityStatementDate) {
         this.liabilityStatementDate = liabilityStatementDate;
+    }
+
+    public void setUniqueId(String uniqueId) {
+        this.uniqueId = uniqueId;
     }
 
     public void setRequester(String requester) {

@@ -394,6 +394,11 @@ public class ActionTable implements Parcelable {
         return progressBarMaturity;
     }
 
+    /** "Yes" when payments in progress (scheduled) may be shown. */
+    public String getInProgressPayments() {
+        return inProgressPayments;
+    }
+
     public String getRecurringPayments() {
         return recurringPayments;
     }

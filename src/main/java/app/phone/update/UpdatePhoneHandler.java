@@ -7,7 +7,7 @@ import app.api.DataView;
 import app.api.MessageView;
 import app.borrower.AccountRequest;
 import app.config.AppConfig;
-import contact.ContactDetails;
+import app.contact.PhoneInfo;
 import model.AssetInfo;
 
 /**
@@ -29,12 +29,12 @@ public class UpdatePhoneHandler implements DataView, MessageView, DateRangeUtil 
 	}
 
 	public void submitPhoneChange(AssetInfo info, AccountDetails details, String type, String phone, String phone2, String customerId){
-		view.showLoading("Loading...");
+		view.showMessage("Loading...");
 		presenter.submitPhoneChange(info, details, type, phone, phone2, customerId);
 	}
 
-	public void requestUpdatePhone(AccountRequest request, AccountDetails details, String siteName, ContactDetails contact){
-		view.showLoading("Loading...");
+	public void requestUpdatePhone(AccountRequest request, AccountDetails details, String siteName, PhoneInfo contact){
+		view.showMessage("Loading...");
         presenter.requestUpdatePhone(request, details, siteName, contact);
 	}
 
@@ -45,7 +45,7 @@ public class UpdatePhoneHandler implements DataView, MessageView, DateRangeUtil 
 	}
 
 	@Override
-	public void showAlert(Object title, String description) {
+	public void showMessage(Object title, String description) {
 		view.hideLoading();
 		// The title is dropped. The dialog shows only the description, with an empty title.
 		view.showDialog("", description, "OK");

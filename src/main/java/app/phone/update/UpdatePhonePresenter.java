@@ -23,7 +23,7 @@ import app.payments.ProfileEntry;
 import app.payments.ProfileRequest;
 import app.payments.RegistrationEntry;
 import app.session.SessionStore;
-import contact.ContactDetails;
+import app.contact.PhoneInfo;
 import com.google.gson.Gson;
 import com.nissan.welvavan.R;
 import com.welvavan.core.apiservice.SettingsApiService;
@@ -102,13 +102,13 @@ public class UpdatePhonePresenter implements ObjectResultCallback {
 
         request.setHashId(customerId);
         request.setAccountNumber(accountDetails.getAccountNumber());
-        request.setPortal(AppConfig.portalBrand);
+        request.setPortal(AppConfig.brandKey);
         request.setType(AppConfig.profilePath);
         request.setAuditRequired("N");
-        request.setRequester(AppConfig.mobileChannelCode);
+        request.setRequester(AppConfig.channelType);
         try {
             Gson gson = new Gson();
-            gson.t(request);
+            gson.toJson(request);
             Call<StatusObject> result = apiService.emailRequest(ApiEndpoints2.EMAIL_REQUEST, request);
             // The reply comes back through onResult under KeyCodes.valueO0 and is passed to dr.
             ap.enqueueWithResult(KeyCodes.valueO0, result, this);
@@ -175,7 +175,7 @@ public class UpdatePhonePresenter implements ObjectResultCallback {
                 if((status != null) && (status.getReturnCode().equalsIgnoreCase(AppConfig.statusCodeS01))){
                     // success needs no message
                 }else if(status !=null) {
-                    messageView.showAlert(status.getReturnCode().toString(), status.getReturnMessage());
+                    messageView.showMessage(status.getReturnCode().toString(), status.getReturnMessage());
                 }
             }else if(KeyCodes.valueO0 == requestCode){
                 // A null reply throws here, so dr is not called.
@@ -188,17 +188,17 @@ public class UpdatePhonePresenter implements ObjectResultCallback {
                 }
                 ServiceResponse response = (ServiceResponse)object;
                 Gson gson = new Gson();
-                gson.t(response);
+                gson.toJson(response);
                 // I04 sends the e-mail request. I05 shows the server's own message. I20 and any
                 // other code show the generic update error.
                 if(AppConfig.infoCodeI04.equals(response.getReturnCode())){
                     sendEmailRequest();
                 }else if(AppConfig.infoCodeI20.equals(response.getReturnCode())){
-                    messageView.showAlert(StatusCodes.codeUpperW , context.getString(R.string.update_info_error_msg));
+                    messageView.showMessage(StatusCodes.codeUpperW , context.getString(R.string.update_info_error_msg));
                 }else if(AppConfig.infoCodeI05.equals(response.getReturnCode())){
-                    messageView.showAlert(StatusCodes.codeUpperW , response.getReturnMessage());
+                    messageView.showMessage(StatusCodes.codeUpperW , response.getReturnMessage());
                 }else{
-                    messageView.showAlert(StatusCodes.codeUpperW, context.getString(R.string.update_info_error_msg));
+                    messageView.showMessage(StatusCodes.codeUpperW, context.getString(R.string.update_info_error_msg));
                 }
             }else if (KeyCodes.valueG == requestCode){
                 if(AppConfig.httpOkCode != responseCode){
@@ -206,15 +206,15 @@ public class UpdatePhonePresenter implements ObjectResultCallback {
                 }
                 ServiceResponse response = (ServiceResponse)object;
                 Gson gson = new Gson();
-                gson.t(response);
+                gson.toJson(response);
                 if(AppConfig.infoCodeI04.equals(response.getReturnCode())){
                     sendEmailRequest();
                 }else if(AppConfig.infoCodeI20.equals(response.getReturnCode())){
-                    messageView.showAlert(StatusCodes.codeUpperW , context.getString(R.string.update_info_error_msg));
+                    messageView.showMessage(StatusCodes.codeUpperW , context.getString(R.string.update_info_error_msg));
                 }else if(AppConfig.infoCodeI05.equals(response.getReturnCode())){
-                    messageView.showAlert(StatusCodes.codeUpperW , response.getReturnMessage());
+                    messageView.showMessage(StatusCodes.codeUpperW , response.getReturnMessage());
                 }else{
-                    messageView.showAlert(StatusCodes.codeUpperW, context.getString(R.string.update_info_error_msg));
+                    messageView.showMessage(StatusCodes.codeUpperW, context.getString(R.string.update_info_error_msg));
                 }
             }else if (KeyCodes.valueE0 == requestCode){
                 if(AppConfig.httpOkCode != responseCode){
@@ -224,13 +224,13 @@ public class UpdatePhonePresenter implements ObjectResultCallback {
                 // null reply or one with errors shows the generic update error.
                 AccountResponse response = (AccountResponse) object;
                 if(response ==null){
-                    messageView.showAlert(StatusCodes.codeUpperW, context.getString(R.string.update_info_error_msg));
+                    messageView.showMessage(StatusCodes.codeUpperW, context.getString(R.string.update_info_error_msg));
                 }else if(response !=null && !response.getHasErrors()){
                     // Update the value for has payoff scheduled to true
                     AppConfig.isPayoffScheduled = true;
                     sendEmailRequest();
                 }else if(response !=null && response.getHasErrors()){
-                    messageView.showAlert(StatusCodes.codeUpperW, context.getString(R.string.update_info_error_msg));
+                    messageView.showMessage(StatusCodes.codeUpperW, context.getString(R.string.update_info_error_msg));
                 }
             }
         } catch (Exception ex) {
@@ -243,7 +243,7 @@ public class UpdatePhonePresenter implements ObjectResultCallback {
      * follow-up e-mail request reads them. The reply arrives under valueE0.
      */
     public void requestUpdatePhone(AccountRequest request, AccountDetails details,
-                                   String siteName, ContactDetails contact){
+                                   String siteName, PhoneInfo contact){
         accountDetails = details;
         requestType = "UpdatePhone";
         alternatePhone = "";
@@ -264,7 +264,7 @@ public class UpdatePhonePresenter implements ObjectResultCallback {
         this.customerId = customerId;
 
         Gson gson = new Gson();
-        gson.t(info);
+        gson.toJson(info);
         Call<ServiceResponse> result = apiService.updatePhoneChange(ApiEndpoints2.UPDATE_PHONE_CHANGE_SR, info);
         ap.enqueueWithResult(KeyCodes.valueG, result, this);
     }
@@ -275,6 +275,6 @@ public class UpdatePhonePresenter implements ObjectResultCallback {
     @Override
     public void onError(ServiceError serviceError) {
 
-        messageView.showAlert(StatusCodes.codeUpperY, context.getString(R.string.generic_error_message));
+        messageView.showMessage(StatusCodes.codeUpperY, context.getString(R.string.generic_error_message));
     }
 }

@@ -54,7 +54,7 @@ public class MessageDataSource implements  ObjectResultCallback
 
         // Appends "?<userId>/<channel>", so userId "u1" yields GET_MSG_CNTR_DTL_BY_USER_ID +
         // "?u1/" + mobileChannelCode.
-        String endPoint = ApiEndpoints2.GET_MSG_CNTR_DTL_BY_USER_ID + "?" + userId + "/" + AppConfig.mobileChannelCode;
+        String endPoint = ApiEndpoints2.GET_MSG_CNTR_DTL_BY_USER_ID + "?" + userId + "/" + AppConfig.channelType;
         Call<MessageCenterDetailResponse> data = settingsApiService.getMessageCntrlByUSerID(endPoint);
         apiCaller.enqueueWithResult(KeyCodes.messageListCode, data, this);
 
@@ -62,7 +62,7 @@ public class MessageDataSource implements  ObjectResultCallback
 
     public void deleteMessage(MessageCenterKeysRequest request){
         Gson gson = new Gson();
-        String jsonString = gson.t(request);
+        String jsonString = gson.toJson(request);
 
         Call<BaseResponse> data = settingsApiService.deleteMsgCntrlDtl(ApiEndpoints2.DELETE_MSG_CNTR_DTL, request);
         apiCaller.enqueueWithResult(KeyCodes.deleteMessageCode, data, this);

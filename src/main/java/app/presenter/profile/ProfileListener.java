@@ -2,7 +2,7 @@ package app.presenter.profile;
 
 import java.util.List;
 
-import app.account.WsAccountDetails;
+import app.account.AccountDetails;
 import app.model.account.UserProfile;
 
 /**
@@ -11,6 +11,6 @@ import app.model.account.UserProfile;
 public interface ProfileListener
 {
     public void onProfiles(String code, List<UserProfile> profiles);
-    public  void onAccounts(String code, List<WsAccountDetails> accounts);
+    public  void onAccounts(String code, List<AccountDetails> accounts);
     public void onMessage(String code, String message);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import app.account.WsAccountDetails;
+import app.account.AccountDetails;
 import app.api.DataView;
 import app.api.MessageView;
 import app.billing.model.ProfileUpdateRequest;
@@ -32,7 +32,7 @@ public class ProfileSettingsPresenter implements DataView, MessageView, ProfileL
         updater.retrieveUserProfile(userId, ssn, accountNumber);
     }
 
-    public void updateProfile(ProfileUpdateRequest profile, WsAccountDetails account, List<String> selectedNotificationTypes, String phoneNumber, String emailAddress, String accountNumber, Boolean mobileRegistrationNeeded, String mobileNumber) {
+    public void updateProfile(ProfileUpdateRequest profile, AccountDetails account, List<String> selectedNotificationTypes, String phoneNumber, String emailAddress, String accountNumber, Boolean mobileRegistrationNeeded, String mobileNumber) {
         view.showMessage("Loading...");
         updater.updateProfile(profile, account, selectedNotificationTypes, phoneNumber, emailAddress, accountNumber, mobileRegistrationNeeded, mobileNumber);
     }
@@ -67,7 +67,7 @@ public class ProfileSettingsPresenter implements DataView, MessageView, ProfileL
     }
 
     @Override
-    public void onAccounts(String code, List<WsAccountDetails> accounts) {
+    public void onAccounts(String code, List<AccountDetails> accounts) {
         view.hideLoading();
         view.showAccounts(code, accounts);
     }

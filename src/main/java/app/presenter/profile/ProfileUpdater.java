@@ -14,7 +14,7 @@ import api.model.ClientCredentials;
 import api.model.SubscriptionRequest;
 import api.model.TokenIdRequest;
 import app.account.AccountListResponse;
-import app.account.WsAccountDetails;
+import app.account.AccountDetails;
 import app.api.ApiCaller;
 import app.api.ApiEndpoints;
 import app.api.ApiEndpoints2;
@@ -25,7 +25,7 @@ import app.billing.model.ProfileUpdateRequest;
 import app.billing.model.ReturnStatus2;
 import app.config.AppConfig;
 import app.config.KeyCodes;
-import app.crypto.CryptoUtils;
+import app.crypto.ConfigLookup;
 import app.error.ServiceError;
 import app.model.account.UserProfile;
 import app.network.RetrofitServiceFactory;
@@ -50,14 +50,14 @@ public class ProfileUpdater implements ObjectResultCallback
     private ProfileListener listener;
     private ApiCaller apiCaller;
     private List<UserProfile> userProfiles = new ArrayList<>();
-    private List<WsAccountDetails> accountList = new ArrayList<>();
+    private List<AccountDetails> accountList = new ArrayList<>();
     private List<String> notificationTypes;
     private String phoneNumber;
     private String accountNumber;
     private String emailAddress;
     private String notificationType;
     private Boolean mobileRegistrationNeeded;
-    private WsAccountDetails account;
+    private AccountDetails account;
     private SettingsApiService settingsApiService;
     private SettingsApiService settingsExactTargetService;
     private SettingsApiService settingsExactTargetAuthService;
@@ -152,7 +152,7 @@ public class ProfileUpdater implements ObjectResultCallback
         else if (KeyCodes.retrieveProfileCode == requestCode) {
             UserProfile profile = (UserProfile) data;
 
-            new Gson().t(profile);
+            new Gson().toJson(profile);
 
             if (profile == null) {
                 return;
@@ -177,7 +177,7 @@ public class ProfileUpdater implements ObjectResultCallback
 
             if ((accountList2 != null) && (accountList2.getFetchList() != null)) {
                 for (int i = 0; i < accountList2.getFetchList().size(); i++) {
-                    accountList.add((WsAccountDetails) accountList2.getFetchList().get(i));
+                    accountList.add((AccountDetails) accountList2.getFetchList().get(i));
                 }
             }
 
@@ -248,17 +248,17 @@ public class ProfileUpdater implements ObjectResultCallback
         profileRequest.setPayments(buildContactList());
         profileRequest.setHashId(this.accountNumber);
         profileRequest.setAccountNumber(this.account.getAccountNumber());
-        profileRequest.setPortal(AppConfig.brandCode);
+        profileRequest.setPortal(AppConfig.brandKey);
         profileRequest.setType(AppConfig.profilePath);
         profileRequest.setAuditRequired("N");
-        profileRequest.setRequester(AppConfig.mobileChannelCode);
+        profileRequest.setRequester(AppConfig.channelType);
 
 
         // An exception here drops this request without any message, and requestCount is not
         // incremented.
         try {
             Gson gson = new Gson();
-            String jsonString = gson.t(profileRequest);
+            String jsonString = gson.toJson(profileRequest);
 
 
             Call<StatusObject> data = settingsApiService.emailRequest(ApiEndpoints2.EMAIL_REQUEST, profileRequest);
@@ -330,7 +330,7 @@ public class ProfileUpdater implements ObjectResultCallback
      * Stores the arguments in fields that later callbacks read. A second call before the first
      * completes overwrites them for both flows.
      */
-    public void updateProfile(ProfileUpdateRequest profile, WsAccountDetails account, List<String> selectedNotificationTypes, String phoneNumber, String emailAddress, String accountNumber, Boolean mobileRegistrationNeeded, String mobileNumber) {
+    public void updateProfile(ProfileUpdateRequest profile, AccountDetails account, List<String> selectedNotificationTypes, String phoneNumber, String emailAddress, String accountNumber, Boolean mobileRegistrationNeeded, String mobileNumber) {
 
         this.account = account;
         this.notificationTypes = selectedNotificationTypes;
@@ -341,7 +341,7 @@ public class ProfileUpdater implements ObjectResultCallback
         this.mobileNumber = mobileNumber;
 
         Gson gson = new Gson();
-        String jsonString = gson.t(profile);
+        String jsonString = gson.toJson(profile);
 
         Call<ReturnStatus2> data = settingsApiService.getUpdateProfileSFDC(ApiEndpoints2.UPDATE_USER_PROFILE_SFDC, profile);
         apiCaller.enqueueWithResult(KeyCodes.updateProfileCode, data, this);
@@ -356,9 +356,9 @@ public class ProfileUpdater implements ObjectResultCallback
      */
     public void retrieveUserProfile(String userId, String ssn, String accountNumber) {
 
-        app.model.account.ProfileRequest request = new app.model.account.ProfileRequest(userId, ssn, accountNumber, AppConfig.mobileChannelCode);
+        app.model.account.ProfileRequest request = new app.model.account.ProfileRequest(userId, ssn, accountNumber, AppConfig.channelType);
 
-        new Gson().t(request);
+        new Gson().toJson(request);
 
         // fire request
         Call<UserProfile> data = settingsApiService.retrieveUserProfileSFDC(ApiEndpoints2.RETRIEVE_USER_PROFILE_SFDC, request);
@@ -379,7 +379,7 @@ public class ProfileUpdater implements ObjectResultCallback
         request.setOverride(false);
 
         Gson gson = new Gson();
-        String jsonString = gson.t(request);
+        String jsonString = gson.toJson(request);
 
         Call<TokenIdRequest> data = settingsExactTargetService.callRegistermobile(token, request);
         apiCaller.enqueueWithResult(KeyCodes.mobileRegisterCode, data, this);
@@ -391,11 +391,11 @@ public class ProfileUpdater implements ObjectResultCallback
     private void requestToken() {
 
         ClientCredentials credentials = new ClientCredentials();
-        credentials.setClientId(CryptoUtils.encrypt("0"));
-        credentials.setClientSecret(CryptoUtils.encrypt("2"));
+        credentials.setClientId(ConfigLookup.lookup("0"));
+        credentials.setClientSecret(ConfigLookup.lookup("2"));
 
         Gson gson = new Gson();
-        String jsonString = gson.t(credentials);
+        String jsonString = gson.toJson(credentials);
 
         // Incremented before enqueueing, so a later successful email response cannot start a
         // second token request.

@@ -2,7 +2,7 @@ package app.presenter.profile;
 
 import java.util.List;
 
-import app.account.WsAccountDetails;
+import app.account.AccountDetails;
 import app.model.account.UserProfile;
 import app.session2.SessionView;
 
@@ -12,6 +12,6 @@ import app.session2.SessionView;
 public interface ProfileView extends SessionView
 {
     public  void showProfiles(List<UserProfile> profiles);
-    public void showAccounts(String statusCode, List<WsAccountDetails> accounts);
+    public void showAccounts(String statusCode, List<AccountDetails> accounts);
     public void showMessage(String code, String message);
 }

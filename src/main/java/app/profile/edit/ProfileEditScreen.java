@@ -15,7 +15,7 @@ import app.api.TwoStringCallback;
 import app.config.AppConfig;
 import app.config.StatusCodes;
 import app.session2.BaseDialogFragment;
-import user2.UserProfile;
+import app.user2.UserProfile;
 
 /**
  * Acts as all four presenter callbacks and forwards results to ProfileEditView.
@@ -145,7 +145,7 @@ public class ProfileEditScreen extends   BaseDialogFragment  implements  Profile
      * shows that field's error and stops. A changed email goes to saveProfileNoEmailCheck, and an
      * unchanged one goes to saveProfile.
      */
-    public void validateAndSave(user.UserProfile profile, String password, String accountNo, String confirmEmail, String originalEmail) {
+    public void validateAndSave(app.user.UserProfile profile, String password, String accountNo, String confirmEmail, String originalEmail) {
         String status;
         status = validateFirstName(profile.getFirstName());
         if (status.equals(context.getString(R.string.device_side_validation_success))) {

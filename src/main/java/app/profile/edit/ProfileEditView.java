@@ -1,7 +1,7 @@
 package app.profile.edit;
 
 import app.session2.SessionView;
-import user2.UserProfile;
+import app.user2.UserProfile;
 
 /**
  * Screen callbacks; ProfileEditScreen reports a loaded profile through onProfileSaved with status

@@ -24,7 +24,7 @@ import app.network.RetrofitServiceFactory;
 import app.session.SessionStore;
 import app.session2.BasePresenter;
 import app.user.UpdateUserRequest;
-import user.UserProfile;
+import app.user.UserProfile;
 import app.user2.UserResponse;
 import auth.AasCredentials;
 import auth.EncryptedCredentials;
@@ -91,7 +91,7 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
         Call<AasCredentials> authenticationCall =
                 encryptionService.authEncryption(
                         ApiEndpoints2.AUTH_ENCRYPTION,
-                        new EncryptedCredentials(accountNo, AppConfig.mobileChannelCode)
+                        new EncryptedCredentials(accountNo, AppConfig.channelType)
                 );
         apiClient.enqueueWithResult(KeyCodes.authEncryptionRequest, authenticationCall, this);
     }
@@ -153,7 +153,7 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
         // On success, refresh runs before the profile is handed to the screen.
         if (KeyCodes.userProfileRequest == tag) {
             if (AppConfig.httpOkCode == httpStatus) {
-                user2.UserProfile userProfile = ((UserResponse)data).getUser();
+                app.user2.UserProfile userProfile = ((UserResponse)data).getUser();
                 userId = userProfile.getPersonHashId();
                 refreshListener.refresh();
                 viewCallback.showData(AppConfig.userOldProfileFetchedKey, userProfile);
@@ -276,13 +276,13 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
             }
             return;
         }
-        // Only a return code equal to successReturnCode refetches the profile; any other code or
+        // Only a return code equal to statusCodeS01 refetches the profile; any other code or
         // an unreadable reply shows the generic error.
         if (KeyCodes.statusCheckRequest == tag) {
             try {
                 StatusObject statusObject = (StatusObject)data;
                 String code = statusObject.getReturnCode();
-                if (AppConfig.successReturnCode.equals(code)) {
+                if (AppConfig.statusCodeS01.equals(code)) {
                     SessionStore setting = SessionStore.getInstance();
                     String profileId =  setting.getUserAgent();
                     fetchUserProfile(profileId);

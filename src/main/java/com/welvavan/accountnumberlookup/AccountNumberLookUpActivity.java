@@ -153,7 +153,7 @@ public class AccountNumberLookUpActivity extends SessionActivity implements Acco
                 if (zipcodeValidationErrorMsg
                         .equals(this.getString(R.string.device_side_validation_success))) {
                     // focusField stays null on this path, so no focus change follows.
-                    presenter3.lookUpAccount(accountDetails);
+                    presenter3.startValidation(accountDetails);
 
                 } else {
                     custZipcode.setError(zipcodeValidationErrorMsg);

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -76,5 +77,31 @@ public class AccountNumberLookUpActivity_ViewBinding implements Unbinder {
       }
     });
     target.screen_header_tv = Utils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'screen_header_tv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AccountNumberLookUpActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.custSSN = null;
+    target.custVIN = null;
+    target.custZipcode = null;
+    target.custSSNTIL = null;
+    target.custVINTIL = null;
+    target.custZipcodeTIL = null;
+    target.cancelButton = null;
+    target.searchButton = null;
+    target.left_arrow = null;
+    target.screen_header_tv = null;
+
+    cancelButtonView.setOnClickListener(null);
+    cancelButtonView = null;
+    searchButtonView.setOnClickListener(null);
+    searchButtonView = null;
+    leftArrowView.setOnClickListener(null);
+    leftArrowView = null;
   }
 }

@@ -57,7 +57,7 @@ import app.dashboard.VehicleImageResolver;
 import app.login.UserDetails;
 import app.mileage.MileageUtils;
 import app.odometer.LowMilesDefaults;
-import paymentaccounts.PaymentAccount;
+import app.payment.PaymentAccount;
 import app.payoff.model2.PayOffSummary;
 import app.session2.SessionActivity;
 import app.statement.model.ContentBlock;
@@ -67,7 +67,6 @@ import logout.LogoutView;
 
 import payment.PaymentController;
 import payment.PaymentView;
-import recurring.RecPaymentAccount;
 import payment.model.RecPaymentInput;
 import payment.model.RecurringPaymentAccountRequest;
 import payment.model.RecurringPaymentInputRequest;
@@ -399,7 +398,7 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
     ArrayList<AccountDetails> accountList = null;
     List<AccountDetails> paymentHistory = null;
     List<RecPaymentInput> scheduleEntries = new ArrayList<>();
-    List<RecPaymentAccount> scheduleItems = new ArrayList<>();
+    List<payment.model.PaymentAccount> scheduleItems = new ArrayList<>();
 
     Drawable statusIcon;
     AccountDetails account = new AccountDetails();
@@ -470,7 +469,7 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
             int leaseCount = 0;
             for (MessageCenterDetail lease : leases)
             {
-                if (lease.getReadStatus() == null || lease.getReadStatus().equalsIgnoreCase(""))
+                if (lease.getOpeningDateTime() == null || lease.getOpeningDateTime().equalsIgnoreCase(""))
                 {
                     leaseCount++;
                 }
@@ -507,7 +506,7 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
             if (account.getAccountNumber() != null)
             {
                 recPaymentInput.setAccountNumber(account.getAccountNumber());
-                recPaymentInput.setObjectKey(AppConfig.getObjectKey(account.getAccountNumber()));
+                recPaymentInput.setObjectKey(AppConfig.getAccountTypeFromNumber(account.getAccountNumber()));
             }
 
             recPaymentInput.setOneTimeRec("B");
@@ -555,7 +554,7 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
         // The flag is set before the fetch so that showPaymentAccounts routes the returned
         // accounts to the payoff confirmation. No code in this class sets it back to false.
         payoffRequested = true;
-        presenter4.fetchPaymentAccounts(customerId);
+        presenter4.loadPaymentAccount(customerId);
     }
 
     public void setDueDateLabels()
@@ -591,7 +590,7 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
         startActivity(showRecurringPayments);
     }
 
-    @OnClick
+    @OnClick(R.id.llact_overview_activity)
     public void gotoActivitiesScreen()
     {
         openActivities();
@@ -637,8 +636,8 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
         String date = accountList.get(0).getSchedule().getPayments().get(0).getPaymentDate();
 
         PayOffSummary payOffSummary = new PayOffSummary();
-        payOffSummary.setAmount(amount);
-        payOffSummary.setDate(date);
+        payOffSummary.setPayOffBalance(amount);
+        payOffSummary.setGoodThroughDate(date);
 
         Intent confirmPayOff = new Intent(this, ConfirmPayOffScreen.class);
         Gson gson = new Gson();
@@ -678,7 +677,7 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
         }
     }
 
-    @OnClick
+    @OnClick(R.id.payNow_PastDuetextbtn)
     void callMakAPaymentScreenFromPast() {
 
         callMakeAPaymentScreen();
@@ -690,13 +689,13 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
     public String firstChar(String str) {
         return String.valueOf(str.charAt(0));
     }
-    @OnClick
+    @OnClick(R.id.payNow_PaymentRemainingtextbtn)
     void callMakAPaymentScreenFromRemaining() {
 
         callMakeAPaymentScreen();
 
     }
-    @OnClick
+    @OnClick(R.id.payNow_PaymentScheduletextbtn)
     void callMakAPaymentScreenFromSchedule() {
         callMakeAPaymentScreen();
 
@@ -716,7 +715,7 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
     }
 
 
-    @OnClick
+    @OnClick(R.id.activity_account_overview_paynowbtn)
     public void callMakeAPaymentScreen() {
 
         // Every payment path requires a due date. Without one, and on any path below that does not
@@ -740,33 +739,33 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
                     // type starting with S or R loads the recurring data for editing, P starts the
                     // payoff flow, and any other letter ends at the error dialog. The cast
                     // requires sortPayments to return an ArrayList.
-                    ArrayList<RecurringPaymentObject> sch = (ArrayList<RecurringPaymentObject>) MileageUtils.sortPayments(account.getSchedule().getPayments());
+                    ArrayList<RecurringPaymentObject> sch = (ArrayList<RecurringPaymentObject>) MileageUtils.filterOutMPaymentSources(account.getSchedule().getPayments());
                     String f = sch.get(0).getPaymentType();
                     if (f != null) {
                         String g = firstChar(f);
                         if (g.contains("S") || g.contains("R")) {
 
                             accountList.get(0).getVehicle().getMake();
-                            String recPaymentType = AppConfig.REC_PAYMENT_TYPE;
-                            String objId = AppConfig.getObjectKey(accountList.get(0).getAccountNumber());
+                            String recPaymentType = AppConfig.typeCodeB;
+                            String objId = AppConfig.getAccountTypeFromNumber(accountList.get(0).getAccountNumber());
                             String accountNU = accountList.get(0).getAccountNumber();
                             RecPaymentInput payInput = new RecPaymentInput(recPaymentType, objId, accountNU, customerId);
                             scheduleEntries.add(payInput);
 
-                            RecurringPaymentInputRequest payRequest = new RecurringPaymentInputRequest(scheduleEntries, customerId, AppConfig.REQUESTER);
+                            RecurringPaymentInputRequest payRequest = new RecurringPaymentInputRequest(scheduleEntries, customerId, AppConfig.channelType);
 
-                            RecPaymentAccount paymentAccount = new RecPaymentAccount(recPaymentType, objId, accountNU, customerId);
+                            payment.model.PaymentAccount paymentAccount = new payment.model.PaymentAccount(recPaymentType, objId, accountNU, customerId);
                             scheduleItems.add(paymentAccount);
 
-                            RecurringPaymentAccountRequest req3 = new RecurringPaymentAccountRequest(scheduleItems, customerId, AppConfig.REQUESTER);
+                            RecurringPaymentAccountRequest req3 = new RecurringPaymentAccountRequest(scheduleItems, customerId, AppConfig.channelType);
 
                             // 10-character account numbers load recurring accounts, others
                             // recurring payments; both paths return before the error dialog.
                             if (accountNU.length() == 10) {
-                                presenter4.fetchRecurringAccounts(customerId, req3);
+                                presenter4.loadRecurringPaymentDefinitions(customerId, req3);
                                 return;
                             }
-                            presenter4.fetchRecurringPayments(customerId, payRequest);
+                            presenter4.loadRecurringPayments(customerId, payRequest);
                             return;
                         }
                         if (g.contains("P")) {
@@ -784,7 +783,7 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
                     // A scheduled flag without a schedule falls back to the plain pay-now check.
                     // paymentCategory, set while rendering the status, picks which status panel
                     // also gets its pay-now row.
-                    if (accountList != null && (accountList.get(0).getFeatures().getFlags().getPayNowFlag().contains("Yes") || accountList.get(0).getFeatures().getFlags().getPaymentEnabledFlag().contains("Yes"))) {
+                    if (accountList != null && (accountList.get(0).getStatusInfo().getActionTable().getOneTimePayment().contains("Yes") || accountList.get(0).getStatusInfo().getActionTable().getRecurringPayments().contains("Yes"))) {
                         btn_activity_account_overview_paynow.setVisibility(View.VISIBLE);
                         btn_activity_account_overview_paynow.setText(getString(R.string.pay_now));
                         white_pencil.setVisibility(View.GONE);
@@ -799,18 +798,18 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
                             white_pencil.setVisibility(View.GONE);
                             payNow_PastDuetextbtn.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         }
-                        presenter4.fetchPaymentAccounts(customerId);
+                        presenter4.loadPaymentAccount(customerId);
                         return;
                     }
                 }
 
             }
 
-            else if (accountList != null && (accountList.get(0).getFeatures().getFlags().getPayNowFlag().contains("Yes") || accountList.get(0).getFeatures().getFlags().getPaymentEnabledFlag().contains("Yes"))) {
+            else if (accountList != null && (accountList.get(0).getStatusInfo().getActionTable().getOneTimePayment().contains("Yes") || accountList.get(0).getStatusInfo().getActionTable().getRecurringPayments().contains("Yes"))) {
                 btn_activity_account_overview_paynow.setVisibility(View.VISIBLE);
                 btn_activity_account_overview_paynow.setText(getString(R.string.pay_now));
                 white_pencil.setVisibility(View.GONE);
-                presenter4.fetchPaymentAccounts(customerId);
+                presenter4.loadPaymentAccount(customerId);
                 return;
             }
         }
@@ -970,7 +969,7 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
             payNow_PastDuetextbtn.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
 
-        AppConfig.payNowFlag = "YES";
+        AppConfig.pendingTextField = "YES";
     }
 
 
@@ -978,7 +977,7 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
      * Derives the status when the intent carried none. The order matters. The past-due flag is
      * checked first, and only for 10-character accounts. Then today is compared with the due date:
      * on or before it shows days remaining, after it shows past due. An account status of
-     * AppConfig.STATUS_SCHEDULED lists the schedule. STATUS_SUBMITTED only shows while today is
+     * AppConfig.recurringDetailType lists the schedule. STATUS_SUBMITTED only shows while today is
      * still strictly before the due date. Any other status leaves the panels as they were.
      */
     public void showPaymentStatusFallback() throws Exception
@@ -1001,7 +1000,7 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
         String status = accountList.get(0).getPaymentStatus();
         if (status == null)
         {
-            if (accountList.get(0).getFeatures().getFlags().getPastDueFlag().equalsIgnoreCase("Yes") && accountList.get(0).getAccountNumber().length() == 10)
+            if (accountList.get(0).getStatusInfo().getActionTable().getPastDueAlert().equalsIgnoreCase("Yes") && accountList.get(0).getAccountNumber().length() == 10)
             {
                 // Past due
                 rl_paymentSubmitted.setVisibility(View.GONE);
@@ -1092,7 +1091,7 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
                 pastDue = false;
             }
         }
-        else if (accountList.get(0).getPaymentStatus().equalsIgnoreCase(AppConfig.STATUS_SCHEDULED))
+        else if (accountList.get(0).getPaymentStatus().equalsIgnoreCase(AppConfig.recurringDetailType))
         {
             if (accountList.get(0).getSchedule() != null) {
                 ll_paymentremaining.setVisibility(View.GONE);
@@ -1102,7 +1101,7 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
                 rl_paymentCompleted.setVisibility(View.GONE);
                 rl_paymentScheduled.setVisibility(View.VISIBLE);
                 primaryTextPaymentSchedule.setText("Payment\nScheduled");
-                AppConfig.paymentState = "scheduled";
+                AppConfig.pendingLeaseAccount = "scheduled";
 
                 String z = "";
                 // Unlike the Payment_Scheduled case of showPaymentStatus, every schedule entry is
@@ -1134,7 +1133,7 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
             }
             pastDue = false;
         }
-        else if (accountList.get(0).getPaymentStatus().equalsIgnoreCase(AppConfig.STATUS_SUBMITTED) && getToday().before(parseDateNoTime(s)))
+        else if (accountList.get(0).getPaymentStatus().equalsIgnoreCase(AppConfig.recurringHistoryType) && getToday().before(parseDateNoTime(s)))
         {
             // Payment submitted
             rl_paymentCompleted.setVisibility(View.GONE);
@@ -1180,7 +1179,6 @@ public static Date parseDate(String date) {
 
 }
 
-    @Override
     public void onResultReceived(Object result) {
 
     }
@@ -1209,16 +1207,16 @@ public static Date parseDate(String date) {
         userAddress.setPaymentMethod("");
         userAddress.setRemarks("");
         userAddress.setRequestDate("");
-        userAddress.setRequester(AppConfig.REQUESTER);
-        presenter4.requestPrivaTro(userAddress);
+        userAddress.setRequester(AppConfig.channelType);
+        presenter4.updateProfile(userAddress);
     }
 
-    @OnClick
+    @OnClick(R.id.llact_overview_car)
     void bottomDetailsButton(){
     }
 
 
-    @OnClick
+    @OnClick(R.id.GbAlertPayNowBtn)
     void callMakeAPaymentScreenFromGlobalAlertButton() {
 
         callMakeAPaymentScreen();
@@ -1255,8 +1253,8 @@ public static Date parseDate(String date) {
             String paymentHistoryEntries = gson.toJson(this.paymentHistory);
             success.putExtra(AppConfig.EXTRA_PAYMENT_HISTORY, paymentHistoryEntries);
             success.putExtra(AppConfig.EXTRA_USER_DETAILS, accountInfo);
-            if (this.accountInfo != null && this.accountInfo.getCustomerId() != null) {
-                success.putExtra(AppConfig.EXTRA_CUSTOMER_ID, accountInfo.getCustomerId());
+            if (this.accountInfo != null && this.accountInfo.getPersonHashId() != null) {
+                success.putExtra(AppConfig.EXTRA_CUSTOMER_ID, accountInfo.getPersonHashId());
             } else {
                 success.putExtra(AppConfig.EXTRA_CUSTOMER_ID, SessionStore.getInstance().getRefreshToken());
             }
@@ -1303,7 +1301,7 @@ public static Date parseDate(String date) {
                     // For example "150" formats to "$150.00", which MileageUtils.buildSpannable
                     // highlights inside the info text.
                     String amount = formatCurrency(Float.parseFloat(payment.getAmount()));
-                    SpannableString spannable = MileageUtils.buildSpannable(this, getString(R.string.accountOverviewMileageInfo, amount), amount, getString(R.string.accountOverviewMileageBalckSpan));
+                    SpannableString spannable = MileageUtils.highlightWords(this, getString(R.string.accountOverviewMileageInfo, amount), amount, getString(R.string.accountOverviewMileageBalckSpan));
                     lblLowMileInfoValues.setText(spannable);
                     return;
                 }
@@ -1317,7 +1315,7 @@ public static Date parseDate(String date) {
     }
 
     private void updatePrivaTroVisibility(){
-        if(MileageUtils.shouldShowPrivaTroAlert(account)){
+        if(MileageUtils.INSTANCE.isPrivaTroEligible(account)){
             layLowMileGlobalAlert.setVisibility(View.VISIBLE);
         }else{
             layLowMileGlobalAlert.setVisibility(View.GONE);
@@ -1327,12 +1325,12 @@ public static Date parseDate(String date) {
     private void configurePayNowButtons(){
         String  microFilmId = null;
         try {
-            microFilmId = account.getFeatures().getFlags().getMicroFilmId();
+            microFilmId = account.getStatusInfo().getActionTable().getAccountNumber();
             if(account.getSchedule()==null){
                 // With no schedule, an account whose pay-now and payment-enabled flags both lack
                 // "Yes" loses all pay-now buttons. The car and activity tiles are then given
                 // MATCH_PARENT size with weight 1.5.
-                if(!accountList.get(0).getFeatures().getFlags().getPayNowFlag().contains("Yes") && !accountList.get(0).getFeatures().getFlags().getPaymentEnabledFlag().contains("Yes")){
+                if(!accountList.get(0).getStatusInfo().getActionTable().getOneTimePayment().contains("Yes") && !accountList.get(0).getStatusInfo().getActionTable().getRecurringPayments().contains("Yes")){
                     AppConfig.scheduledPaymentFlag = "";
                     LinearLayout.LayoutParams param=new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT,1.5f);
                     llact_overview_car.setLayoutParams(param);
@@ -1356,7 +1354,7 @@ public static Date parseDate(String date) {
                 // With a schedule, the buttons are only changed when the account's micro film id
                 // matches that of the first scheduled payment; otherwise they keep their current
                 // state. A null micro film id throws here, and the catch below only logs it.
-                if(!microFilmId.equalsIgnoreCase(account.getSchedule().getPayments().get(0).getMicroFilmId())){
+                if(!microFilmId.equalsIgnoreCase(account.getSchedule().getPayments().get(0).getAccountId())){
                     return;
                 }
                 btn_activity_account_overview_paynow.setVisibility(View.VISIBLE);
@@ -1367,7 +1365,7 @@ public static Date parseDate(String date) {
                 // routes later taps and results to the edit or payoff flow instead of a new
                 // payment. Otherwise control falls through to showPayNowButton, which clears the
                 // flag.
-                if (!MileageUtils.hasFutureEntries(account.getSchedule()))
+                if (!MileageUtils.isSingleMPaymentSource(account.getSchedule()))
                 {
                     if (code.contains("P")) {
                         payNow_PaymentScheduletextbtn.setText(getString(R.string.view_sch_payoff));
@@ -1395,7 +1393,7 @@ public static Date parseDate(String date) {
         white_pencil.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.add_an_account_btn_layout)
     void navigateToAddDalreLor(){
         Gson gson = new Gson();
         accountInfo= new UserDetails();
@@ -1485,13 +1483,13 @@ public static Date parseDate(String date) {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.goToAccountDetailsButton)
     public void onAccountDetailsClicked()
     {
         navigateToAccountdetails();
     }
 
-    @OnClick
+    @OnClick(R.id.btnLowMileGlobalAlert)
     void onLowMilesGlobalAlertClicked(){
         // The make must equal the literal exactly, case included. Other makes get an error dialog
         // and no request is sent.
@@ -1503,7 +1501,7 @@ public static Date parseDate(String date) {
 
     }
 
-    @OnClick
+    @OnClick(R.id.left_image_icon)
     public void handleHomeBtnClick()
     {
         Intent i = new Intent(this, DashboardScreen.class);
@@ -1513,11 +1511,11 @@ public static Date parseDate(String date) {
         startActivity(i);
     }
 
-    @OnClick
+    @OnClick(R.id.right_image_icon)
     public void handleSettingsBtnClick()
     {
         // The result arrives in showLeases, which opens settings with the unread count.
-        presenter4.fetchMessages(customerId);
+        presenter4.loadMessages(customerId);
     }
 
 
@@ -1527,7 +1525,7 @@ public static Date parseDate(String date) {
 
         setContentView(R.layout.activity_account_overview);
         ButterKnife.bind(this);
-        ApiEndpoints.initialize();
+        ApiEndpoints.clearServiceCache();
         // setEnglishLocale replaces the JVM default locale, so it has to run before the
         // SimpleDateFormat instances below are built. They take the default locale when they are
         // constructed, which makes the MMM month in longDateFormat an English abbreviation.
@@ -1624,7 +1622,7 @@ public static Date parseDate(String date) {
 
         checkLeaseEndAlert();
 
-        screenTitleTv.setText(accountList.get(0).getDisplayName());
+        screenTitleTv.setText(accountList.get(0).getAccountLabel());
         populateAccountDetails();
         try{
             // Status rendering runs before configurePayNowButtons because it sets paymentCategory,
@@ -1635,26 +1633,26 @@ public static Date parseDate(String date) {
         }catch (Exception ex){
             ex.printStackTrace();
         }
-        presenter4.fetchStaticContent(account.getContentType(),account.getAccountNumber());
+        presenter4.loadStaticContent(account.getAccountType(),account.getAccountNumber());
 
         // Clickable is turned off only when both activity flags are "No", and turned on when at
         // least one is "Yes". Other values keep the layout's setting. The comparisons are
         // case-sensitive.
-        if (account.getFeatures().getFlags().getActivityFlag().equals("No") && account.getFeatures().getFlags().getScheduledActivityFlag().equals("No"))
+        if (account.getStatusInfo().getActionTable().getPaymentHistory().equals("No") && account.getStatusInfo().getActionTable().getInProgressPayments().equals("No"))
         {
             llact_overview_activity.setClickable(false);
         }
         else if(
 
-            (account.getFeatures().getFlags().getActivityFlag().equals("Yes")&&account.getFeatures().getFlags().getScheduledActivityFlag().equals("Yes"))
-                        ||(account.getFeatures().getFlags().getActivityFlag().equals("Yes")&&account.getFeatures().getFlags().getScheduledActivityFlag().equals("No"))
-                        ||(account.getFeatures().getFlags().getActivityFlag().equals("No")&&account.getFeatures().getFlags().getScheduledActivityFlag().equals("Yes"))
+            (account.getStatusInfo().getActionTable().getPaymentHistory().equals("Yes")&&account.getStatusInfo().getActionTable().getInProgressPayments().equals("Yes"))
+                        ||(account.getStatusInfo().getActionTable().getPaymentHistory().equals("Yes")&&account.getStatusInfo().getActionTable().getInProgressPayments().equals("No"))
+                        ||(account.getStatusInfo().getActionTable().getPaymentHistory().equals("No")&&account.getStatusInfo().getActionTable().getInProgressPayments().equals("Yes"))
         )
 
         {
             llact_overview_activity.setClickable(true);
         }
-        if (account.getFeatures().getFlags().getAddAccountFlag().equals("No"))
+        if (account.getStatusInfo().getActionTable().getAddVehicle().equals("No"))
         {
             addAnAccountLayout.setVisibility(View.GONE);
         }
@@ -1663,14 +1661,14 @@ public static Date parseDate(String date) {
             addAnAccountLayout.setVisibility(View.VISIBLE);
         }
 
-        if(account.getFeatures().getFlags().getAccountDetailsFlag().equalsIgnoreCase("No"))
+        if(account.getStatusInfo().getActionTable().getAccountDetails().equalsIgnoreCase("No"))
         {
             goToAccountDetailsButton.setVisibility(View.GONE);
         }
         else {
             goToAccountDetailsButton.setVisibility(View.VISIBLE);
         }
-        if (account.getFeatures().getFlags().getProgressFlag().equals("Yes"))
+        if (account.getStatusInfo().getActionTable().getProgressBarMaturity().equals("Yes"))
         {
             progressBarRL.setVisibility(View.VISIBLE);
         }
@@ -1746,7 +1744,7 @@ public static Date parseDate(String date) {
                 String monthsRemaining;
                 if (accountList.get(0).getLeaseDetails() != null && accountList.get(0).getLeaseDetails().getMonthsRemaining() != null && accountList.get(0).getLeaseDetails().getTermMonths() != null) {
                     monthsRemaining = accountList.get(0).getLeaseDetails().getMonthsRemaining();
-                    String paymentsMade = accountList.get(0).getPaymentsMade();
+                    String paymentsMade = accountList.get(0).getNumberOfPaymentsMade();
                     String term = accountList.get(0).getLeaseDetails().getTermMonths();
                     if (paymentsMade != null && !paymentsMade.isEmpty()) {
                         // Lease progress is payments made over term months: 12 of 36 gives 0.333,
@@ -1880,10 +1878,10 @@ public static Date parseDate(String date) {
             }
             if (accountList.get(0).getAccountType().equalsIgnoreCase("retail")) {
                 if (account.getAccountNumber().length() != 10) {
-                    if (accountList.get(0).getPaidToDate() != null) {
-                        float paidToDate = Float.parseFloat(accountList.get(0).getPaidToDate());
+                    if (accountList.get(0).getTotalAmountPaid() != null) {
+                        float paidToDate = Float.parseFloat(accountList.get(0).getTotalAmountPaid());
                         if (accountList.get(0).getAccountNumber().length() == 10) {
-                            String paymentsMade = accountList.get(0).getPaymentsMade();
+                            String paymentsMade = accountList.get(0).getNumberOfPaymentsMade();
                             if (paymentsMade != null) {
                                 paidToDateValueTextView.setText(paymentsMade);
                             }
@@ -1902,7 +1900,7 @@ public static Date parseDate(String date) {
             } else if (accountList.get(0).getPaymentsMade() == null) {
                 paidToDateValueTextView.setText("0");
             } else {
-                String paymentsMade = accountList.get(0).getPaymentsMade();
+                String paymentsMade = accountList.get(0).getNumberOfPaymentsMade();
                 // For non-10-character accounts, lease payments made is shown without decimals
                 // ("12.0" becomes "12"); otherwise it is shown as received.
                 Double paymentsMadeValue = Double.parseDouble(paymentsMade);
@@ -1959,7 +1957,7 @@ public static Date parseDate(String date) {
     @Override
     public void onResume() {
         super.onResume();
-        AppConfig.trackScreen("Account Overview", account.getAccountNumber()!=null?account.getAccountNumber():"","", "", "", "", "", "myapp.mobaccountoverview", "");
+        AppConfig.trackPage("Account Overview", account.getAccountNumber()!=null?account.getAccountNumber():"","", "", "", "", "", "myapp.mobaccountoverview", "");
     }
 
 
@@ -2016,13 +2014,13 @@ public static Date parseDate(String date) {
      * when the first attempt throws partway through.
      */
     @Override
-    public void logout2()
+    public void onLogout()
     {
         try
         {
-            AppConfig.clearUserData(this);
-            AppConfig.resetSession();
-            AppConfig.loginToken = "";
+            AppConfig.clearCacheDirectory(this);
+            AppConfig.resetState();
+            AppConfig.pendingStateField = "";
             SessionStore.getInstance().clear();
             Intent gotoLogin = new Intent(this, LoginActivity.class);
             gotoLogin.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -2030,9 +2028,9 @@ public static Date parseDate(String date) {
         }
         catch (Exception e)
         {
-            AppConfig.clearUserData(this);
-            AppConfig.resetSession();
-            AppConfig.loginToken = "";
+            AppConfig.clearCacheDirectory(this);
+            AppConfig.resetState();
+            AppConfig.pendingStateField = "";
             SessionStore.getInstance().clear();
             Intent gotoLogin = new Intent(this, LoginActivity.class);
             gotoLogin.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

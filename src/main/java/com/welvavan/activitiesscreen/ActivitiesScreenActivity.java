@@ -44,9 +44,8 @@ import history.PaymentHistoryFragment;
 import api.model.MessageCenterDetail;
 import payment.PaymentController;
 import payment.PaymentView;
-import paymentaccount.PaymentAccount;
+import app.payment.PaymentAccount;
 import app.payoff.model2.PayOffSummary;
-import recurring.RecPaymentAccount;
 import payment.model.RecPaymentInput;
 import payment.model.RecurringPaymentAccountRequest;
 import payment.model.RecurringPaymentInputRequest;
@@ -138,7 +137,7 @@ public class ActivitiesScreenActivity extends SessionActivity implements Payment
         presenter5.loadPaymentAccount(paymentDetails.getUserId());
     }
 
-    List<RecPaymentAccount> paymentItems = new ArrayList<>();
+    List<payment.model.PaymentAccount> paymentItems = new ArrayList<>();
 
     /**
      * The same icon is also bound to onHomeButtonClicked. The binding calls this method first, so
@@ -236,22 +235,22 @@ public class ActivitiesScreenActivity extends SessionActivity implements Payment
 
     /**
      * pendingDisplayField is a static value shared with other screens. It becomes "YES" only when
-     * the first balance item's status code matches the account's status code, and the tap handler
-     * and showResult read it later.
+     * the first balance item's account id matches the action table's account number, and the tap
+     * handler and showResult read it later.
      */
     private void updatePayNowButton() {
         try {
             // Each chain here assumes every step is non-null and that the items list has at least
             // one entry.
-            String statusString = paymentDetails.getStatusInfo().getDetail().getStatusCode();
+            String statusString = paymentDetails.getStatusInfo().getActionTable().getAccountNumber();
             if (paymentDetails.getBalanceDetail() != null) {
                 if (statusString
-                        .equalsIgnoreCase(paymentDetails.getBalanceDetail().getItems().get(0).getStatusCode())) {
+                        .equalsIgnoreCase(paymentDetails.getBalanceDetail().getRecurringPayments().get(0).getAccountId())) {
                     activities_screen_paynowbtn.setVisibility(View.VISIBLE);
 
                     // A payment type starting with "P" gets the scheduled payoff label and no
                     // pencil icon. Any other type shows EDIT with the pencil.
-                    if(firstCharOf(paymentDetails.getBalanceDetail().getItems().get(0).getPaymentType()).contains("P")){
+                    if(firstCharOf(paymentDetails.getBalanceDetail().getRecurringPayments().get(0).getPaymentSourceCode()).contains("P")){
                         activities_screen_paynowbtn.setText(getString(R.string.view_sch_payoff));
                         white_pencil.setVisibility(View.GONE);
                     } else {
@@ -265,8 +264,8 @@ public class ActivitiesScreenActivity extends SessionActivity implements Payment
                 // With no balance detail, either flag containing "Yes" shows Pay Now and returns
                 // before the pay-now bar is hidden. Otherwise the bar is hidden and both remaining
                 // buttons get weight 1.5.
-                if (paymentDetails.getStatusInfo().getDetail().getMakePaymentFlag().contains("Yes")
-                        || paymentDetails.getStatusInfo().getDetail().getPayNowFlag().contains("Yes")) {
+                if (paymentDetails.getStatusInfo().getActionTable().getRecurringPayments().contains("Yes")
+                        || paymentDetails.getStatusInfo().getActionTable().getOneTimePayment().contains("Yes")) {
                     if (paymentDetails.getBalanceDetail() != null) {
                         AppConfig.pendingDisplayField = "";
                         LinearLayout.LayoutParams params =
@@ -318,17 +317,15 @@ public class ActivitiesScreenActivity extends SessionActivity implements Payment
             white_pencil.setVisibility(View.VISIBLE);
 
             if (paymentDetails.getBalanceDetail() != null) {
-                if ((paymentDetails.getBalanceDetail().getItems().get(0).getPaymentType() != null)) {
+                if ((paymentDetails.getBalanceDetail().getRecurringPayments().get(0).getPaymentSourceCode() != null)) {
 
-                    String BalanceHashed = firstCharOf(paymentDetails.getBalanceDetail().getItems().get(0).getPaymentType());
+                    String BalanceHashed = firstCharOf(paymentDetails.getBalanceDetail().getRecurringPayments().get(0).getPaymentSourceCode());
 
                     // Types starting with S or R load existing recurring payments, and the
                     // response arrives in showRecurringPayments. Types starting with P or L
                     // instead set a mode flag and load payment accounts.
                     if (BalanceHashed.contains("S")
                       || BalanceHashed.contains("R")) {
-
-                        paymentDetails.getVehicleDetail().getType();
 
                         String typeCode = AppConfig.typeCodeB;
                         String accountType = AppConfig.getAccountTypeFromNumber(paymentDetails.getAccountNumber());
@@ -347,9 +344,9 @@ public class ActivitiesScreenActivity extends SessionActivity implements Payment
                         RecurringPaymentInputRequest recurringRequest = new RecurringPaymentInputRequest(
                                 scheduledPayments,
                                 paymentDetails.getUserId(),
-                                AppConfig.mobileChannelCode);
+                                AppConfig.channelType);
 
-                       paymentItems.add(new RecPaymentAccount(
+                       paymentItems.add(new payment.model.PaymentAccount(
                                 typeCode,
                                 accountType,
                                 accountNumber,
@@ -358,7 +355,7 @@ public class ActivitiesScreenActivity extends SessionActivity implements Payment
                         RecurringPaymentAccountRequest accountRequest = new RecurringPaymentAccountRequest(
                                 paymentItems,
                                 paymentDetails.getUserId(),
-                                AppConfig.mobileChannelCode);
+                                AppConfig.channelType);
 
                         // A 10-character account number sends the account-list request. Any other
                         // length sends the input-list request.
@@ -395,8 +392,8 @@ public class ActivitiesScreenActivity extends SessionActivity implements Payment
 
         // Reached with no pending scheduled item. Unless one of the two flags contains "Yes", only
         // the generic error is shown.
-        if (paymentDetails == null || ((!paymentDetails.getStatusInfo().getDetail().getMakePaymentFlag().contains("Yes")
-                && !paymentDetails.getStatusInfo().getDetail().getPayNowFlag().contains("Yes")))) {
+        if (paymentDetails == null || ((!paymentDetails.getStatusInfo().getActionTable().getRecurringPayments().contains("Yes")
+                && !paymentDetails.getStatusInfo().getActionTable().getOneTimePayment().contains("Yes")))) {
             showErrorDialog(getString(R.string.generic_error_message));
             return;
         }
@@ -414,8 +411,8 @@ public class ActivitiesScreenActivity extends SessionActivity implements Payment
      */
     private void openConfirmPayOffScreen(List<PaymentAccount> items) {
 
-        String payOffAmount = paymentDetails.getBalanceDetail().getItems().get(0).getTotalAmount();
-        String goodThruDate = paymentDetails.getBalanceDetail().getItems().get(0).getNextPaymentTimestamp();
+        String payOffAmount = paymentDetails.getBalanceDetail().getRecurringPayments().get(0).getTotalAmount();
+        String goodThruDate = paymentDetails.getBalanceDetail().getRecurringPayments().get(0).getNextPaymentTimestamp();
         PayOffSummary payoffSummary = new PayOffSummary();
         payoffSummary.setPayOffBalance(payOffAmount);
         payoffSummary.setGoodThroughDate(goodThruDate);
@@ -442,8 +439,8 @@ public class ActivitiesScreenActivity extends SessionActivity implements Payment
         Gson gson = new Gson();
         String jsonPaymentAccountInfo = gson.toJson(paymentDetails);
         if (paymentDetails.getBalanceDetail() != null) {
-            String payOffAmount = paymentDetails.getBalanceDetail().getItems().get(0).getTotalAmount();
-            String goodThruDate = paymentDetails.getBalanceDetail().getItems().get(0).getScheduleDate();
+            String payOffAmount = paymentDetails.getBalanceDetail().getRecurringPayments().get(0).getTotalAmount();
+            String goodThruDate = paymentDetails.getBalanceDetail().getRecurringPayments().get(0).getScheduleDate();
             liabilityAmount = paymentDetails.getLiabilityAmount();
 
             intent.putParcelableArrayListExtra(AppConfig.navMakePayment, (ArrayList<? extends Parcelable>) items);
@@ -655,8 +652,8 @@ public class ActivitiesScreenActivity extends SessionActivity implements Payment
             accountSummary.setUniqueId(recurringPaymentRequest.getUniqueId());
 
             RecPaymentInput recurringPaymentRequest2 = recurringPaymentRequest.getRecPayInputs().get(0);
-            List<RecPaymentAccount> paymentAccountList = new ArrayList<>();
-            RecPaymentAccount account2 = new RecPaymentAccount();
+            List<payment.model.PaymentAccount> paymentAccountList = new ArrayList<>();
+            payment.model.PaymentAccount account2 = new payment.model.PaymentAccount();
 
             account2.setOneTimePayment(recurringPaymentRequest2.getOneTimeRec());
             account2.setAccountNumber(recurringPaymentRequest2.getAccountNumber());
@@ -686,8 +683,8 @@ public class ActivitiesScreenActivity extends SessionActivity implements Payment
         if (paymentDetails.getVehicleDetail() == null) return;
 
         txt_titleHeader.setText(String.valueOf("") +
-                paymentDetails.getVehicleDetail().getYear() +
-                paymentDetails.getVehicleDetail().getModelName());
+                paymentDetails.getVehicleDetail().getVehicleYear() +
+                paymentDetails.getVehicleDetail().getVehicleModel());
     }
 
     private void setupViewPager(ViewPager viewPager) {

@@ -106,7 +106,7 @@ public class AddAnAccountActivity extends SessionActivity implements ProfileUpda
     private void loadAccountFromIntent() {
         if (getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();
-            account = bundle.getParcelable(AppConfig.CUSTOM_MODEL_KEY);
+            account = bundle.getParcelable(AppConfig.customModelKey);
 
             if (account==null){
                 account = gson.fromJson(SessionStore.getInstance().getLanguage(), UserDetails.class);
@@ -278,7 +278,7 @@ public class AddAnAccountActivity extends SessionActivity implements ProfileUpda
     }
 
     @Override
-    public void focusAccountNumber() {
+    public void clearAccountField() {
         accountNumberEditText.requestFocus();
     }
 
@@ -312,7 +312,7 @@ public class AddAnAccountActivity extends SessionActivity implements ProfileUpda
         // The dashboard receives the hash ID and the whole model. account must be non-null by this
         // point.
         intent.putExtra("HASH_ID", account.getPersonHashId());
-        intent.putExtra(AppConfig.CUSTOM_MODEL_KEY, account);
+        intent.putExtra(AppConfig.customModelKey, account);
         startActivity(intent);
     }
 
@@ -329,7 +329,7 @@ public class AddAnAccountActivity extends SessionActivity implements ProfileUpda
                     addAccountButton.setAlpha(1.0f);
                     // This static flag records agreement, and checkImageClicked reads it to decide
                     // whether a tap unticks the box or reopens the terms.
-                    AppConfig.otpRequired = true;
+                    AppConfig.isOtpRequired = true;
                     checkImage.setImageResource(R.drawable.check_right);
                     checkImage.setAlpha(1.0f);
                 } else if (data.getStringExtra("tacKey").equalsIgnoreCase("not_now")) {
@@ -339,7 +339,7 @@ public class AddAnAccountActivity extends SessionActivity implements ProfileUpda
                     checkImage.setAlpha(0.3f);
                 }
             }else if (requestCode == 390 && resultCode == RESULT_OK) {
-                String backNavData = data.getStringExtra(AppConfig.BACK_NAV_ACCOUNT_LOOKUP_DATA);
+                String backNavData = data.getStringExtra(AppConfig.backNavAccountLookupData);
                 // The looked-up number replaces whatever was typed.
                 accountNumberEditText.setText(backNavData);
             }
@@ -383,12 +383,12 @@ public class AddAnAccountActivity extends SessionActivity implements ProfileUpda
         // When terms are already accepted, a tap unticks them without reopening the terms screen.
         // Otherwise it opens that screen with the same request code 10 that onActivityResult
         // checks.
-        if (AppConfig.otpRequired) {
+        if (AppConfig.isOtpRequired) {
             addAccountButton.setEnabled(false);
             addAccountButton.setAlpha(0.3f);
             checkImage.setImageResource(R.drawable.not_check);
             checkImage.setAlpha(0.3f);
-            AppConfig.otpRequired = false;
+            AppConfig.isOtpRequired = false;
         } else {
             Intent intent = new Intent(this, TermsAndConditionActivity.class);
             startActivityForResult(intent, 10);

@@ -138,7 +138,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // The range bounds are split into day, 1-based month and year so they compare directly
         // with the item fields.
-        if(buttonType.equalsIgnoreCase(AppConfig.otpCode)) {
+        if(buttonType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
             Calendar cal1 = Calendar.getInstance();
             cal1.setTime(startDate);
             startDay = cal1.get(Calendar.DATE);
@@ -188,7 +188,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     String dateString;
                     // For other button types, a day is clickable only when it falls inside one of
                     // DateRanges.blockedRanges and is today or later.
-                    if (!buttonType.equalsIgnoreCase(AppConfig.otpCode)) {
+                    if (!buttonType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
 
                         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
                         Date d = null;
@@ -312,7 +312,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     // only dates inside an allowed range can be clicked
                     String dateString;
-                    if (!buttonType.equalsIgnoreCase(AppConfig.otpCode)) {
+                    if (!buttonType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
 
                         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
                         Date d = null;
@@ -447,7 +447,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             super(v);
 
-            monthNameText = v.findViewById(R.ViewIds.month_name_sun);
+            monthNameText = v.findViewById(R.id.month_name_sun);
 
         }
     }
@@ -458,7 +458,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public SeparatorViewHolder(View v) {
 
             super(v);
-            underline = v.findViewById(R.ViewIds.UnderLine);
+            underline = v.findViewById(R.id.UnderLine);
 
         }
     }
@@ -475,20 +475,20 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public WeekViewHolder(View v) {
 
             super(v);
-            dayButtons[6] = v.findViewById(R.ViewIds.day7);
-            dayButtons[0] = (Button) v.findViewById(R.ViewIds.day1);
-            dayButtons[1] = (Button) v.findViewById(R.ViewIds.day2);
-            dayButtons[2] = (Button) v.findViewById(R.ViewIds.day3);
-            dayButtons[3] = (Button) v.findViewById(R.ViewIds.day4);
-            dayButtons[4] = (Button) v.findViewById(R.ViewIds.day5);
-            dayButtons[5] = (Button) v.findViewById(R.ViewIds.day6);
-            dayLabels[0] = (TextView) v.findViewById(R.ViewIds.txt0);
-            dayLabels[1] = (TextView) v.findViewById(R.ViewIds.txt1);
-            dayLabels[2] = (TextView) v.findViewById(R.ViewIds.txt2);
-            dayLabels[3] = (TextView) v.findViewById(R.ViewIds.txt3);
-            dayLabels[4] = (TextView) v.findViewById(R.ViewIds.txt4);
-            dayLabels[5] = (TextView) v.findViewById(R.ViewIds.txt5);
-            dayLabels[6] = (TextView) v.findViewById(R.ViewIds.txt6);
+            dayButtons[6] = v.findViewById(R.id.day7);
+            dayButtons[0] = (Button) v.findViewById(R.id.day1);
+            dayButtons[1] = (Button) v.findViewById(R.id.day2);
+            dayButtons[2] = (Button) v.findViewById(R.id.day3);
+            dayButtons[3] = (Button) v.findViewById(R.id.day4);
+            dayButtons[4] = (Button) v.findViewById(R.id.day5);
+            dayButtons[5] = (Button) v.findViewById(R.id.day6);
+            dayLabels[0] = (TextView) v.findViewById(R.id.txt0);
+            dayLabels[1] = (TextView) v.findViewById(R.id.txt1);
+            dayLabels[2] = (TextView) v.findViewById(R.id.txt2);
+            dayLabels[3] = (TextView) v.findViewById(R.id.txt3);
+            dayLabels[4] = (TextView) v.findViewById(R.id.txt4);
+            dayLabels[5] = (TextView) v.findViewById(R.id.txt5);
+            dayLabels[6] = (TextView) v.findViewById(R.id.txt6);
 
             for (int iDay = 0; iDay < 7; iDay++) {
 

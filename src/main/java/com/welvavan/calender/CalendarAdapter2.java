@@ -108,7 +108,7 @@ public class CalendarAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         // Calendar.MONTH counts from 0, so +1 matches the row month l, which is written into the
         // MM field below.
-        if (viewMode.equalsIgnoreCase(AppConfig.otpCode)) {
+        if (viewMode.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
             Calendar cal = Calendar.getInstance();
             cal.setTime(startDate);
             startDay = cal.get(Calendar.DAY_OF_MONTH);
@@ -140,7 +140,7 @@ public class CalendarAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 for (int e = psn; e < 7; e++) {
                     ((WeekRowHolder) holder).dayButtons[e].setText(Integer.toString(i));
 
-                    if (!viewMode.equalsIgnoreCase(AppConfig.otpCode)) {
+                    if (!viewMode.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
                         Date dateToCheck = null;
                         boolean isBetweenRange = false;
                         String dayCheck;
@@ -250,7 +250,7 @@ public class CalendarAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 for (int e = psn; e < 7; e++) {
                     ((WeekRowHolder) holder).dayButtons[e].setText(Integer.toString(i));
 
-                    if (!viewMode.equalsIgnoreCase(AppConfig.otpCode)) {
+                    if (!viewMode.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
                         Date dateToCheck = null;
                         boolean isBetweenRange = false;
                         String dayCheck;

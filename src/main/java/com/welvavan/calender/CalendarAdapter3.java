@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.nissan.welvavan.R;
 
 import app.config.AppConfig;
-import model.CalendarDate;
-import model.CalendarDay;
+import calendar.CalendarDate;
+import calendar.CalendarDay;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -145,7 +145,7 @@ public class CalendarAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         // The bounds are recomputed from startDate and endDate on every bind. startDay through
         // endYear are only filled in this mode.
-        if (mode.equalsIgnoreCase(AppConfig.otpCode)) {
+        if (mode.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
             Calendar cal = Calendar.getInstance();
             cal.setTime(startDate);
             int dayOfMonth = cal.get(Calendar.DAY_OF_MONTH);
@@ -191,7 +191,7 @@ public class CalendarAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 for (int i = counter; i < 7; i++) {
 
                     ((WeekViewHolder) holder_).dayButtons[i].setText(Integer.toString(dateValue));
-                    if (!mode.equalsIgnoreCase(AppConfig.otpCode)) {
+                    if (!mode.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
                         String date_ = Integer.toString(dateValue);
                         String month_ = Integer.toString(monthNumber);
                         // Zero-pads to match "dd/MM/yyyy", so day 5 of month 3 gives "05/03/"
@@ -303,7 +303,7 @@ public class CalendarAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 for (int i = counter; i < 7; i++) {
 
                     ((WeekViewHolder) holder_).dayButtons[i].setText(Integer.toString(dateValue));
-                    if (!mode.equalsIgnoreCase(AppConfig.otpCode)) {
+                    if (!mode.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
                         String date_ = Integer.toString(dateValue);
                         String month_ = Integer.toString(monthNumber);
                         if (dateValue < 10) {

@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.AccountDetails;
-import calendarmodel.CalendarDate;
-import calendarmodel.CalendarDay;
+import calendar.CalendarDate;
+import calendar.CalendarDay;
 import app.config.AppConfig;
 import app.session.SessionStore;
 
@@ -263,9 +263,9 @@ public class Calender_Activity extends AppCompatActivity {
                 // Any failure while reading the contract detail leaves accountCode empty instead
                 // of stopping the screen.
                 if(orderInfo.getAccountType().equalsIgnoreCase("retail")){
-                    accountCode = orderInfo.getRetailContractDetail().getAccountCode();
+                    accountCode = orderInfo.getRetailContractDetail().getLateStageFlag();
                 }else{
-                    accountCode = orderInfo.getLeaseContractDetail().getAccountCode();
+                    accountCode = orderInfo.getLeaseContractDetail().getLateStageFlag();
                 }
             }catch(Exception e){
                     accountCode = "";
@@ -293,7 +293,7 @@ public class Calender_Activity extends AppCompatActivity {
 
         try {
             if (selectedButtonType != null) {
-                if (selectedButtonType.equalsIgnoreCase(AppConfig.recCode)) {
+                if (selectedButtonType.equalsIgnoreCase(AppConfig.recurringPaymentType)) {
                     parsedDate = dateFormat.parse(dateParam);
 
 
@@ -361,7 +361,7 @@ public class Calender_Activity extends AppCompatActivity {
                     // The day count is the text after the first comma. With no comma, indexOf
                     // gives -1, so the whole string is used. For ", 5" the window is today plus 4
                     // more days, 5 days inclusive.
-                    dateText = orderInfo.getStatusInfo().getDetail().getDateText();
+                    dateText = orderInfo.getStatusInfo().getActionTable().getOneTimePayment();
                     if (dateText != null) {
                         daysText = dateText.substring(dateText.indexOf(",") + 1);
                         daysText = daysText.trim();
@@ -490,14 +490,14 @@ public class Calender_Activity extends AppCompatActivity {
 
         if (calendarType.equalsIgnoreCase(AppConfig.makePaymentKey)) {
 
-            if (selectedButtonType.equalsIgnoreCase(AppConfig.otpCode)) {
+            if (selectedButtonType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
 
                 adapter = new CalendarAdapter2(this, dayList, dayOfMonth, monthValue, yearValue, startDate, endDate,selectedButtonType);
             } else {
                 adapter = new CalendarAdapter2(this, dayList, dayOfMonth, monthValue, yearValue, minDate, maxDate,selectedButtonType);
             }
         } else if (calendarType.equalsIgnoreCase(AppConfig.liabilityPaymentKey)) {
-            adapter = new CalendarAdapter2(this, dayList, dayOfMonth, monthValue, yearValue, startDate, endDate, AppConfig.otpCode);
+            adapter = new CalendarAdapter2(this, dayList, dayOfMonth, monthValue, yearValue, startDate, endDate, AppConfig.oneTimePaymentType);
         }
 
 
@@ -564,7 +564,7 @@ public class Calender_Activity extends AppCompatActivity {
 
                     if (calendarType.equalsIgnoreCase(AppConfig.makePaymentKey)) {
 
-                        if (selectedButtonType.equalsIgnoreCase(AppConfig.otpCode)) {
+                        if (selectedButtonType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
 
                             if (isDateValid(startDate, endDate, confirmedDate)) {
 
@@ -581,7 +581,7 @@ public class Calender_Activity extends AppCompatActivity {
 
                                 showAlert("", "Please select a valid date less than " + formatDate(endDate), "OK");
                             }
-                        } else if (selectedButtonType.equalsIgnoreCase(AppConfig.recCode)) {
+                        } else if (selectedButtonType.equalsIgnoreCase(AppConfig.recurringPaymentType)) {
 
                             Intent intent = getIntent();
                             intent.putExtra("CALENDER_SELECTED_DATE", "" + selDate);
@@ -603,7 +603,7 @@ public class Calender_Activity extends AppCompatActivity {
                         }
 
                     } else {
-                        selectedButtonType.equalsIgnoreCase(AppConfig.recCode);
+                        selectedButtonType.equalsIgnoreCase(AppConfig.recurringPaymentType);
                         showAlert("", getString(R.string.calender_activity_please_select), "OK");
 
                     }

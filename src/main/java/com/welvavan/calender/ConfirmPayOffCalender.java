@@ -165,15 +165,15 @@ public class ConfirmPayOffCalender extends AppCompatActivity {
 
         setContentView(R.layout.activity_calender);
 
-        calendarView = findViewById(R.ViewIds.calendar);
+        calendarView = findViewById(R.id.calendar);
         calendarView.setHasFixedSize(true);
 
-        headerText = (TextView) findViewById(R.ViewIds.screen_header_tv);
-        monthLabel = (TextView) findViewById(R.ViewIds.set_month);
+        headerText = (TextView) findViewById(R.id.screen_header_tv);
+        monthLabel = (TextView) findViewById(R.id.set_month);
 
-        leftArrow = (ImageView) findViewById(R.ViewIds.left_arrow);
-        updateButton = (Button) findViewById(R.ViewIds.update);
-        cancelButton = (Button) findViewById(R.ViewIds.cancel);
+        leftArrow = (ImageView) findViewById(R.id.left_arrow);
+        updateButton = (Button) findViewById(R.id.update);
+        cancelButton = (Button) findViewById(R.id.cancel);
 
 
         headerText.setText(getString(R.string.payment_date_title));
@@ -215,14 +215,14 @@ public class ConfirmPayOffCalender extends AppCompatActivity {
 
                 // If the payment terms are null, currentDate is left unchanged and the range ends
                 // on its start day.
-                paymentDetail = paymentInfo.getStatusInfo().getPayment().getPaymentTerms();
+                paymentDetail = paymentInfo.getStatusInfo().getActionTable().getPayOffLoanOnlinePayments();
                 // Only the numeric value after the last comma is used as the term
                 if (paymentDetail != null) {
 
                     // Takes the text after the first comma. With no comma indexOf returns -1, so
                     // the whole string is kept. Example: "A,15" gives "15".
                     paymentTerm = paymentDetail.substring(paymentDetail.indexOf(",") + 1);
-                    paymentTerm.trim();
+                    paymentTerm = paymentTerm.trim();
 
                     if (paymentTerm != null) {
 
@@ -374,7 +374,7 @@ public class ConfirmPayOffCalender extends AppCompatActivity {
 
         // For other button types the adapter ignores these two dates and checks
         // DateRanges.blockedRanges instead.
-        if (selectedButtonType.equalsIgnoreCase(AppConfig.otpCode)) {
+        if (selectedButtonType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
             adapter = new CalendarAdapter(ConfirmPayOffCalender.this, dayList, dueDay, dueMonth, dueYear, startDate, endDate, selectedButtonType);
         } else {
             adapter = new CalendarAdapter(ConfirmPayOffCalender.this, dayList, dueDay, dueMonth, dueYear, rangeStart, rangeEnd, selectedButtonType);
@@ -442,7 +442,7 @@ public class ConfirmPayOffCalender extends AppCompatActivity {
 
                     // Only this button type can close the screen with a result; for any other type
                     // the update button does nothing.
-                    if (selectedButtonType.equalsIgnoreCase(AppConfig.otpCode)) {
+                    if (selectedButtonType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
 
                         if (!isDateInRange(startDate, endDate, selectedDate)) {
 

@@ -27,6 +27,7 @@ import butterknife.OnClick;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.nissan.welvavan.R;
 import com.welvavan.confirmpayoff.ConfirmPayOffScreen;
 import com.welvavan.editapayment.EditAPaymentScreen;
@@ -51,13 +52,13 @@ import app.config.AppConfig;
 
 import app.payment.PaymentAccount;
 
-import accountcreation.AccountDraft;
-import accountcreation.PaymentAccountCreateResponse;
+import payment.model.AccountDraft;
+import payment.model.PaymentAccountCreateResponse;
 
 import payment5.PaymentStatusResponse;
 
-import routingcheck.AccountDetails;
-import routingcheck.AddAccountRequest;
+import payment.request.AccountDetails;
+import payment.request.AddAccountRequest;
 
 public class AddChekingScreenFragment extends Fragment implements PaymentMethodView, AccountListView, AccountAlertView, AccountResultView {
     private String origin = "";
@@ -74,60 +75,60 @@ public class AddChekingScreenFragment extends Fragment implements PaymentMethodV
     private boolean nicknameClearable = true;
     private List<PaymentAccount> existingAccounts = new ArrayList<PaymentAccount>();
     private boolean nicknameEdited = false;
-    @BindView(R.id.btn_add_checking_screen_checking)
+    @BindView(R.id.add_checking_screen_checking_btn)
     Button btn_add_checking_screen_checking;
-    @BindView(R.id.btn_savingsAccnt_big)
+    @BindView(R.id.add_checking_screen_savings_big_btn)
     Button btn_savingsAccnt_big;
-    @BindView(R.id.btn_checkingAccnt_big)
+    @BindView(R.id.add_checking_screen_checking_big_btn)
     Button btn_checkingAccnt_big;
-    @BindView(R.id.btn_add_checking_screen_savings)
+    @BindView(R.id.add_checking_screen_savings_btn)
     Button btn_add_checking_screen_savings;
-    @BindView(R.id.btn_add_checking_screen_other)
+    @BindView(R.id.add_checking_screen_other_btn)
     Button btn_add_checking_screen_other;
-    @BindView(R.id.btn_add_checking_screen_addaccount)
+    @BindView(R.id.add_checking_screen_addaccount_btn)
     Button btn_add_checking_screen_addaccount;
-    @BindView(R.id.txt_headerTitle)
+    @BindView(R.id.screen_header_tv)
     TextView txt_headerTitle;
-    @BindView(R.id.txtinplyt_add_checking_screen_routingnumber)
+    @BindView(R.id.add_checking_screen_routingnumber_txtinptlayout)
     TextInputLayout txtinplyt_add_checking_screen_routingnumber;
-    @BindView(R.id.edadd_checking_screen_routingnumber)
+    @BindView(R.id.add_checking_screen_routingnumber_edtext)
     EditText edadd_checking_screen_routingnumber;
-    @BindView(R.id.txtinplyt_add_checking_screen_accountnickname)
+    @BindView(R.id.add_checking_screen_accountnickname_txtinptlayout)
     TextInputLayout txtinplyt_add_checking_screen_accountnickname;
-    @BindView(R.id.ed_add_checking_screen_accountnickname)
+    @BindView(R.id.add_checking_screen_accountnickname_edtext)
     EditText ed_add_checking_screen_accountnickname;
-    @BindView(R.id.ed_add_checking_screen_accountnumber)
+    @BindView(R.id.add_checking_screen_accountnumber_edtext)
     EditText ed_add_checking_screen_accountnumber;
-    @BindView(R.id.ed_add_checking_screen_bankname)
+    @BindView(R.id.add_checking_screen_bankname_edtext)
     EditText ed_add_checking_screen_bankname;
-    @BindView(R.id.txt_add_checking_screen_bankname)
+    @BindView(R.id.add_checking_screen_bankname_txtinptlayout)
     TextInputLayout txt_add_checking_screen_bankname;
-    @BindView(R.id.ll_fragment_addchecking)
+    @BindView(R.id.fragment_addchecking_ll)
     LinearLayout ll_fragment_addchecking;
-    @BindView(R.id.txtinplyt_add_checking_screen_accountnumber)
+    @BindView(R.id.add_checking_screen_accountnumber_txtinptlayout)
     TextInputLayout txtinplyt_add_checking_screen_accountnumber;
-    @BindView(R.id.txtinplyt_add_checking_screen_verifyaccnt)
+    @BindView(R.id.add_checking_screen_verifyaccnt_txtinptlayout)
     TextInputLayout txtinplyt_add_checking_screen_verifyaccnt;
-    @BindView(R.id.ed_add_checking_screen_verifyaccountno)
+    @BindView(R.id.add_checking_screen_verifyaccountno_edtext)
     EditText ed_add_checking_screen_verifyaccountno;
     View rootView;
 
-    @BindView(R.id.txt_fragmentaddchecking_viewinstructions)
+    @BindView(R.id.fragmentaddchecking_viewinstructions_txt)
     TextView txt_fragmentaddchecking_viewinstructions;
-    @BindView(R.id.txt_fragmentaddchecking_paybybill)
+    @BindView(R.id.fragmentaddchecking_paybybill_txt)
     TextView txt_fragmentaddchecking_paybybill;
-    @BindView(R.id.txt_fragmentaddchecking_titlethirdParty)
+    @BindView(R.id.fragmentaddchecking_titlethirdParty_txt)
     TextView txt_fragmentaddchecking_titlethirdParty;
-    @BindView(R.id.txt_fragmentaddchecking_thirdtab_comment)
+    @BindView(R.id.fragmentaddchecking_thirdtab_comment_text)
     TextView txt_fragmentaddchecking_thirdtab_comment;
 
-    @BindView(R.id.imgBackArrowBtn)
+    @BindView(R.id.left_arrow)
     ImageView imgBackArrowBtn;
-    @BindView(R.id.llfragmentaddchecking_thirdtab)
+    @BindView(R.id.fragmentaddchecking_thirdtab_ll)
     LinearLayout llfragmentaddchecking_thirdtab;
-    @BindView(R.id.scrollview_addcheckingscreen)
+    @BindView(R.id.addcheckingscreen_scrollview)
     ScrollView scrollview_addcheckingscreen;
-    @BindView(R.id.tglBtn_add_checking_screen)
+    @BindView(R.id.add_checking_screen_toggle_btn)
     ToggleButton tglBtn_add_checking_screen;
     private String ownerId;
     private String paymentId;
@@ -146,8 +147,8 @@ public class AddChekingScreenFragment extends Fragment implements PaymentMethodV
         // stays an empty list.
         if (getArguments() != null) {
             String strArgs = getArguments().getString(AppConfig.navAddBankAccount);
-            existingAccounts = new Gson().k(strArgs, new y2.a_2<List<PaymentAccount>>() {
-            }.e());
+            existingAccounts = new Gson().fromJson(strArgs, new TypeToken<List<PaymentAccount>>() {
+            }.getType());
 
             ownerId = getArguments().getString(AppConfig.hashIdKey);
             paymentId = getArguments().getString(AppConfig.objectKey);
@@ -467,7 +468,7 @@ public class AddChekingScreenFragment extends Fragment implements PaymentMethodV
         }
        else if(origin.equalsIgnoreCase(AppConfig.editPaymentKey)){
             if(getActivity() instanceof  EditAPaymentScreen){
-                ((EditAPaymentScreen) getActivity()).refreshScreen();
+                ((EditAPaymentScreen) getActivity()).resumeScreen();
 
             }
         }
@@ -548,7 +549,7 @@ public class AddChekingScreenFragment extends Fragment implements PaymentMethodV
         dialogBox.create().show();
     }
 
-    @OnClick
+    @OnClick(R.id.add_checking_screen_addaccount_btn)
     public void addAccount() {
         // The routing number must be exactly 9 characters before the server check runs; the empty
         // test is already covered by the length test.
@@ -571,7 +572,7 @@ public class AddChekingScreenFragment extends Fragment implements PaymentMethodV
      * Shows the third tab in place of the form and hides the verify field. saving() shows that
      * field again, while checking() leaves its visibility unchanged.
      */
-    @OnClick
+    @OnClick(R.id.add_checking_screen_other_btn)
     protected void btn_other(TextView btn) {
         scrollview_addcheckingscreen.setVisibility(View.GONE);
         llfragmentaddchecking_thirdtab.setVisibility(View.VISIBLE);
@@ -584,7 +585,7 @@ public class AddChekingScreenFragment extends Fragment implements PaymentMethodV
         txtinplyt_add_checking_screen_verifyaccnt.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.add_checking_screen_checking_btn)
     protected void checking() {
         accountType = AppConfig.checkingAccountType;
         btn_add_checking_screen_addaccount.setEnabled(false);
@@ -657,7 +658,7 @@ public class AddChekingScreenFragment extends Fragment implements PaymentMethodV
                 }
                 accountRequest.setAccountType(strConfig);
                 accountRequest.setPaymentId(paymentId);
-                accountRequest.setChannelCode(AppConfig.mobileChannelCode);
+                accountRequest.setChannelCode(AppConfig.channelType);
                 presenter.createPaymentAccount(accountRequest, accountNumber,
                         nickName, requestId, routingNumber, accountType);
                 return;
@@ -722,7 +723,7 @@ public class AddChekingScreenFragment extends Fragment implements PaymentMethodV
                     }
                     accountRequest.setAccountType(strConfig);
                     accountRequest.setPaymentId(paymentId);
-                    accountRequest.setChannelCode(AppConfig.mobileChannelCode);
+                    accountRequest.setChannelCode(AppConfig.channelType);
                     presenter.createPaymentAccount(accountRequest, accountNumber,
                             nickName, requestId, routingNumber, accountType);
                     return;
@@ -743,7 +744,7 @@ public class AddChekingScreenFragment extends Fragment implements PaymentMethodV
     /**
      * Switching to savings leaves the field contents and the add button state as they are.
      */
-    @OnClick
+    @OnClick(R.id.add_checking_screen_savings_btn)
     protected void saving(TextView btn) {
         accountType = AppConfig.savingAccountType;
 
@@ -777,7 +778,7 @@ public class AddChekingScreenFragment extends Fragment implements PaymentMethodV
     }
 
 
-    @OnClick
+    @OnClick(R.id.left_arrow)
     public void switchTOPrevious() {
         getActivity().onBackPressed();
     }

@@ -30,7 +30,7 @@ import com.welvavan.makepayment.PaymentMethodFragment;
 import com.welvavan.tools.swipe_button.SwipeButton;
 
 import app.account.AccountDetails;
-import balance.ScheduledPayment;
+import payment.model.RecurringPaymentObject;
 import app.session2.SessionActivity;
 import app.config.AppConfig;
 import payment.screen.ScreenNavigator;
@@ -43,7 +43,7 @@ import payment4.PaymentAccountView;
 import payment5.PaymentStatusResponse;
 import app.payoff.model2.PayOffSummary;
 import app.session.SessionStore;
-import slide.SlideStateListener;
+import swipe.SlideStateListener;
 
 import java.text.DateFormat;
 import java.text.NumberFormat;
@@ -66,10 +66,10 @@ public class ConfirmPayOffScreen extends SessionActivity implements PaymentAccou
     // ══════════════════════════════════════════════════════════════
 
 
-    @BindView(R.id.payment_account_rel_bottom_swipe_currency_symbol)
+    @BindView(R.id.makepayment_row_navigatetootherpage_img)
     ImageView imgPaymentAmount;
 
-    @BindView(R.id.payoff_detail_tool_bar)
+    @BindView(R.id.layout_loading_progress)
     RelativeLayout layout_loading_progress;
 
     // ══════════════════════════════════════════════════════════════
@@ -92,7 +92,7 @@ public class ConfirmPayOffScreen extends SessionActivity implements PaymentAccou
     List<PaymentStatusResponse> responseList = null;
     private List<AccountDetails> accountInfoList = new ArrayList<>();
 
-    static String paymentKey = AppConfig.otpCode;
+    static String paymentKey = AppConfig.oneTimePaymentType;
 
     private String defaultAmount = "0";
     String amountValue = "";
@@ -369,101 +369,101 @@ public class ConfirmPayOffScreen extends SessionActivity implements PaymentAccou
     // BUTTERKNIFE BINDINGS — All Views
     // ══════════════════════════════════════════════════════════════
 
-    @BindView(R.id.payoff_loading_progress)
+    @BindView(R.id.ll_paymentaccount)
     LinearLayout ll_paymentaccount;
 
-    @BindView(R.id.payoff_payment_details_txt)
+    @BindView(R.id.makepayment_payment_type_txt)
     TextView txt_makepayment_payment_type;
 
-    @BindView(R.id.payoff_payment_amount)
+    @BindView(R.id.makepayment_row_tv_titletext)
     TextView txtpaymentamount;
 
-    @BindView(R.id.payoff_cancel)
+    @BindView(R.id.confirmPayOff_cancel)
     Button confirmPayOff_cancel;
 
-    @BindView(R.id.payoff_text)
+    @BindView(R.id.confirmPayOff_update)
     Button confirmPayOff_update;
 
-    @BindView(R.id.payoff_disclaimer_text)
+    @BindView(R.id.makepayment_payment_type_txtbottm_comment)
     TextView makepayment_payment_type_txtbottm_comment;
 
-    @BindView(R.id.payoff_logo_img)
+    @BindView(R.id.makepayment_payment_type_carimage_img)
     ImageView imgCarImage;
 
 
 
-    @BindView(R.id.payment_detail_payment_confirmaion_view)
+    @BindView(R.id.screen_header_tv)
     TextView screen_header_tv;
-    @BindView(R.id.payoff_btns)
+    @BindView(R.id.updateAndCancelLLConfirmPayOff)
     LinearLayout updateAndCancelLLConfirmPayOff;
 
     // ══════════════════════════════════════════════════════════════
     // PAYMENT DETAILS
     // ══════════════════════════════════════════════════════════════
 
-    @BindView(R.id.complete)
+    @BindView(R.id.makepayment_row_tv_date_titletext)
     TextView txtpaymentdate;
 
-    @BindView(R.id.payoff_payment_method)
+    @BindView(R.id.makepayment_row_tv_paymentmethod_titletext)
     TextView txtpaymentmethod;
 
-    @BindView(R.id.payoff_payment_amount_val)
+    @BindView(R.id.makepayment_row_tv_value)
     TextView txtpaymentamountvalue;
 
-    @BindView(R.id.payoff_payment_date_val)
+    @BindView(R.id.makepayment_row_tv_date_value)
     TextView txtpaymentdatevalue;
 
-    @BindView(R.id.payoff_payment_method_val)
+    @BindView(R.id.makepayment_row_tv_paymentmethod_value)
     TextView txtpaymentmethodvalue;
 
 
-    @BindView(R.id.image_right_arrow_openApyMethodframe)
+    @BindView(R.id.makepayment_row_navigatetootherpage_paymentmethod_img)
     ImageView imgPaymentMethod;
-    @BindView(R.id.img_cal_detail_payment_view_payment_date)
+    @BindView(R.id.makepayment_row_navigatetootherpage_date_img)
     ImageView imgDate;
 
 
-    @BindView(R.id.payoff_payment_method_val_txt)
+    @BindView(R.id.makepayment_row_tv_paymentmethod_hint)
     TextView txt_makepayment_row_tv_checking;
 
     // ══════════════════════════════════════════════════════════════
     // SLIDE BUTTON
     // ══════════════════════════════════════════════════════════════
 
-    @BindView(R.id.img_makepayment_payment_type_slide_completeted)
+    @BindView(R.id.makepayment_payment_type_slide_completeted_img)
     ImageView img_makepayment_payment_type_slide_completeted;
 
-    @BindView(R.id.swipe_to_confirm)
+    @BindView(R.id.confirmpayoff_btn_swipe_type_slide)
     SwipeButton makepayment_payment_type_slide;
 
-    @BindView(R.id.payoff_delailed_popup_layout)
+    @BindView(R.id.payoffLL)
     LinearLayout ll_payoff;
-    @BindView(R.id.payoff_confirm_rel)
+    @BindView(R.id.confirmCancelRL)
     RelativeLayout rlConfirmPayoff;
 
-    @BindView(R.id.call_widget)
+    @BindView(R.id.close_confirm_delete_payoff_img)
     ImageView img_close_confirm_payoff_view;
 
 
-    @BindView(R.id.payoff_actionbar_right_img)
+    @BindView(R.id.actionbar_closebutton_close_icon_imgview)
     ImageView img_actionbar_closebutton_close_icon;
 
-    @BindView(R.id.payoff_payment_date_value)
+    @BindView(R.id.makepayment_row_tv_hint)
     TextView txt_makepayment_row_tv_totaldue;
-    @BindView(R.id.payoff_greater)
+    @BindView(R.id.makepayment_row_tv_date_hint)
     TextView txt_makepayment_row_tv_today;
 
 
 
 
-    @BindView(R.id.payoff_btn1)
+    @BindView(R.id.fragment_payoff_cancelButton)
     TextView tv_payoff_cancel;
 
 
-    @BindView(R.id.payoff_btn2)
+    @BindView(R.id.fragment_payoff_confirmButton)
     TextView tv_payoff_confirm;
 
-    @BindView(R.id.payoff_good_through_text)
+    @BindView(R.id.confirm_payoff_main_text_title_txt)
     TextView tv_payoff_main_text_title;
 
     /* ------------------Method to convert a date format to another one------------------------------------- */
@@ -568,7 +568,7 @@ public class ConfirmPayOffScreen extends SessionActivity implements PaymentAccou
 
         CreateRecurringPaymentRequest requestObj=new CreateRecurringPaymentRequest();
         requestObj.setOneTimePayment("P");
-        String vinValue = accountInfoList.get(0).getVehicleDetail().getVin();
+        String vinValue = accountInfoList.get(0).getVehicleDetail().getVehicleIdentificationNumber();
         String keyValue = AppConfig.getAccountTypeFromNumber(accountInfoList.get(0).getAccountNumber());
         requestObj.setObjectKey(keyValue);
         String accNumber=accountInfoList.get(0).getAccountNumber();
@@ -580,7 +580,7 @@ public class ConfirmPayOffScreen extends SessionActivity implements PaymentAccou
         requestObj.setScheduleDate(toDashedDate(txtpaymentdatevalue.getText().toString()));
 
 
-        String payDueDate =accountInfoList.get(0).getPayment().getDueDate();
+        String payDueDate =accountInfoList.get(0).getPayment().getPaymentDueDate();
 
         // set the payment account key
         if(accountList!=null){
@@ -619,10 +619,10 @@ public class ConfirmPayOffScreen extends SessionActivity implements PaymentAccou
             requestObj.setOtherAmount("");
             requestObj.setPrincipleOnly("0.00");
         }
-        requestObj.setRequester(AppConfig.mobileChannelCode);
+        requestObj.setRequester(AppConfig.channelType);
         paymentId=accountInfoList.get(0).getAccountNickname();
 
-        String pmtAmount = accountInfoList.get(0).getPayment()!=null?accountInfoList.get(0).getPayment().getDueDate():"";
+        String pmtAmount = accountInfoList.get(0).getPayment()!=null?accountInfoList.get(0).getPayment().getPaymentDueDate():"";
         // Each findSelectedAccount call rescans the list and rewrites accountPrefix, accountNumber
         // and maskedPrefix.
         presenter7.verifyAccount(requestObj,findSelectedAccount(accountList).getAccountName().toString().trim(), findSelectedAccount(accountList).getAccountNumber().toString().trim(),pmtAmount,accNumber);
@@ -637,7 +637,7 @@ public class ConfirmPayOffScreen extends SessionActivity implements PaymentAccou
         try {
             DateFormat formatter = new SimpleDateFormat("MM/dd/yyyy");
             new SimpleDateFormat("MM/dd/yy");
-            Date today = formatter.parse(formatter.format(AppConfig.toDate(currentDate)));
+            Date today = formatter.parse(formatter.format(AppConfig.parseDate(currentDate)));
             String goodThroughDate = paymentSummary.getGoodThroughDate();
             if (today != null) {
                 if (today.equals(parseDate(goodThroughDate))) {
@@ -655,25 +655,25 @@ public class ConfirmPayOffScreen extends SessionActivity implements PaymentAccou
      * Works from the first scheduled payment in the balance detail, so at least one must exist.
      * Its funding account, next payment time (as dd-MMM-yyyy) and total go to the presenter.
      */
-    @OnClick
+    @OnClick(R.id.confirmPayOff_cancel)
     void cancelPayOff() {
         RecurringPaymentRecord requestObj=new RecurringPaymentRecord();
         requestObj.setOneTimeRecurring("P");
-        String vinValue = accountInfoList.get(0).getVehicleDetail().getVin();
+        String vinValue = accountInfoList.get(0).getVehicleDetail().getVehicleIdentificationNumber();
         String keyObject = AppConfig.getAccountTypeFromNumber(accountInfoList.get(0).getAccountNumber());
         requestObj.setUserId(hashId);
-        requestObj.setAccountNumber(((ScheduledPayment) accountDetails.getBalanceDetail().getScheduledPayments().get(0)).getFundingAccountId());
+        requestObj.setAccountNumber(((RecurringPaymentObject) accountDetails.getBalanceDetail().getRecurringPayments().get(0)).getFundingAccountId());
         requestObj.setObjectKey(keyObject);
-        requestObj.setRequester(AppConfig.mobileChannelCode);
+        requestObj.setRequester(AppConfig.channelType);
         paymentId=accountInfoList.get(0).getAccountNickname();
-        String pmtAmount = accountInfoList.get(0).getPayment()!=null?accountInfoList.get(0).getPayment().getDueDate():"";
-        String accNumber=((ScheduledPayment) accountDetails.getBalanceDetail().getScheduledPayments().get(0)).getFundingAccountId();
-        String paymentScheduleDate=formatDateDashMMM(((ScheduledPayment) accountDetails.getBalanceDetail().getScheduledPayments().get(0)).getNextPaymentTimestamp());
-        String total=((ScheduledPayment) accountDetails.getBalanceDetail().getScheduledPayments().get(0)).getTotalAmount();
+        String pmtAmount = accountInfoList.get(0).getPayment()!=null?accountInfoList.get(0).getPayment().getPaymentDueDate():"";
+        String accNumber=((RecurringPaymentObject) accountDetails.getBalanceDetail().getRecurringPayments().get(0)).getFundingAccountId();
+        String paymentScheduleDate=formatDateDashMMM(((RecurringPaymentObject) accountDetails.getBalanceDetail().getRecurringPayments().get(0)).getNextPaymentTimestamp());
+        String total=((RecurringPaymentObject) accountDetails.getBalanceDetail().getRecurringPayments().get(0)).getTotalAmount();
         presenter7.updateAccountDetails(requestObj,findSelectedAccount(accountList).getAccountName().toString().trim(), findSelectedAccount(accountList).getAccountNumber().toString().trim(),pmtAmount,accNumber,paymentScheduleDate,total);
     }
 
-    @OnClick
+    @OnClick(R.id.actionbar_closebutton_close_icon_imgview)
     public void closeButton() {
         this.finish();
     }
@@ -791,14 +791,14 @@ if (hasMatchingAccount(accountList)) {
      * Restores the details view, then re-enables and resets the slider so a new full swipe is
      * needed.
      */
-    @OnClick
+    @OnClick(R.id.fragment_payoff_cancelButton)
     public void cancelButton() {
         ll_payoff.setVisibility(View.VISIBLE);
         rlConfirmPayoff.setVisibility(View.GONE);
         makepayment_payment_type_slide.setEnabled(true);
         makepayment_payment_type_slide.reset();
     }
-    @OnClick
+    @OnClick(R.id.close_confirm_delete_payoff_img)
     public void dismiss() {
         ll_payoff.setVisibility(View.VISIBLE);
         rlConfirmPayoff.setVisibility(View.GONE);
@@ -810,12 +810,12 @@ if (hasMatchingAccount(accountList)) {
      * Replaces R.id.container with the picker and adds it to the back stack, so Back returns to
      * this screen. pendingUserField is marked "EDITED" first.
      */
-    @OnClick
+    @OnClick(R.id.makepayment_row_navigatetootherpage_paymentmethod_img)
     public void goToAPymentMethod(){
         AppConfig.pendingUserField="EDITED";
 
         Bundle bundle = new Bundle();
-        String vinValue = accountInfoList.get(0).getVehicleDetail().getVin();
+        String vinValue = accountInfoList.get(0).getVehicleDetail().getVehicleIdentificationNumber();
         String keyObject = AppConfig.getAccountTypeFromNumber(accountInfoList.get(0).getAccountNumber());
         paymentId=accountInfoList.get(0).getAccountNickname();
         String acntNumber=accountInfoList.get(0).getAccountNumber();
@@ -881,7 +881,7 @@ if (hasMatchingAccount(accountList)) {
         ButterKnife.bind(this);
 
         applyTypefaces();
-        currentDate= SessionStore.getInstance().getEmail();
+        currentDate= SessionStore.getInstance().getPhone();
         // Read Intent Extras
         readIntentExtras();
         setLocaleToEnglish();
@@ -919,7 +919,7 @@ if (hasMatchingAccount(accountList)) {
 
 
 
-    @OnClick
+    @OnClick(R.id.fragment_payoff_confirmButton)
     public void payoff() {
          submitPayOff();
 

@@ -50,10 +50,10 @@ import api.model.MessageCenterDetail;
 import payment.AccountInfo;
 import app.login.UserDetails;
 import app.session.SessionStore;
-import vehicle.DashboardPresenter;
-import vehicle.DashboardView;
+import app.dashboard.VehicleImageLoader;
+import app.dashboard.VehicleView;
 
-public class DashboardScreen extends SessionActivity implements DashboardView, LogoutView {
+public class DashboardScreen extends SessionActivity implements VehicleView, LogoutView {
 
     @BindView(R.id.tv_new_car)
     TextView newCarTv;
@@ -85,7 +85,7 @@ public class DashboardScreen extends SessionActivity implements DashboardView, L
      * Presenter used for business logic
      */
 
-    DashboardPresenter presenter;
+    VehicleImageLoader presenter;
 
     LinearLayoutManager layoutManager;
 
@@ -132,14 +132,14 @@ public class DashboardScreen extends SessionActivity implements DashboardView, L
             // routes to the lease-satisfied screen whatever the primary flag says. The action name
             // is consulted only when no flag rule matched. Every flag read here must be non-null,
             // or equalsIgnoreCase throws.
-            if (item.getStatusInfo().getStatusDetail().getPrimaryFlag().equalsIgnoreCase("No") &&
-                    item.getStatusInfo().getStatusDetail().getSecondaryFlag().equalsIgnoreCase("YES")) {
+            if (item.getStatusInfo().getActionTable().getGreyBoxAccDashboard().equalsIgnoreCase("No") &&
+                    item.getStatusInfo().getActionTable().getLeaseTerminationAlert().equalsIgnoreCase("YES")) {
                 navigateToLease(item);
-            } else if ((item.getStatusInfo().getStatusDetail().getPrimaryFlag().equalsIgnoreCase("No") &&
-                    item.getStatusInfo().getStatusDetail().getTertiaryFlag().equalsIgnoreCase("YES")) ||
-                    item.getStatusInfo().getStatusDetail().getOverrideFlag().equalsIgnoreCase("YES")) {
+            } else if ((item.getStatusInfo().getActionTable().getGreyBoxAccDashboard().equalsIgnoreCase("No") &&
+                    item.getStatusInfo().getActionTable().getPaidOffAlert().equalsIgnoreCase("YES")) ||
+                    item.getStatusInfo().getActionTable().getLiabilityPaidOffAlert().equalsIgnoreCase("YES")) {
                 navigateToLeaseSatisfied(item);
-            } else if (item.getStatusInfo().getStatusDetail().getPrimaryFlag().equalsIgnoreCase("GB4")) {
+            } else if (item.getStatusInfo().getActionTable().getGreyBoxAccDashboard().equalsIgnoreCase("GB4")) {
                 navigateToLiabilityDue(item, accessoryName);
             } else if (accessoryName.equalsIgnoreCase(getString(R.string.dashbrd_adapter_actionidtwenty_nmac)) ||
                     accessoryName.equalsIgnoreCase(getString(R.string.dashbrd_adapter_actionidtwenty_ifs)) || accessoryName.equalsIgnoreCase(getString(R.string.dashbrd_adapter_actionidfour_five_ten_fifteen_nmac_ifs))) {
@@ -184,7 +184,7 @@ public class DashboardScreen extends SessionActivity implements DashboardView, L
     }
 
     @Override
-    public void onSessionExpired() {
+    public void onLogout() {
         // Both paths run the same reset-then-navigate sequence, so a throw partway through repeats
         // it from the start. CLEAR_TOP removes any activities above an existing LoginActivity.
         try {
@@ -404,8 +404,8 @@ public class DashboardScreen extends SessionActivity implements DashboardView, L
                 for (int l = 0; l < accList.size(); l++) {
                     // The dashboard layout is shown if any one account has a review flag of "Yes".
                     // The loop stops at the first match.
-                    if (null != accList.get(l).getStatusInfo().getStatusDetail().getReviewFlag() &&
-                            accList.get(l).getStatusInfo().getStatusDetail().getReviewFlag().equalsIgnoreCase("Yes")) {
+                    if (null != accList.get(l).getStatusInfo().getActionTable().getAddVehicle() &&
+                            accList.get(l).getStatusInfo().getActionTable().getAddVehicle().equalsIgnoreCase("Yes")) {
                         activity_dashbaord_ll.setVisibility(View.VISIBLE);
                         break;
                     }
@@ -435,18 +435,18 @@ public class DashboardScreen extends SessionActivity implements DashboardView, L
                 try {
                     // Unlike the tap listener, a null status detail is tolerated and goes straight
                     // to the account overview.
-                    if (item.getStatusInfo().getStatusDetail() != null) {
+                    if (item.getStatusInfo().getActionTable() != null) {
 
-                        if (item.getStatusInfo().getStatusDetail().getPrimaryFlag().equalsIgnoreCase("No") &&
-                                item.getStatusInfo().getStatusDetail().getSecondaryFlag().equalsIgnoreCase("YES")) {
+                        if (item.getStatusInfo().getActionTable().getGreyBoxAccDashboard().equalsIgnoreCase("No") &&
+                                item.getStatusInfo().getActionTable().getLeaseTerminationAlert().equalsIgnoreCase("YES")) {
                             navigateToLease(item);
-                        } else if ((item.getStatusInfo().getStatusDetail().getPrimaryFlag().equalsIgnoreCase("No") &&
-                                item.getStatusInfo().getStatusDetail().getTertiaryFlag().equalsIgnoreCase("YES")) ||
-                                item.getStatusInfo().getStatusDetail().getOverrideFlag().equalsIgnoreCase("YES")) {
+                        } else if ((item.getStatusInfo().getActionTable().getGreyBoxAccDashboard().equalsIgnoreCase("No") &&
+                                item.getStatusInfo().getActionTable().getPaidOffAlert().equalsIgnoreCase("YES")) ||
+                                item.getStatusInfo().getActionTable().getLiabilityPaidOffAlert().equalsIgnoreCase("YES")) {
                             navigateToLeaseSatisfied(item);
-                        } else if (item.getStatusInfo().getStatusDetail().getPrimaryFlag().equalsIgnoreCase("GB4")) {
+                        } else if (item.getStatusInfo().getActionTable().getGreyBoxAccDashboard().equalsIgnoreCase("GB4")) {
                             navigateToLiabilityDue(item, null);
-                        } else if (item.getAccountStatus().equalsIgnoreCase("Terminated - End of Lease") && item.getStatusInfo().getStatusDetail().getActionCode().equalsIgnoreCase("22")) {
+                        } else if (item.getAccountStatus().equalsIgnoreCase("Terminated - End of Lease") && item.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("22")) {
                             showAlertDialog("", getString(R.string.dashbrd_adapter_actionidtwenty_two_nmac_single), "OK", "");
 
                         } else {
@@ -542,7 +542,7 @@ public class DashboardScreen extends SessionActivity implements DashboardView, L
      * The click is wired to right_image_icon in DashboardScreen_ViewBinding. The result arrives in
      * showVehicles, which opens settings.
      */
-    @OnClick
+    @OnClick(R.id.right_image_icon)
     public void handleSettingsBtnClick() {
         presenter.loadDetails(customerId);
     }
@@ -574,7 +574,6 @@ public class DashboardScreen extends SessionActivity implements DashboardView, L
         startActivity(navigate);
     }
 
-    @Override
     public void onDataReceived(Object object) {
 
     }
@@ -589,7 +588,7 @@ public class DashboardScreen extends SessionActivity implements DashboardView, L
      * Navigate from Dashboard page to Add an Account page
      ***************************************************************************/
 
-    @OnClick
+    @OnClick(R.id.layout_add_an_account)
     void navigateToAddDalreLor() {
         Gson gson = new Gson();
 
@@ -604,7 +603,6 @@ public class DashboardScreen extends SessionActivity implements DashboardView, L
         startActivity(navigate);
     }
 
-    @Override
     public void onDocumentsLoaded(String event, List<PaymentAccount> accountInfoList) {
 
     }
@@ -649,7 +647,7 @@ public class DashboardScreen extends SessionActivity implements DashboardView, L
             AppConfig.resetState();
             loadIntentData();
 
-            presenter = new DashboardPresenter(this, this);
+            presenter = new VehicleImageLoader(this, this);
             logoutPresenter = new LogoutPresenter((Context) this, (LogoutView) this);
 
             // Both lists exist before vehicles are requested, so they are non-null until a result

@@ -20,7 +20,7 @@ class DeleteConfirmation : SessionActivity() {
     private fun logoutAndNavigateToLogin() {
         // The session is cleared before leaving, so the login screen starts without the deleted
         // profile's data.
-        SessionStore.instance.clear()
+        SessionStore.getInstance().clear()
         val intent = Intent(this, LoginActivity::class.java)
         // If LoginActivity is already on the back stack, the activities above it are finished
         // instead of stacking a second login screen.

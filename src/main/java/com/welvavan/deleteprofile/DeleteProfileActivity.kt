@@ -31,8 +31,8 @@ class DeleteProfileActivity : SessionActivity(), DeleteProfileView {
      * Both values are read from SessionStore once, when the activity is constructed; later session
      * changes are not picked up.
      */
-    private val userName: String     = SessionStore.instance.refreshToken
-    private val userId: String       = SessionStore.instance.activityId
+    private val userName: String     = SessionStore.getInstance().refreshToken
+    private val userId: String       = SessionStore.getInstance().activityId
     private var loadingState         = UserDetails()
     private var deleteRequest        = DeleteProfileRequest()
 
@@ -69,8 +69,8 @@ class DeleteProfileActivity : SessionActivity(), DeleteProfileView {
             // Uses the dd/M/yyyy pattern: the day is zero-padded and the month is not, so the
             // fifth day of month three gives "05/3/" plus the four-digit year.
             uniqueId = withTodayDate(userName)
-            suppliedEmail = SessionStore.instance.email
-            description = "Delete User profile - ${SessionStore.instance.appVersion}"
+            suppliedEmail = SessionStore.getInstance().email
+            description = "Delete User profile - ${SessionStore.getInstance().appVersion}"
             userHashId = userName
             // The record type comes from ConfigLookup rather than being set as a literal.
             recordTypeId = ConfigLookup.lookup(AppConfig.statusCode36)
@@ -117,7 +117,7 @@ class DeleteProfileActivity : SessionActivity(), DeleteProfileView {
              txt_one = findViewById<View>(R.id.txt_one) as TypeFacedTextView
              screen_header_tv = findViewById<View>(R.id.screen_header_tv) as TextView
              left_arrow = findViewById<View>(R.id.left_arrow) as ImageView
-             btncancel = findViewById(R.id.btncancel)
+             btncancel = findViewById<View>(R.id.btncancel) as TypeFacedTextView
 
              screen_header_tv.text = getString(R.string.delete_profile)
              // The string resource holds markup, which is rendered as styled text.

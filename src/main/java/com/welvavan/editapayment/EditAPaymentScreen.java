@@ -61,16 +61,15 @@ import com.welvavan.tools.TypeFacedTextView;
 import com.welvavan.tools.swipe_button.SwipeButton;
 
 import app.account.AccountDetails;
-import app.calendar.CalendarDate;
+import calendar.CalendarDate;
 import app.config.AppConfig;
-import app.payment.CancelPaymentRequest;
 import app.payment.CreateRecurringPaymentRequest;
 import app.payment.PaymentAccount;
 import app.payment.PaymentMethodSelection;
 import app.payment.RecurringPaymentDetails;
 import app.payment.edit.PaymentEditController;
 import app.payment.edit.PaymentEditView;
-import app.schedule.RecurringPaymentRecord;
+import payment2.RecurringPaymentRecord;
 import app.session.SessionStore;
 import app.session2.SessionActivity;
 
@@ -108,25 +107,67 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
     private String principalInput, appliedAmount, paymentOption;
     private double enteredAmount, amountDouble;
     private String maskedAccount, dayString, monthString, yearString, calendarSelectedDate, hashId, amountValue, accountId, todayDate;
-    @BindView
+    @BindView(R.id.edit_payment_slide)
     SwipeButton makepayment_payment_type_slide;
-    @BindView
-    TextView txt_editpayment_payment_type, tv_progress_label, txt_editpayment_bottom_text, txtpaymentamount, txtpaymentdate, txtpaymentmethod, txtpaymentamountvalue,
-            txtpaymentdatevalue, txtpaymentmethodvalue, txt_editpayment_row_tv_totaldue, txt_editpayment_row_tv_today, txt_editpayment_row_tv_checking;
-    @BindView
-    Button btn_editpayment_payment_type_onetime, btn_one_time_payment_highlighted, btn_editpayment_payment_type_recurring, btn_editpayment_type_recurring_highlighted,
-            cancelButton, updateButton;
-    @BindView
-    ImageView img_actionbar_closebutton_close_icon, imgCarImage, imgPaymentAmount, imgDate, imgPaymentMethod;
-    @BindView
-    LinearLayout actionBarCloseLL, paymentDateTopLL, paymentMethodTopLL;
-    @BindView
+    @BindView(R.id.editpayment_type_txt)
+    TextView txt_editpayment_payment_type;
+    @BindView(R.id.tv_progress_label)
+    TextView tv_progress_label;
+    @BindView(R.id.editpayment_bottom_text)
+    TextView txt_editpayment_bottom_text;
+    @BindView(R.id.editpayment_row_tv_titletext)
+    TextView txtpaymentamount;
+    @BindView(R.id.editpayment_row_tv_date_titletext)
+    TextView txtpaymentdate;
+    @BindView(R.id.editpayment_row_tv_paymentmethod_titletext)
+    TextView txtpaymentmethod;
+    @BindView(R.id.editpayment_row_tv_value)
+    TextView txtpaymentamountvalue;
+    @BindView(R.id.editpayment_row_tv_date_value)
+    TextView txtpaymentdatevalue;
+    @BindView(R.id.editpayment_row_tv_paymentmethod_value)
+    TextView txtpaymentmethodvalue;
+    @BindView(R.id.editpayment_row_tv_hint)
+    TextView txt_editpayment_row_tv_totaldue;
+    @BindView(R.id.editpayment_row_tv_date_hint)
+    TextView txt_editpayment_row_tv_today;
+    @BindView(R.id.editpayment_row_tv_paymentmethod_hint)
+    TextView txt_editpayment_row_tv_checking;
+    @BindView(R.id.editpayment_type_onetime_btn)
+    Button btn_editpayment_payment_type_onetime;
+    @BindView(R.id.editpayment_type_onetime_big_btn)
+    Button btn_one_time_payment_highlighted;
+    @BindView(R.id.editpayment_type_recurringbtn_btn)
+    Button btn_editpayment_payment_type_recurring;
+    @BindView(R.id.editpayment_type_recurringbtn_big_btn)
+    Button btn_editpayment_type_recurring_highlighted;
+    @BindView(R.id.editpayment_cancel)
+    Button cancelButton;
+    @BindView(R.id.editpayment_update)
+    Button updateButton;
+    @BindView(R.id.actionbar_closebutton_close_icon_imgview)
+    ImageView img_actionbar_closebutton_close_icon;
+    @BindView(R.id.editpayment_type_carimage_img)
+    ImageView imgCarImage;
+    @BindView(R.id.editpayment_row_navigatetootherpage_img)
+    ImageView imgPaymentAmount;
+    @BindView(R.id.editpayment_row_navigatetootherpage_date_img)
+    ImageView imgDate;
+    @BindView(R.id.editpayment_row_navigatetootherpage_paymentmethod_img)
+    ImageView imgPaymentMethod;
+    @BindView(R.id.action_bar_close_button_parentlinear)
+    LinearLayout actionBarCloseLL;
+    @BindView(R.id.paymentDateTopLL)
+    LinearLayout paymentDateTopLL;
+    @BindView(R.id.paymentMethodTopLL)
+    LinearLayout paymentMethodTopLL;
+    @BindView(R.id.paymentAmountRowTopCL)
     ConstraintLayout paymentAmountRowTopCL;
-    @BindView
+    @BindView(R.id.layout_loading_progress)
     RelativeLayout layout_loading_progress;
-    @BindView
+    @BindView(R.id.progress_loading)
     ProgressBar progress_loading;
-    @BindView
+    @BindView(R.id.editpayment_container)
     FrameLayout container;
     PaymentEditController presenter;
     /**
@@ -152,10 +193,11 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
     private String amountString = "0";
     /**
      * Static, so the mode outlives this instance and is seen by any later instance until one of
-     * the mode-setting methods assigns it. Every branch compares against AppConfig.otpCode or
-     * AppConfig.recCode; any other value takes the fallback paths.
+     * the mode-setting methods assigns it. Every branch compares against
+     * AppConfig.oneTimePaymentType or AppConfig.recurringPaymentType; any other value takes the
+     * fallback paths.
      */
-    static String paymentType = AppConfig.otpCode;
+    static String paymentType = AppConfig.oneTimePaymentType;
     /**
      * singlePayment and recurringPayment are the scheduled items passed in by intent, picked by
      * the presenter's "S" or "R" source mapping. Each stays null when no such item was passed, and
@@ -246,7 +288,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                     // from earlier swipes stay in effect.
                     loadAccountFlags();
                     if (EditAPaymentScreen.this.paymentMethods != null) {
-                        if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
+                        if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
                             if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
                                 if (hasPendingPayment || hasOtherPending || hasOtherPayment) {
                                     showAlert("", getString(R.string.slidetopay_payoff_scheduled), "OK");
@@ -271,7 +313,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                                     makepayment_payment_type_slide.setEnabled(false);
                                 }
                             }
-                        } else if (paymentType.equalsIgnoreCase(AppConfig.recCode)) {
+                        } else if (paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType)) {
                             if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
                                 if (hasPendingPayment || hasOtherPending || hasOtherPayment) {
                                     showAlert("", getString(R.string.slidetopay_payoff_scheduled), "OK");
@@ -320,18 +362,18 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         }
         // A non-null singlePayment replaces the default "0". The retail and lease branches differ
         // only in the AppConfig.pendingRetailField value they record.
-        if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
+        if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
             if (singlePayment != null) {
                 amountString = singlePayment.getTotalAmount();
             }
             if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
-                AppConfig.pendingRetailField = AppConfig.nissanRetailType;
+                AppConfig.pendingRetailField = AppConfig.primaryRetailType;
                 if (singlePayment != null) {
                     amountString = singlePayment.getTotalAmount();
                 }
                 txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(amountString)));
             } else if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
-                AppConfig.pendingRetailField = AppConfig.nissanLeaseType;
+                AppConfig.pendingRetailField = AppConfig.primaryLeaseType;
                 if (singlePayment != null) {
                     amountString = singlePayment.getTotalAmount();
                 }
@@ -339,7 +381,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             }
             updateMethodDisplay(singlePayment);
             refreshDueDateLabel();
-        } else if (paymentType.equalsIgnoreCase(AppConfig.recCode)) {
+        } else if (paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType)) {
             // Without a scheduled recurring payment nothing is written here, so the baseline below
             // captures whatever the views already hold.
             if (recurringPayment != null) {
@@ -409,7 +451,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             if (paymentItems != null) {
                 for (RecurringPaymentObject data : paymentItems) {
                     String paymentCode = data.getPaymentSourceCode();
-                    String paySource = presenter.getPaymentSource(paymentCode);
+                    String paySource = presenter.firstCharOf(paymentCode);
                     if (paySource.equalsIgnoreCase("S")) {
                         singlePayment = data;
                     } else if (paySource.equalsIgnoreCase("R")) {
@@ -425,13 +467,13 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                     btn_one_time_payment_highlighted.setVisibility(View.VISIBLE);
                     btn_editpayment_payment_type_recurring.setVisibility(View.VISIBLE);
                     btn_editpayment_type_recurring_highlighted.setVisibility(View.GONE);
-                    paymentType = AppConfig.otpCode;
+                    paymentType = AppConfig.oneTimePaymentType;
                 } else if (type.equalsIgnoreCase("R")) {
                     btn_editpayment_payment_type_onetime.setVisibility(View.VISIBLE);
                     btn_one_time_payment_highlighted.setVisibility(View.GONE);
                     btn_editpayment_payment_type_recurring.setVisibility(View.GONE);
                     btn_editpayment_type_recurring_highlighted.setVisibility(View.VISIBLE);
-                    paymentType = AppConfig.recCode;
+                    paymentType = AppConfig.recurringPaymentType;
                 }
             }
         }
@@ -503,15 +545,15 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         // toShortFormat.
         dueDate = parseEntryDate(txtpaymentdatevalue.getText().toString().trim());
         if (dueDate.after(todayDate) || dueDate.equals(todayDate)) {
-            String paymentCode = ((RecurringPaymentObject) account.getBalanceDetail().getItems().get(0)).getPaymentSourceCode();
-            presenter.getPaymentSource(paymentCode);
+            String paymentCode = ((RecurringPaymentObject) account.getBalanceDetail().getRecurringPayments().get(0)).getPaymentSourceCode();
+            presenter.firstCharOf(paymentCode);
             RecurringPaymentDetails receurringPaymentDetails = new RecurringPaymentDetails();
-            if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
-                receurringPaymentDetails.setOneTimeFlag("Y");
+            if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
+                receurringPaymentDetails.setOneTimePayment("Y");
             } else {
-                receurringPaymentDetails.setOneTimeFlag("N");
+                receurringPaymentDetails.setOneTimePayment("N");
             }
-            String nextDueTimeStamp = accounts.get(0).getPayment().getDate();
+            String nextDueTimeStamp = accounts.get(0).getPayment().getPaymentDueDate();
             String dueDate = txtpaymentdatevalue.getText().toString();
             String endDate = "";
             if (accounts.get(0).getRetailContractDetail() != null) {
@@ -521,18 +563,18 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             }
             // Request dates use dd-MMM-yyyy: "2024-03-05 00:00:00.0" and "03/05/24" both become
             // "05-Mar-2024".
-            receurringPaymentDetails.setNextDueDate(formatDashedDate(nextDueTimeStamp));
+            receurringPaymentDetails.setDueDate(formatDashedDate(nextDueTimeStamp));
             receurringPaymentDetails.setMaturityDate(formatDashedDate(endDate));
-            receurringPaymentDetails.setPaymentDate(formatDashedShort(dueDate));
+            receurringPaymentDetails.setScheduleDate(formatDashedShort(dueDate));
 
-            if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
+            if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
                 if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
                     // For retail one-time payments a chosen payment option decides the amount.
                     // Without one, a scheduled principal-only part is subtracted from the shown
                     // total. For example "$300.00" with principal-only "50.00" sends "250.0",
                     // because the float is turned into text directly.
                     if (paymentOption != null && !paymentOption.isEmpty()) {
-                        String convertedCurrentAmount = formatCurrency(Float.parseFloat(accounts.get(0).getPayment().getTotalAmount()));
+                        String convertedCurrentAmount = formatCurrency(Float.parseFloat(accounts.get(0).getPayment().getPaymentAmount()));
                         Double.parseDouble(convertedCurrentAmount.replaceAll("[$,]", ""));
                         if (paymentOption.equalsIgnoreCase("Entered_Principal_Amt")) {
                             amountValue = "" + principalInput.replaceAll("[$,]", "");
@@ -549,56 +591,56 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                             amountValue = "" + txtpaymentamountvalue.getText().toString().replaceAll("[$,]", "");
                         }
                     }
-                    receurringPaymentDetails.setPaymentAmount(amountValue);
+                    receurringPaymentDetails.setNextDueAmount(amountValue);
                 } else if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
                     amountValue = "" + txtpaymentamountvalue.getText().toString().replaceAll("[$,]", "");
-                    receurringPaymentDetails.setPaymentAmount(amountValue);
+                    receurringPaymentDetails.setNextDueAmount(amountValue);
                 }
-            } else if (paymentType.equalsIgnoreCase(AppConfig.recCode)) {
+            } else if (paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType)) {
                 if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
-                    amountValue = accounts.get(0).getRetailContractDetail().getPaymentsMadeText();
-                    receurringPaymentDetails.setPaymentAmount(amountValue);
+                    amountValue = accounts.get(0).getRetailContractDetail().getTotalRent();
+                    receurringPaymentDetails.setNextDueAmount(amountValue);
                 } else if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
                     if (paymentOption != null && !paymentOption.isEmpty()) {
-                        amountValue = accounts.get(0).getLeaseContractDetail().getBalance();
+                        amountValue = accounts.get(0).getLeaseContractDetail().getTotalRent();
                     } else {
                         amountValue = "" + txtpaymentamountvalue.getText().toString().replaceAll("[$,]", "");
                     }
-                    receurringPaymentDetails.setPaymentAmount(amountValue);
+                    receurringPaymentDetails.setNextDueAmount(amountValue);
                 }
             }
-            receurringPaymentDetails.setFundKey(buildMethodSelection(paymentMethods).getFundKey());
-            receurringPaymentDetails.setAccountType(AppConfig.getAccountTypeFromNumber(accounts.get(0).getAccountNumber()));
-            receurringPaymentDetails.setHashId(hashId);
+            receurringPaymentDetails.setPaymentAccountKey(buildMethodSelection(paymentMethods).getFundKey());
+            receurringPaymentDetails.setObjectKey(AppConfig.getAccountTypeFromNumber(accounts.get(0).getAccountNumber()));
+            receurringPaymentDetails.setUserId(hashId);
             // Splits the total into principal and other amounts by the option chosen on the amount
             // page. appliedAmount comes from showMessageDialog.
             if (paymentOption != null && appliedAmount != null) {
                 if (paymentOption.equalsIgnoreCase("APPLY TO PRINCIPAL ONLY")) {
                     if (appliedAmount.equalsIgnoreCase("0.00")) {
-                        receurringPaymentDetails.setPrincipalAmount("0.00");
+                        receurringPaymentDetails.setPrincipleOnly("0.00");
                     } else {
-                        receurringPaymentDetails.setPrincipalAmount(appliedAmount);
+                        receurringPaymentDetails.setPrincipleOnly(appliedAmount);
                     }
                     receurringPaymentDetails.setOtherAmount("0.00");
                 } else if (paymentOption.equalsIgnoreCase("Entered_Principal_Amt")) {
                     if (appliedAmount.equalsIgnoreCase("0.00")) {
-                        receurringPaymentDetails.setPrincipalAmount("0.00");
+                        receurringPaymentDetails.setPrincipleOnly("0.00");
                     } else {
-                        receurringPaymentDetails.setPrincipalAmount(appliedAmount);
+                        receurringPaymentDetails.setPrincipleOnly(appliedAmount);
                     }
                     receurringPaymentDetails.setOtherAmount("0.00");
-                } else if (paymentType.equalsIgnoreCase(AppConfig.recCode) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
-                    receurringPaymentDetails.setPrincipalAmount("0.00");
+                } else if (paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
+                    receurringPaymentDetails.setPrincipleOnly("0.00");
                     receurringPaymentDetails.setOtherAmount(appliedAmount);
                 } else {
                     // Accounts whose number is not 10 characters send zero for both parts here.
                     // 10-character accounts send the shown amount, without "$" and ",", as the
                     // other amount.
                     if (account.getAccountNumber().length() != 10) {
-                        receurringPaymentDetails.setPrincipalAmount("0.00");
+                        receurringPaymentDetails.setPrincipleOnly("0.00");
                         receurringPaymentDetails.setOtherAmount("0.00");
                     } else {
-                        receurringPaymentDetails.setPrincipalAmount("0.00");
+                        receurringPaymentDetails.setPrincipleOnly("0.00");
                         if (account.getAccountNumber().length() == 10) {
                             receurringPaymentDetails.setOtherAmount(txtpaymentamountvalue.getText().toString().replaceAll("[$,]", ""));
                         } else {
@@ -609,11 +651,11 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             } else {
                 // Without a chosen option the split is copied from the scheduled item itself. A
                 // blank principal-only value becomes "0.00".
-                if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
+                if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
                     if (singlePayment.getPrincipalOnly() != null && !singlePayment.getPrincipalOnly().equals("")) {
-                        receurringPaymentDetails.setPrincipalAmount(singlePayment.getPrincipalOnly());
+                        receurringPaymentDetails.setPrincipleOnly(singlePayment.getPrincipalOnly());
                     } else {
-                        receurringPaymentDetails.setPrincipalAmount("0.00");
+                        receurringPaymentDetails.setPrincipleOnly("0.00");
                     }
                     if (account.getAccountNumber().length() != 10) {
                         receurringPaymentDetails.setOtherAmount("0.00");
@@ -622,9 +664,9 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                     }
                 } else {
                     if (recurringPayment.getPrincipalOnly() != null && recurringPayment.getPrincipalOnly() != null && !recurringPayment.getPrincipalOnly().equals("")) {
-                        receurringPaymentDetails.setPrincipalAmount(recurringPayment.getPrincipalOnly());
+                        receurringPaymentDetails.setPrincipleOnly(recurringPayment.getPrincipalOnly());
                     } else {
-                        receurringPaymentDetails.setPrincipalAmount("0.00");
+                        receurringPaymentDetails.setPrincipleOnly("0.00");
                     }
                     if (account.getAccountNumber().length() != 10) {
                         receurringPaymentDetails.setOtherAmount("0.00");
@@ -638,7 +680,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             // most two decimals. DecimalFormat adds grouping, which the regex strips: 1234.567
             // becomes "1,234.57" and then "1234.57".
             if (paymentOption != null) {
-                if (paymentType.equalsIgnoreCase(AppConfig.otpCode) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
+                if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
                     if (paymentOption.equalsIgnoreCase("Entered_Principal_Amt")) {
                         double amountToBeSent = Double.parseDouble(totalAmount.replaceAll("[$,]", ""));
                         DecimalFormat format = new DecimalFormat();
@@ -648,24 +690,24 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                 }
             }
             receurringPaymentDetails.setTotalAmount(totalAmount);
-            receurringPaymentDetails.setChannel(AppConfig.mobileChannelCode);
+            receurringPaymentDetails.setRequester(AppConfig.channelType);
             String tranferCash = txtpaymentamountvalue.getText().toString().replaceAll("[$,]", "");
-            double otherAmount = Double.parseDouble(account.getPayment().getAmount());
+            double otherAmount = Double.parseDouble(account.getPayment().getCurrentDueAmount());
             // For 10-character account numbers the amounts are split again here, replacing what
             // was set above. When the account's amount contains "-" or is zero or less, the whole
             // shown total is sent and the payment part is "0.00".
-            if (receurringPaymentDetails.getOneTimeFlag().equals("Y")) {
-                if (account.getAccountNumber().length() == 10 && (account.getPayment().getAmount().contains("-") || otherAmount <= 0)) {
+            if (receurringPaymentDetails.getOneTimePayment().equals("Y")) {
+                if (account.getAccountNumber().length() == 10 && (account.getPayment().getCurrentDueAmount().contains("-") || otherAmount <= 0)) {
                     receurringPaymentDetails.setTotalAmount(txtpaymentamountvalue.getText().toString().replace("$", ""));
-                    receurringPaymentDetails.setPaymentAmount("0.00");
+                    receurringPaymentDetails.setNextDueAmount("0.00");
                 } else if (account.getAccountNumber().length() == 10) {
                     // Worked example: shown 100.00, account total 250.00 and account amount
                     // 250.00. PMA is 350 and remainingPMA is 100, so the payment part is 250.00,
                     // the other part 100.00 and the total 350.00. The payment part always comes
                     // out equal to the account amount.
-                    double PMA = Float.parseFloat(tranferCash) + Float.parseFloat(account.getPayment().getTotalAmount());
+                    double PMA = Float.parseFloat(tranferCash) + Float.parseFloat(account.getPayment().getPaymentAmount());
                     double remainingPMA = PMA - otherAmount;
-                    receurringPaymentDetails.setPaymentAmount(String.valueOf(twoDecimalFormat.format(PMA - remainingPMA)));
+                    receurringPaymentDetails.setNextDueAmount(String.valueOf(twoDecimalFormat.format(PMA - remainingPMA)));
                     receurringPaymentDetails.setOtherAmount(String.valueOf(twoDecimalFormat.format(remainingPMA)));
                     receurringPaymentDetails.setTotalAmount(String.valueOf(twoDecimalFormat.format(PMA)));
                 }
@@ -675,19 +717,19 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                 // "50.00", the payment amount 250.00 and the total "300.00".
                 if (account.getAccountNumber().length() == 10) {
                     receurringPaymentDetails.setTotalAmount(txtpaymentamountvalue.getText().toString().replace("$", ""));
-                    float convertedValue = Float.parseFloat(tranferCash) - Float.parseFloat(account.getPayment().getTotalAmount());
-                    double PMA = Double.parseDouble(txtpaymentamountvalue.getText().toString().replace("$", "")) - (Double.parseDouble(receurringPaymentDetails.getPrincipalAmount()) + convertedValue);
+                    float convertedValue = Float.parseFloat(tranferCash) - Float.parseFloat(account.getPayment().getPaymentAmount());
+                    double PMA = Double.parseDouble(txtpaymentamountvalue.getText().toString().replace("$", "")) - (Double.parseDouble(receurringPaymentDetails.getPrincipleOnly()) + convertedValue);
                     receurringPaymentDetails.setOtherAmount("" + formatCurrency(convertedValue).replace("$", ""));
-                    receurringPaymentDetails.setPaymentAmount(String.valueOf(twoDecimalFormat.format(PMA)));
+                    receurringPaymentDetails.setNextDueAmount(String.valueOf(twoDecimalFormat.format(PMA)));
                 }
             }
             accountId = accounts.get(0).getAccountLabel();
             String dueDt1 = "";
             if (accounts.get(0).getPayment() != null) {
-                dueDt1 = accounts.get(0).getPayment().getDate();
+                dueDt1 = accounts.get(0).getPayment().getPaymentDueDate();
             }
-            String fundingAccountId1 = ((RecurringPaymentObject) account.getBalanceDetail().getItems().get(0)).getFundingAccountId();
-            receurringPaymentDetails.setFundingAccountId(fundingAccountId1);
+            String fundingAccountId1 = ((RecurringPaymentObject) account.getBalanceDetail().getRecurringPayments().get(0)).getFundingAccountId();
+            receurringPaymentDetails.setAccountNumber(fundingAccountId1);
             // Account name and number come from the method whose masked label matches the shown
             // method text. When none matches, both are empty strings.
             showLateStageDialog(null, buildMethodSelection(paymentMethods).getAccountName().toString().trim(),
@@ -852,7 +894,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
     void trackDashboardEvent() {
         String paymentTerms = "";
         String suiteName = "";
-        if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
+        if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
             suiteName = "OnetimePayment";
             paymentTerms = "myapp.mobonetimepayment";
         } else {
@@ -888,7 +930,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             dueDate = parseEntryDate(txtpaymentdatevalue.getText().toString().trim());
             // A recurring date must be today or later. On failure the slider is enabled and reset
             // so the user can change the date and swipe again.
-            if (paymentType.equalsIgnoreCase(AppConfig.recCode) && !dueDate.after(todayDate) && !dueDate.equals(todayDate)) {
+            if (paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType) && !dueDate.after(todayDate) && !dueDate.equals(todayDate)) {
                 makepayment_payment_type_slide.setEnabled(true);
                 makepayment_payment_type_slide.reset();
                 showAlert("", getString(R.string.past_date_error), "OK");
@@ -1020,10 +1062,10 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
      */
     void showOneTimeState() {
         showDefaultPaymentMethod();
-        if (account.getAccountNumber().length() == 10 && account.getPayment().getAmount().contains("-")) {
+        if (account.getAccountNumber().length() == 10 && account.getPayment().getCurrentDueAmount().contains("-")) {
             txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat("0.00")));
         } else {
-            txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getPayment().getAmount())));
+            txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getPayment().getCurrentDueAmount())));
         }
         btn_editpayment_payment_type_onetime.setVisibility(View.GONE);
         btn_one_time_payment_highlighted.setVisibility(View.VISIBLE);
@@ -1036,7 +1078,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         // The listener is attached here because only the create flows show the swipe control; the
         // edit flows hide it.
         setupSlideListener();
-        paymentType = AppConfig.otpCode;
+        paymentType = AppConfig.oneTimePaymentType;
         try {
             txtpaymentdatevalue.setText("" + formatTodayDate());
         } catch (ParseException pe) {
@@ -1053,9 +1095,9 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
      */
     void createRecurringPayment(CreateRecurringPaymentRequest payement, String url, String op, String wkl,
                                 String accId, String lease, String ty, String date) {
-        if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
+        if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
             AppConfig.pendingAccountNo = "";
-        } else if (paymentType.equalsIgnoreCase(AppConfig.recCode)) {
+        } else if (paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType)) {
             if (!isDateAllowed(paymentType, date)) {
                 showAlert("", "" + getString(R.string.select_valid_date), "OK");
                 makepayment_payment_type_slide.reset();
@@ -1064,7 +1106,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         } else {
             return;
         }
-        presenter.createPayment(payement, buildMethodSelection(paymentMethods).getAccountName().toString().trim(),
+        presenter.createRecurringPaymentAction(payement, buildMethodSelection(paymentMethods).getAccountName().toString().trim(),
                 buildMethodSelection(paymentMethods).getAccountNumber().toString().trim(), wkl, accId, lease, ty);
     }
 
@@ -1083,15 +1125,15 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         updateButton.setVisibility(View.GONE);
 
         setupSlideListener();
-        paymentType = AppConfig.recCode;
-        txtpaymentdatevalue.setText("" + formatShortDate(accounts.get(0).getPayment().getDate()));
+        paymentType = AppConfig.recurringPaymentType;
+        txtpaymentdatevalue.setText("" + formatShortDate(accounts.get(0).getPayment().getPaymentDueDate()));
         txt_editpayment_row_tv_today.setText("Due Date");
         txt_editpayment_row_tv_totaldue.setText("Payment Amount");
 
         if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
-            txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getRetailContractDetail().getPaymentsMadeText())));
+            txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getRetailContractDetail().getTotalRent())));
         } else if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
-            txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getLeaseContractDetail().getBalance())));
+            txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getLeaseContractDetail().getTotalRent())));
         } else {
             txtpaymentamountvalue.setText("$0.00");
         }
@@ -1114,7 +1156,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         cancelButton.setVisibility(View.VISIBLE);
         updateButton.setVisibility(View.VISIBLE);
 
-        paymentType = AppConfig.otpCode;
+        paymentType = AppConfig.oneTimePaymentType;
 
         try {
             DateFormat dateFormat = new SimpleDateFormat("MM/dd/yy");
@@ -1148,14 +1190,14 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
      */
     void editRecurringPayment(RecurringPaymentDetails payment, String url, String op, String wkl,
                               String accId, String lease, String ty, String date) {
-        if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
+        if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
             AppConfig.pendingAccountNo = "";
         } else if (!isDateAllowed(paymentType, date)) {
             showAlert("", "" + getString(R.string.select_valid_date), "OK");
             makepayment_payment_type_slide.reset();
             return;
         }
-        presenter.editPayment(payment, buildMethodSelection(paymentMethods).getAccountName().toString().trim(),
+        presenter.editRecurringPaymentAction(payment, buildMethodSelection(paymentMethods).getAccountName().toString().trim(),
                 buildMethodSelection(paymentMethods).getAccountNumber().toString().trim(), wkl,
                 accId, lease, ty);
         showMessage("Loading..");
@@ -1177,12 +1219,12 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         cancelButton.setVisibility(View.VISIBLE);
         updateButton.setVisibility(View.VISIBLE);
 
-        paymentType = AppConfig.recCode;
+        paymentType = AppConfig.recurringPaymentType;
         String paymentDueDate = item.getNextPaymentTimestamp();
         txtpaymentdatevalue.setText("" + formatDueDate(paymentDueDate));
         txt_editpayment_row_tv_today.setText("Due Date");
         txt_editpayment_row_tv_totaldue.setText("Payment Amount");
-        paymentType = AppConfig.recCode;
+        paymentType = AppConfig.recurringPaymentType;
         txt_editpayment_row_tv_today.setText("Due Date");
         if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
             txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(item.getTotalAmount())));
@@ -1383,8 +1425,8 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                 if (paymentMethod.equalsIgnoreCase(maskedValue)) {
                     currentFundingAccount = paymentMethods.get(path).getFirstName().toString().trim();
                     currentPaymentMethod = paymentMethods.get(path).getAccountNumber();
-                    if (AppConfig.isAutoPayEnabled && accounts.get(0).getLinkedAccountId() != null) {
-                        accountId = accounts.get(0).getLinkedAccountId();
+                    if (AppConfig.isAutoPayEnabled && accounts.get(0).getAccountId() != null) {
+                        accountId = accounts.get(0).getAccountId();
                         currentAccountName = paymentMethods.get(path).getLastName() + "+" + accountId;
                     } else {
                         currentAccountName = paymentMethods.get(path).getLastName();
@@ -1473,8 +1515,8 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         String paymentAmount = amount.replaceAll("[$,]", "");
         enteredAmount = Double.parseDouble(paymentAmount);
         double principal = 0.00;
-        if (paymentType.equalsIgnoreCase(AppConfig.recCode) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
-            double leaseBalance = Double.parseDouble(accounts.get(0).getLeaseContractDetail().getBalance().trim().replaceAll("[$,]", ""));
+        if (paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
+            double leaseBalance = Double.parseDouble(accounts.get(0).getLeaseContractDetail().getTotalRent().trim().replaceAll("[$,]", ""));
             double resul = enteredAmount;
             if (resul > leaseBalance) {
                 appliedAmount = principalAmount.replaceAll("[$,]", "");
@@ -1485,9 +1527,9 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                 appliedAmount = "0.00";
                 amountDouble = resul;
             }
-        } else if (paymentType.equalsIgnoreCase(AppConfig.otpCode) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)
+        } else if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)
                 && paymentSourceCode.equalsIgnoreCase("APPLY TO PRINCIPAL ONLY")) {
-            String principals = formatCurrency(Float.parseFloat(accounts.get(0).getPayment().getTotalAmount()));
+            String principals = formatCurrency(Float.parseFloat(accounts.get(0).getPayment().getPaymentAmount()));
             principal = Double.parseDouble(principals.replaceAll("[$,]", ""));
             if (enteredAmount > principal) {
                 appliedAmount = principalAmount.replaceAll("[$,]", "");
@@ -1496,9 +1538,9 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                 appliedAmount = "0.00";
                 amountDouble = Double.parseDouble(paymentAmount);
             }
-        } else if (paymentType.equalsIgnoreCase(AppConfig.recCode) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)
+        } else if (paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)
                 && paymentSourceCode.equalsIgnoreCase("APPLY TO PRINCIPAL ONLY")) {
-            String principals = formatCurrency(Float.parseFloat(accounts.get(0).getRetailContractDetail().getPaymentsMadeText().trim()));
+            String principals = formatCurrency(Float.parseFloat(accounts.get(0).getRetailContractDetail().getTotalRent().trim()));
             principal = Double.parseDouble(principals.replaceAll("[$,]", ""));
             if (enteredAmount > principal) {
                 appliedAmount = principalAmount.replaceAll("[$,]", "");
@@ -1507,7 +1549,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                 appliedAmount = "0.00";
                 amountDouble = Double.parseDouble(paymentAmount);
             }
-        } else if (paymentType.equalsIgnoreCase(AppConfig.otpCode) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)
+        } else if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)
                 && paymentSourceCode.equalsIgnoreCase("Entered_Principal_Amt")) {
             // With an entered principal, the amount page's principal becomes amountDouble and the
             // entered value is kept in principalInput for the request.
@@ -1528,8 +1570,8 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         // One-time: the label reads "Other" when the entered amount is below the total due or
         // differs from it as text. It reads "Total Due" when the texts match. With an entered
         // principal the row shows entered plus principal, so 200.00 and 50.00 show "$250.00".
-        if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
-            String totalDue = accounts.get(0).getPayment().getTotalAmount();
+        if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
+            String totalDue = accounts.get(0).getPayment().getPaymentAmount();
             double totalPayment = Double.parseDouble(totalDue.replaceAll("[$,]", ""));
             if (!totalDue.matches(amountPattern)) {
                 totalDue = totalDue + "0";
@@ -1539,7 +1581,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             paymentOption = paymentSourceCode;
             if (totalPayment > enteredAmount) {
                 txt_editpayment_row_tv_totaldue.setText("Other");
-                if (paymentType.equalsIgnoreCase(AppConfig.otpCode) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)
+                if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)
                         && paymentSourceCode.equalsIgnoreCase("Entered_Principal_Amt")) {
                     double amountVal = Double.parseDouble(paymentAmount);
                     amountVal = amountVal + Double.parseDouble(appliedAmount);
@@ -1550,19 +1592,19 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                 }
             } else {
                 if (totalDue.equalsIgnoreCase(amountSelected)) {
-                    if (paymentType.equalsIgnoreCase(AppConfig.otpCode) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)
+                    if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)
                             && paymentSourceCode.equalsIgnoreCase("Entered_Principal_Amt")) {
                         double amountVal = Double.parseDouble(paymentAmount);
                         amountVal = amountVal + Double.parseDouble(appliedAmount);
                         float newAmount = Float.parseFloat(String.valueOf(amountVal).replaceAll("[$,]", ""));
                         txtpaymentamountvalue.setText("" + formatCurrency(newAmount));
                     } else {
-                        txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getPayment().getTotalAmount())));
+                        txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getPayment().getPaymentAmount())));
                     }
                     txt_editpayment_row_tv_totaldue.setText("Total Due");
                 } else {
                     txt_editpayment_row_tv_totaldue.setText("Other");
-                    if (paymentType.equalsIgnoreCase(AppConfig.otpCode)
+                    if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)
                             && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)
                             && paymentSourceCode.equalsIgnoreCase("Entered_Principal_Amt")) {
                         double amountVal = Double.parseDouble(paymentAmount);
@@ -1583,13 +1625,13 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             paymentOption = paymentSourceCode;
             String currentAmountDue = "";
             if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
-                currentAmountDue = accounts.get(0).getRetailContractDetail().getPaymentsMadeText().trim();
+                currentAmountDue = accounts.get(0).getRetailContractDetail().getTotalRent().trim();
                 principal = Double.parseDouble(formatCurrency(Float.parseFloat(currentAmountDue)).replaceAll("[$,]", ""));
                 if (!currentAmountDue.matches(amountPattern)) {
                     currentAmountDue = currentAmountDue + "0";
                 }
             } else if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
-                currentAmountDue = accounts.get(0).getLeaseContractDetail().getBalance().trim();
+                currentAmountDue = accounts.get(0).getLeaseContractDetail().getTotalRent().trim();
                 principal = Double.parseDouble(formatCurrency(Float.parseFloat(currentAmountDue)).replaceAll("[$,]", ""));
                 if (!currentAmountDue.matches(amountPattern)) {
                     currentAmountDue = currentAmountDue + "0";
@@ -1605,11 +1647,11 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             if (currentAmountDue.equalsIgnoreCase(amountValue)) {
                 txt_editpayment_row_tv_totaldue.setText("Payment Amount");
                 if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
-                    accounts.get(0).getRetailContractDetail().getPaymentsMadeText().trim();
-                    txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getRetailContractDetail().getPaymentsMadeText())));
+                    accounts.get(0).getRetailContractDetail().getTotalRent().trim();
+                    txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getRetailContractDetail().getTotalRent())));
                 } else if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
-                    accounts.get(0).getLeaseContractDetail().getBalance().trim();
-                    txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getLeaseContractDetail().getBalance())));
+                    accounts.get(0).getLeaseContractDetail().getTotalRent().trim();
+                    txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getLeaseContractDetail().getTotalRent())));
                 }
             } else {
                 amountValue = paymentAmount.replaceAll("[$,]", "");
@@ -1680,7 +1722,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             AppConfig.pendingUserField = "EDITED";
             updateButton.setEnabled(true);
         }
-        if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
+        if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
             txtpaymentmethodvalue.setText("" + methodName);
             String payMethod = paymentMethod;
             String[] methodItems = payMethod.split(" "); //breaks the words by spaces
@@ -1745,37 +1787,37 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
      * Cancel button. The request is built from the account's first balance item, not from
      * singlePayment or recurringPayment. The one-time flag follows the current mode.
      */
-    @OnClick
+    @OnClick(R.id.editpayment_cancel)
     public void cancelPayment() {
 
-        CancelPaymentRequest receurringPaymentDetails = new CancelPaymentRequest();
+        app.payment.RecurringPaymentRecord receurringPaymentDetails = new app.payment.RecurringPaymentRecord();
         String paymentType1 = "";
-        if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
+        if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
             paymentType1 = "Y";
         } else {
             paymentType1 = "N";
         }
-        receurringPaymentDetails.setOneTimeFlag(paymentType1);
+        receurringPaymentDetails.setOneTimeRecurring(paymentType1);
         String method = "";
         method = AppConfig.getAccountTypeFromNumber(accounts.get(0).getAccountNumber());
-        receurringPaymentDetails.setHashId(hashId);
+        receurringPaymentDetails.setUserId(hashId);
 
-        String fundingAccountId1 = ((RecurringPaymentObject) account.getBalanceDetail().getItems().get(0)).getFundingAccountId();
-        receurringPaymentDetails.setFundingAccountId(fundingAccountId1);
-        receurringPaymentDetails.setAccountType(method);
+        String fundingAccountId1 = ((RecurringPaymentObject) account.getBalanceDetail().getRecurringPayments().get(0)).getFundingAccountId();
+        receurringPaymentDetails.setAccountNumber(fundingAccountId1);
+        receurringPaymentDetails.setObjectKey(method);
 
-        receurringPaymentDetails.setChannel(AppConfig.mobileChannelCode);
+        receurringPaymentDetails.setRequester(AppConfig.channelType);
 
         accountId = accounts.get(0).getAccountLabel();
         String dueDt1 = "";
         if (accounts.get(0).getPayment() != null) {
-            dueDt1 = accounts.get(0).getPayment().getDate();
+            dueDt1 = accounts.get(0).getPayment().getPaymentDueDate();
         }
-        String procType1 = ((RecurringPaymentObject) account.getBalanceDetail().getItems().get(0)).getFundingAccountId();
-        String tranDate1 = formatDashedDate(((RecurringPaymentObject) account.getBalanceDetail().getItems().get(0)).getNextPaymentTimestamp());
-        String amountToBePaid = ((RecurringPaymentObject) account.getBalanceDetail().getItems().get(0)).getTotalAmount();
+        String procType1 = ((RecurringPaymentObject) account.getBalanceDetail().getRecurringPayments().get(0)).getFundingAccountId();
+        String tranDate1 = formatDashedDate(((RecurringPaymentObject) account.getBalanceDetail().getRecurringPayments().get(0)).getNextPaymentTimestamp());
+        String amountToBePaid = ((RecurringPaymentObject) account.getBalanceDetail().getRecurringPayments().get(0)).getTotalAmount();
         showMessage("");
-        presenter.cancelPayment(receurringPaymentDetails, buildMethodSelection(paymentMethods).getAccountName().toString().trim(), buildMethodSelection(paymentMethods).getAccountNumber().toString().trim(), dueDt1,
+        presenter.deleteRecurringPaymentAction(receurringPaymentDetails, buildMethodSelection(paymentMethods).getAccountName().toString().trim(), buildMethodSelection(paymentMethods).getAccountNumber().toString().trim(), dueDt1,
                 procType1, tranDate1, amountToBePaid);
     }
 
@@ -1783,13 +1825,13 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
      * Opens the amount page for the current mode, passing the last chosen option so the page can
      * show the split again. The result comes back through showMessageDialog.
      */
-    @OnClick
+    @OnClick(R.id.editpayment_row_navigatetootherpage_img)
     public void clickForPaymentAmountPage() {
         Gson gson;
         RecurringPaymentObject item;
         String jsonObject;
         Bundle arguments = new Bundle();
-        if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
+        if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
             gson = new Gson();
             item = singlePayment;
             if (item != null) {
@@ -1815,7 +1857,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             } else {
                 arguments.putString(AppConfig.paymentAmountEditKey, txtpaymentamountvalue.getText().toString());
             }
-        } else if (paymentType.equalsIgnoreCase(AppConfig.recCode)) {
+        } else if (paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType)) {
             gson = new Gson();
             item = recurringPayment;
             if (item != null) {
@@ -1844,7 +1886,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         fragmentTransaction.commit();
     }
 
-    @OnClick
+    @OnClick(R.id.actionbar_closebutton_close_icon_imgview)
     public void closeButton() {
         finish();
     }
@@ -1929,7 +1971,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         DateFormat dateFormat = new SimpleDateFormat("MM/dd/yy");
         Date manyDates = AppConfig.parseDate(todayDate);
         try {
-            if (type.equalsIgnoreCase(AppConfig.recCode)) {
+            if (type.equalsIgnoreCase(AppConfig.recurringPaymentType)) {
                 Date date2 = dateFormat.parse(formatShortDate(date));
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(date2);
@@ -1990,7 +2032,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                     return isAllowed;
                 }
             } else { //due date
-                String paymentDueDate = accounts.get(0).getPayment().getDate().trim();
+                String paymentDueDate = accounts.get(0).getPayment().getPaymentDueDate().trim();
                 // Without a calendar selection the account's due date is tested, first moved into
                 // the current month by adjustDueDate when it is already past.
                 Date otp = parseTimestamp(paymentDueDate).before(manyDates) ? adjustDueDate(paymentDueDate) : parseTimestamp(paymentDueDate);
@@ -2019,7 +2061,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         Integer.parseInt(lease);
         // Reads the one-time flag from whichever request is in use, so the other request is never
         // touched.
-        final String oneTimeFlag = recVal.equals("Y") ? paymentDetail.getOneTimeFlag() : details.getOneTimeFlag();
+        final String oneTimeFlag = recVal.equals("Y") ? paymentDetail.getOneTimePayment() : details.getOneTimePayment();
         dlg = new Dialog(this, R.style.myFullscreenAlertDialogStyle);
         dlg.setContentView(R.layout.layout_late_stage);
         dlg.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -2085,7 +2127,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
      * Opens the method page; the choice comes back through navigateToScreen. Opening it counts as
      * an edit.
      */
-    @OnClick
+    @OnClick(R.id.editpayment_row_navigatetootherpage_paymentmethod_img)
     public void goToAPymentMethod() {
         AppConfig.pendingUserField = "EDITED";
         updateButton.setEnabled(true);
@@ -2119,8 +2161,8 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
      */
     void updateAmountLabel(String amount, String paymentSourceCode) {
         amount.replaceAll("[$,]", "");
-        if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
-            String amountString = accounts.get(0).getPayment().getTotalAmount();
+        if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
+            String amountString = accounts.get(0).getPayment().getPaymentAmount();
             if (!amountString.matches(amountPattern)) {
                 amountString = amountString + "0";
             }
@@ -2139,12 +2181,12 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             amountValue = amount.replaceAll("[$,]", "");
             String currentAmountDue = "";
             if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
-                currentAmountDue = accounts.get(0).getRetailContractDetail().getPaymentsMadeText().trim();
+                currentAmountDue = accounts.get(0).getRetailContractDetail().getTotalRent().trim();
                 if (!currentAmountDue.matches(amountPattern)) {
                     currentAmountDue = currentAmountDue + "0";
                 }
             } else if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
-                currentAmountDue = accounts.get(0).getLeaseContractDetail().getBalance().trim();
+                currentAmountDue = accounts.get(0).getLeaseContractDetail().getTotalRent().trim();
                 if (!currentAmountDue.matches(amountPattern)) {
                     currentAmountDue = currentAmountDue + "0";
                 }
@@ -2208,14 +2250,14 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             hasAutopay = true;
         }
         if (accounts.get(0).getBalanceDetail() != null) {
-            for (int x = 0; x < accounts.get(0).getBalanceDetail().getItems().size(); x++) {
+            for (int x = 0; x < accounts.get(0).getBalanceDetail().getRecurringPayments().size(); x++) {
                 // Items are appended on every call, so repeated swipes add the same items again.
                 // The flags are unaffected since they only ever turn true.
-                paymentItems.add((RecurringPaymentObject) accounts.get(0).getBalanceDetail().getItems().get(x));
+                paymentItems.add((RecurringPaymentObject) accounts.get(0).getBalanceDetail().getRecurringPayments().get(x));
             }
         } else if (accounts.get(0).getPaymentSchedule() != null) {
-            for (int x = 0; x < accounts.get(0).getPaymentSchedule().getItems().size(); x++) {
-                additionalDues.add((RecurringPaymentRecord) accounts.get(0).getPaymentSchedule().getItems().get(x));
+            for (int x = 0; x < accounts.get(0).getPaymentSchedule().getHistory().size(); x++) {
+                additionalDues.add((RecurringPaymentRecord) accounts.get(0).getPaymentSchedule().getHistory().get(x));
             }
         }
         if (paymentItems != null) {
@@ -2241,7 +2283,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         } else if (additionalDues != null) {
             hasAdditionalDues = true;
             for (RecurringPaymentRecord item : additionalDues) {
-                boolean sameAccount = accounts.get(0).getAccountNumber().equalsIgnoreCase(item.getAccountNumber());
+                boolean sameAccount = accounts.get(0).getAccountNumber().equalsIgnoreCase(item.getFinancialAccountId());
                 String cType = firstCharOfValue(item.getPaymentSourceCode());
                 if (sameAccount) {
                     if (cType.equalsIgnoreCase("P")) {
@@ -2265,8 +2307,8 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
      */
     public void buildPaymentRequest() {
         CreateRecurringPaymentRequest paymentAmount = new CreateRecurringPaymentRequest();
-        if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
-            paymentAmount.setOneTimeFlag("Y");
+        if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
+            paymentAmount.setOneTimePayment("Y");
             if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
                 // Retail one-time amount: the entered principal when that option was chosen, the
                 // remaining amount padded to two decimals for any other option, and otherwise the
@@ -2280,24 +2322,24 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                         amountValue = String.valueOf(amountDouble) + "0";
                     }
                 } else {
-                    amountValue = accounts.get(0).getPayment().getTotalAmount();
+                    amountValue = accounts.get(0).getPayment().getPaymentAmount();
                 }
-                paymentAmount.setPaymentAmount(amountValue);
+                paymentAmount.setNextDueAmount(amountValue);
             } else if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
                 amountValue = "" + txtpaymentamountvalue.getText().toString().replaceAll("[$,]", "");
-                paymentAmount.setPaymentAmount(amountValue);
+                paymentAmount.setNextDueAmount(amountValue);
             }
-        } else if (paymentType.equalsIgnoreCase(AppConfig.recCode)) {
-            paymentAmount.setOneTimeFlag("N");
+        } else if (paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType)) {
+            paymentAmount.setOneTimePayment("N");
             if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
-                amountValue = accounts.get(0).getRetailContractDetail().getPaymentsMadeText();
-                paymentAmount.setPaymentAmount(amountValue);
+                amountValue = accounts.get(0).getRetailContractDetail().getTotalRent();
+                paymentAmount.setNextDueAmount(amountValue);
             } else if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
-                amountValue = accounts.get(0).getLeaseContractDetail().getBalance();
-                paymentAmount.setPaymentAmount(amountValue);
+                amountValue = accounts.get(0).getLeaseContractDetail().getTotalRent();
+                paymentAmount.setNextDueAmount(amountValue);
             }
         }
-        String nextDueTimeStamp = accounts.get(0).getPayment().getDate();
+        String nextDueTimeStamp = accounts.get(0).getPayment().getPaymentDueDate();
         String dueDate1 = txtpaymentdatevalue.getText().toString();
         String endDate = "";
         if (accounts.get(0).getRetailContractDetail() != null) {
@@ -2305,15 +2347,15 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         } else if (accounts.get(0).getLeaseContractDetail() != null) {
             endDate = accounts.get(0).getLeaseContractDetail().getMaturityDate();
         }
-        paymentAmount.setNextDueDate(formatDashedDate(nextDueTimeStamp));
+        paymentAmount.setDueDate(formatDashedDate(nextDueTimeStamp));
         paymentAmount.setMaturityDate(formatDashedDate(endDate));
-        paymentAmount.setPaymentDate(formatDashedShort(dueDate1));
-        paymentAmount.setFundKey(buildMethodSelection(paymentMethods).getFundKey());
-        paymentAmount.setAccountType(AppConfig.getAccountTypeFromNumber(accounts.get(0).getAccountNumber()));
+        paymentAmount.setScheduleDate(formatDashedShort(dueDate1));
+        paymentAmount.setPaymentAccountKey(buildMethodSelection(paymentMethods).getFundKey());
+        paymentAmount.setObjectKey(AppConfig.getAccountTypeFromNumber(accounts.get(0).getAccountNumber()));
         paymentAmount.setAccountNumber(accounts.get(0).getAccountNumber());
-        paymentAmount.setHashId(hashId);
+        paymentAmount.setUserId(hashId);
         String totalAmount = txtpaymentamountvalue.getText().toString().replaceAll("[$,]", "");
-        if (paymentOption != null && paymentType.equalsIgnoreCase(AppConfig.otpCode)
+        if (paymentOption != null && paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)
                 && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)
                 && paymentOption.equalsIgnoreCase("Entered_Principal_Amt")) {
             double amountToBeSent = Double.parseDouble(totalAmount.replaceAll("[$,]", ""));
@@ -2325,37 +2367,37 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         }
         // Account amount as a number for the 10-character rules below; a value containing "-" is
         // treated as negative before the number is even compared.
-        double otherAmountDouble = Double.parseDouble(account.getPayment().getAmount());
-        if (account.getAccountNumber().length() == 10 && (account.getPayment().getAmount().contains("-") || otherAmountDouble <= 0)) {
+        double otherAmountDouble = Double.parseDouble(account.getPayment().getCurrentDueAmount());
+        if (account.getAccountNumber().length() == 10 && (account.getPayment().getCurrentDueAmount().contains("-") || otherAmountDouble <= 0)) {
             paymentAmount.setTotalAmount(txtpaymentamountvalue.getText().toString().replace("$", ""));
-            paymentAmount.setPaymentAmount("0.00");
+            paymentAmount.setNextDueAmount("0.00");
         } else if (account.getAccountNumber().length() == 10) {
-            paymentAmount.setTotalAmount(String.valueOf(Double.parseDouble(totalAmount) + Double.parseDouble(account.getPayment().getTotalAmount())));
+            paymentAmount.setTotalAmount(String.valueOf(Double.parseDouble(totalAmount) + Double.parseDouble(account.getPayment().getPaymentAmount())));
         }
         if (paymentOption != null && appliedAmount != null) {
             if (paymentOption.equalsIgnoreCase("APPLY TO PRINCIPAL ONLY")) {
                 if (appliedAmount.equalsIgnoreCase("0.00")) {
-                    paymentAmount.setPrincipalAmount("0.00");
+                    paymentAmount.setPrincipleOnly("0.00");
                 } else {
-                    paymentAmount.setPrincipalAmount(appliedAmount);
+                    paymentAmount.setPrincipleOnly(appliedAmount);
                 }
                 paymentAmount.setOtherAmount("0.00");
             } else if (paymentOption.equalsIgnoreCase("Entered_Principal_Amt")) {
                 if (appliedAmount.equalsIgnoreCase("0.00")) {
-                    paymentAmount.setPrincipalAmount("0.00");
+                    paymentAmount.setPrincipleOnly("0.00");
                 } else {
-                    paymentAmount.setPrincipalAmount(appliedAmount);
+                    paymentAmount.setPrincipleOnly(appliedAmount);
                 }
                 paymentAmount.setOtherAmount("0.00");
-            } else if (paymentType.equalsIgnoreCase(AppConfig.recCode) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
-                paymentAmount.setPrincipalAmount("0.00");
+            } else if (paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
+                paymentAmount.setPrincipleOnly("0.00");
                 paymentAmount.setOtherAmount(appliedAmount);
             } else {
                 if (account.getAccountNumber().length() != 10) {
-                    paymentAmount.setPrincipalAmount("0.00");
+                    paymentAmount.setPrincipleOnly("0.00");
                     paymentAmount.setOtherAmount("0.00");
                 } else {
-                    paymentAmount.setPrincipalAmount("0.00");
+                    paymentAmount.setPrincipleOnly("0.00");
                     if (account.getAccountNumber().length() == 10) {
                         paymentAmount.setOtherAmount(txtpaymentamountvalue.getText().toString().replace("$", ""));
                     } else {
@@ -2364,38 +2406,38 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                 }
             }
         } else {
-            paymentAmount.setPrincipalAmount("0.0");
+            paymentAmount.setPrincipleOnly("0.0");
             paymentAmount.setOtherAmount("0.0");
         }
-        paymentAmount.setChannel(AppConfig.mobileChannelCode);
+        paymentAmount.setRequester(AppConfig.channelType);
         String tranferCash = totalAmount;
-        if (paymentAmount.getOneTimeFlag().equals("Y")) {
-            if (account.getAccountNumber().length() == 10 && (account.getPayment().getAmount().contains("-") || otherAmountDouble <= 0)) {
+        if (paymentAmount.getOneTimePayment().equals("Y")) {
+            if (account.getAccountNumber().length() == 10 && (account.getPayment().getCurrentDueAmount().contains("-") || otherAmountDouble <= 0)) {
                 paymentAmount.setTotalAmount(txtpaymentamountvalue.getText().toString().replace("$", ""));
                 paymentAmount.setOtherAmount(txtpaymentamountvalue.getText().toString().replace("$", ""));
-                paymentAmount.setPaymentAmount("0.00");
+                paymentAmount.setNextDueAmount("0.00");
             } else if (account.getAccountNumber().length() == 10) {
                 // Example: total 100.00, account total 250.00 and account amount 250.00 give
                 // payment 250.00, other 100.00 and total 350.00.
-                double PMA = Double.parseDouble(tranferCash) + Double.parseDouble(account.getPayment().getTotalAmount());
+                double PMA = Double.parseDouble(tranferCash) + Double.parseDouble(account.getPayment().getPaymentAmount());
                 double remainingPMA = PMA - otherAmountDouble;
-                paymentAmount.setPaymentAmount(String.valueOf(twoDecimalFormat.format(PMA - remainingPMA)));
+                paymentAmount.setNextDueAmount(String.valueOf(twoDecimalFormat.format(PMA - remainingPMA)));
                 paymentAmount.setOtherAmount(String.valueOf(twoDecimalFormat.format(remainingPMA)));
                 paymentAmount.setTotalAmount(String.valueOf(twoDecimalFormat.format(PMA)));
             }
         } else {
             if (account.getAccountNumber().length() == 10) {
                 paymentAmount.setTotalAmount(txtpaymentamountvalue.getText().toString().replace("$", ""));
-                float convertedValue = Float.parseFloat(tranferCash) - Float.parseFloat(account.getPayment().getTotalAmount());
+                float convertedValue = Float.parseFloat(tranferCash) - Float.parseFloat(account.getPayment().getPaymentAmount());
                 double PMA = Double.parseDouble(txtpaymentamountvalue.getText().toString().replace("$", ""))
-                        - (Double.parseDouble(paymentAmount.getPrincipalAmount()) + convertedValue);
+                        - (Double.parseDouble(paymentAmount.getPrincipleOnly()) + convertedValue);
                 paymentAmount.setOtherAmount("" + formatCurrency(convertedValue).replace("$", ""));
-                paymentAmount.setPaymentAmount(String.valueOf(twoDecimalFormat.format(PMA)));
+                paymentAmount.setNextDueAmount(String.valueOf(twoDecimalFormat.format(PMA)));
             }
         }
         String dueDt1 = "";
         if (accounts.get(0).getPayment() != null) {
-            dueDt1 = accounts.get(0).getPayment().getDate();
+            dueDt1 = accounts.get(0).getPayment().getPaymentDueDate();
         }
         String fundingAccountId1 = accounts.get(0).getAccountNumber();
         showLateStageDialog(paymentAmount, buildMethodSelection(paymentMethods).getAccountName().toString().trim(), buildMethodSelection(paymentMethods).getAccountNumber().toString().trim(), dueDt1,
@@ -2424,10 +2466,10 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                     SimpleDateFormat newSimpleDateFormat = new SimpleDateFormat("MM/dd/yy");
                     String todayString = dateFormat.format(AppConfig.parseDate(this.todayDate));
                     Date todayDate = dateFormat.parse(todayString);
-                    String paymentDueDate = accounts.get(0).getPayment().getDate();
+                    String paymentDueDate = accounts.get(0).getPayment().getPaymentDueDate();
                     Date dueDate = parseTimestamp(paymentDueDate).before(todayDate)
                             ? adjustDueDate(paymentDueDate) : parseTimestamp(paymentDueDate);
-                    if (typeSelection.equalsIgnoreCase(AppConfig.otpCode)) {
+                    if (typeSelection.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
                         if (todayDate.equals(parseSlashDate(newSelectedDate))) {
                             txtpaymentdatevalue.setText("" + formatTodayDate());
                             txt_editpayment_row_tv_today.setText("Today");
@@ -2478,14 +2520,14 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
      * reused. An existing one-time payment opens for editing. Otherwise a new one starts, unless
      * the account allows only recurring payments, in which case the button is disabled.
      */
-    @OnClick
+    @OnClick(R.id.editpayment_type_onetime_btn)
     public void onClickOneTime() {
         if (singlePayment != null) {
             showEditOneTime(singlePayment);
         } else {
             if (accounts.get(0) != null) {
-                if (accounts.get(0).getStatusInfo().getDetails().getOneTimeAllowed().contains("No")
-                        && accounts.get(0).getStatusInfo().getDetails().getRecurringAllowed().contains("Yes")) {
+                if (accounts.get(0).getStatusInfo().getActionTable().getOneTimePayment().contains("No")
+                        && accounts.get(0).getStatusInfo().getActionTable().getRecurringPayments().contains("Yes")) {
                     btn_editpayment_payment_type_onetime.setEnabled(false);
                 } else {
                     showOneTimeState();
@@ -2500,14 +2542,14 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
     /**
      * Mirror of onClickOneTime for recurring payments.
      */
-    @OnClick
+    @OnClick(R.id.editpayment_type_recurringbtn_btn)
     public void onClickRecurring() {
         if (recurringPayment != null) {
             showEditRecurring(recurringPayment);
         } else {
             if (accounts.get(0) != null) {
-                if (accounts.get(0).getStatusInfo().getDetails().getOneTimeAllowed().contains("Yes")
-                        && accounts.get(0).getStatusInfo().getDetails().getRecurringAllowed().contains("No")) {
+                if (accounts.get(0).getStatusInfo().getActionTable().getOneTimePayment().contains("Yes")
+                        && accounts.get(0).getStatusInfo().getActionTable().getRecurringPayments().contains("No")) {
                     btn_editpayment_payment_type_recurring.setEnabled(false);
                 } else {
                     showRecurringState();
@@ -2542,7 +2584,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         setupLabels();
         // Matches text with exactly two decimals: "12.50" and ".50" match, "12.5" and "12" do not.
         amountPattern = "^[0-9]*\\.[0-9][0-9]$"; //match to 2 decimal places
-        presenter.refreshAccountDetails(hashId);
+        presenter.fetchPaymentAccountAction(hashId);
         try {
             restorePaymentState();
         } catch (ParseException e) {
@@ -2585,7 +2627,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                 AppConfig.isTestMode = true;
             }
         }
-        presenter.refreshPaymentMethods(hashId);
+        presenter.fetchPaymentAccountAction(hashId);
         goToAPymentMethod();
     }
 
@@ -2600,12 +2642,12 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             DateFormat dateFormat = new SimpleDateFormat("MM/dd/yy");
             String todayString = dateFormat.format(AppConfig.parseDate(this.todayDate));
             Date todayDate = dateFormat.parse(todayString);
-            String dueDate = formatShortDate(accounts.get(0).getPayment().getDate().trim());
+            String dueDate = formatShortDate(accounts.get(0).getPayment().getPaymentDueDate().trim());
             if (singlePayment != null) {
                 String paymentDueDate = singlePayment.getNextPaymentTimestamp();
                 Date oneTimeDate = parseTimestamp(paymentDueDate).before(todayDate)
                         ? adjustDueDate(paymentDueDate) : parseTimestamp(paymentDueDate);
-                String paymentDue = accounts.get(0).getPayment().getDate();
+                String paymentDue = accounts.get(0).getPayment().getPaymentDueDate();
                 Date pendingDate = parseTimestamp(paymentDue).before(todayDate)
                         ? adjustDueDate(paymentDue) : parseTimestamp(paymentDue);
                 String tag = "";
@@ -2636,11 +2678,11 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
      * baseline captured in restorePaymentState. A recurring change always goes through the
      * agreement first.
      */
-    @OnClick
+    @OnClick(R.id.editpayment_update)
     public void recPayAuthCheck() {
         if (!AppConfig.pendingUserField.isEmpty()) {
             AppConfig.pendingUserField = "";
-            if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
+            if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
                 if (!originalAmount.equals(txtpaymentamountvalue.getText().toString().trim())
                         || !AppConfig.pendingAccountNo.equals(txtpaymentdatevalue.getText().toString().trim())
                         || !originalMethod.equals(txtpaymentmethodvalue.getText().toString())) {
@@ -2740,7 +2782,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
      * Opens the date page with request code 1, handled in onActivityResult. SINGLE_TOP and
      * CLEAR_TOP reuse an existing date page instead of stacking a new one.
      */
-    @OnClick
+    @OnClick(R.id.editpayment_row_navigatetootherpage_date_img)
     public void switchToDatePage() {
         AppConfig.pendingUserField = "EDITED";
         updateButton.setEnabled(true);
@@ -2748,28 +2790,28 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         Bundle arguments = new Bundle();
         Intent calenderIntent = new Intent(this, Calender_Edit_Payment_Activity.class);
         String json = new Gson().toJson(account);
-        arguments.putString(AppConfig.accountJsonKey, json);
+        arguments.putString(AppConfig.accountDetailsKey, json);
         arguments.putString(AppConfig.buttonTypeKey, paymentType);
-        if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
+        if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
             if (singlePayment != null) {
                 singlePayment.getNextPaymentTimestamp();
                 arguments.putString(AppConfig.highlightedDateKey, txtpaymentdatevalue.getText().toString().trim());
-                arguments.putString(AppConfig.otpDueDateKey, formatShortDate(accounts.get(0).getPayment().getDate()));
+                arguments.putString(AppConfig.otpDueDateKey, formatShortDate(accounts.get(0).getPayment().getPaymentDueDate()));
                 arguments.putString(AppConfig.recurringObjectTypeKey, AppConfig.recurringOneTimeScheduledKey);
             } else {
                 arguments.putString(AppConfig.highlightedDateKey, "");
-                arguments.putString(AppConfig.otpDueDateKey, formatShortDate(accounts.get(0).getPayment().getDate()));
+                arguments.putString(AppConfig.otpDueDateKey, formatShortDate(accounts.get(0).getPayment().getPaymentDueDate()));
                 arguments.putString(AppConfig.recurringObjectTypeKey, AppConfig.oneTimeNotScheduledKey);
             }
-        } else if (paymentType.equalsIgnoreCase(AppConfig.recCode)) {
+        } else if (paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType)) {
             if (recurringPayment != null) {
                 recurringPayment.getNextPaymentTimestamp();
                 arguments.putString(AppConfig.highlightedDateKey, txtpaymentdatevalue.getText().toString().trim());
-                arguments.putString(AppConfig.dateTypeKey, formatShortDate(accounts.get(0).getPayment().getDate()));
+                arguments.putString(AppConfig.dateTypeKey, formatShortDate(accounts.get(0).getPayment().getPaymentDueDate()));
                 arguments.putString(AppConfig.recurringObjectTypeKey, AppConfig.recurringScheduledKey);
             } else {
                 arguments.putString(AppConfig.highlightedDateKey, "");
-                arguments.putString(AppConfig.dateTypeKey, formatShortDate(accounts.get(0).getPayment().getDate()));
+                arguments.putString(AppConfig.dateTypeKey, formatShortDate(accounts.get(0).getPayment().getPaymentDueDate()));
                 arguments.putString(AppConfig.recurringObjectTypeKey, AppConfig.recurringNotScheduledKey);
             }
         }
@@ -2922,7 +2964,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             Date todayDate = dateFormat.parse(todayString);
             String paymentDueDate = recurringPayment.getNextPaymentTimestamp();
             Date p2a = parseTimestamp(paymentDueDate);
-            String method = formatShortDate(accounts.get(0).getPayment().getDate());
+            String method = formatShortDate(accounts.get(0).getPayment().getPaymentDueDate());
             Date oneTimeDate = p2a.before(todayDate)
                     ? adjustDueDate(paymentDueDate) : parseTimestamp(paymentDueDate);
             if (todayDate.equals(parseTimestamp(paymentDueDate))) {
@@ -2975,7 +3017,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                 }).setPositiveButton(okBtn, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (paymentType.equalsIgnoreCase(AppConfig.recCode)) {
+                if (paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType)) {
                     showRecurringAgreement();
                 } else {
                     validateAndSubmit();

@@ -34,7 +34,7 @@ import app.payment.PaymentAccount;
 import app.payment.account.MessageListener;
 import app.payment.account.PaymentAccountController;
 
-import request.DeletePaymentAccountRequest;
+import paymentaccount.DeletePaymentAccountRequest;
 
 /**
  * Confirmation step before removing a saved payment account. The controller reports the outcome
@@ -146,7 +146,7 @@ public class ConfirmDeletePaymentMethodScreen extends Fragment implements Messag
                     FragmentActivity ctx = getActivity();
                     AppConfig.pendingValueField = "delete";
                     if (ctx instanceof EditAPaymentScreen) {
-                        ((EditAPaymentScreen) ctx).refresh();
+                        ((EditAPaymentScreen) ctx).resumeScreen();
                     }
                 } else if (returnScreen.equalsIgnoreCase(AppConfig.confirmPayoffPaymentKey)) {
                     FragmentActivity ctx = getActivity();
@@ -188,10 +188,10 @@ public class ConfirmDeletePaymentMethodScreen extends Fragment implements Messag
         // The account key comes from the parsed JSON and the method id from the arguments. The
         // vehicle number and category go to the controller alongside the request.
         deletePaymentAccountRequestRequest.setPaymentAccountKey(payment.getPaymentAccountKey());
-        deletePaymentAccountRequestRequest.setChannelCode(AppConfig.mobileChannelCode);
+        deletePaymentAccountRequestRequest.setChannelCode(AppConfig.channelType);
         deletePaymentAccountRequestRequest.setPaymentMethodId(paymentMethodId);
 
-        presenter.deletePaymentAccount(deletePaymentAccountRequestRequest, vehicleNumber, payment, paymentCategory);
+        presenter.deleteAccount(deletePaymentAccountRequestRequest, vehicleNumber, payment, paymentCategory);
 
     }
 

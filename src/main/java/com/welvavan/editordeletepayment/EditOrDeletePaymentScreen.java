@@ -29,8 +29,8 @@ import com.nissan.welvavan.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import api.AddAccountRequest;
-import api.AccountDetails;
+import payment.request.AddAccountRequest;
+import payment.request.AccountDetails;
 
 import app.config.AppConfig;
 
@@ -41,10 +41,10 @@ import app.payment.account.PaymentView;
 
 import app.session2.SessionActivity;
 
-import request.AccountDraft;
-import request.EditPaymentAccountRequest;
+import payment.model.AccountDraft;
+import paymentaccount.EditPaymentAccountRequest;
 
-import types.GenericTypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Edit form for one saved bank payment account. It can update the account or open the delete
@@ -52,57 +52,57 @@ import types.GenericTypeToken;
  */
 public class EditOrDeletePaymentScreen extends SessionActivity implements PaymentView {
 
-    @BindView(R.id.img_left_arrow)
+    @BindView(R.id.left_arrow)
     ImageView imgLeftArrow;
 
-    @BindView(R.id.txt_screen_title)
+    @BindView(R.id.screen_title)
     TextView txt_screen_title;
 
-    @BindView(R.id.Edit_or_delete_RoutingNumber_txtinp)
+    @BindView(R.id.edit_or_delete_routing_number_txt)
     TextInputLayout txtinp_edit_or_delete_routing_number_txt;
-    @BindView(R.id.Edit_or_delete_AccountNumber_txtinp)
+    @BindView(R.id.edit_or_delete_account_number_txtinp)
     TextInputLayout txtinp_edit_or_delete_account_number_txtinp;
-    @BindView(R.id.Edit_or_delete_NickName_txtinp)
+    @BindView(R.id.edit_or_delete_account_nickname_txtinp)
     TextInputLayout txtinp_edit_or_delete_account_nickname_txtinp;
-    @BindView(R.id.Edit_or_delete_BankName_txt)
+    @BindView(R.id.edit_or_delete_account_bankname_txt)
     TextInputLayout txtinp_edit_or_delete_account_bankname_txt;
-    @BindView(R.id.Edit_or_delete_Account_verify_txtinp)
+    @BindView(R.id.edit_or_delete_account_verifyaccnt_txtinptlayout)
     TextInputLayout txtinp_edit_or_delete_account_verifyaccnt_txtinptlayout;
-    @BindView(R.id.Edit_or_delete_Savings_Btn)
+    @BindView(R.id.edit_or_delete_saving_btn_bigger)
     Button btn_edit_or_delete_saving_btn_bigger;
-    @BindView(R.id.Edit_or_delete_Savings_Btn1)
+    @BindView(R.id.edit_or_delete_saving_btn)
     Button btn_edit_or_delete_saving_btn;  // smaller
-    @BindView(R.id.Edit_or_delete_checking_Btn1)
+    @BindView(R.id.edit_or_delete_checking_btn)
     Button btn_edit_or_delete_checking_btn;
-    @BindView(R.id.Edit_or_delete_checking_Btn)
+    @BindView(R.id.edit_or_delete_checking_btn_bigger)
     Button btn_edit_or_delete_checking_btn_bigger;
-    @BindView(R.id.Edit_or_delete_RoutingNumber_edtext)
+    @BindView(R.id.edit_or_delete_routing_number_ed)
     EditText ed_edit_or_delete_routing_number;
-    @BindView(R.id.Edit_or_delete_AccountNumber_edtext)
+    @BindView(R.id.edit_or_delete_account_number_ed)
     EditText ed_edit_or_delete_account_number;
-    @BindView(R.id.Edit_or_delete_NickName_edtext)
+    @BindView(R.id.edit_or_delete_account_nickname_ed)
     EditText ed_edit_or_delete_account_nickname;
-    @BindView(R.id.Edit_or_delete_BankName_edtext)
+    @BindView(R.id.edit_or_delete_account_bankname_ed)
     EditText ed_edit_or_delete_account_bankname;
-    @BindView(R.id.Edit_or_delete_default_account_lbl)
+    @BindView(R.id.tv_default_account_toggle_switch_label)
     TextView tv_default_account_toggle_switch_label;
-    @BindView(R.id.Edit_or_delete_default_account_switch)
+    @BindView(R.id.edit_or_delete_default_account_toggle_btn)
     Switch switch_edit_or_delete_default_account;
-    @BindView(R.id.Edit_or_delete_Account_verify_edtext)
+    @BindView(R.id.edit_or_delete_verifyaccountno_edtext)
     EditText ed_edit_or_delete_verifyaccountno_edtext;
 
-    @BindView(R.id.Edit_or_delete_update_Btn)
+    @BindView(R.id.edit_or_delete_update_btn)
     Button btn_edit_or_delete_update;
 
-    @BindView(R.id.Edit_or_delete_cancel_Btn)
+    @BindView(R.id.edit_or_delete_cancel_btn)
     Button btn_edit_or_delete_cancel;
 
-    @BindView(R.id.Edit_or_delete_pinbutton)
+    @BindView(R.id.pinButton)
     ImageView img_pinButton;
 
-    @BindView(R.id.confirmDeleteContainer)
+    @BindView(R.id.confirmDeleteRL)
     RelativeLayout confirmDeleteRL;
-    @BindView(R.id.confirmContentTxt)
+    @BindView(R.id.confirmDeleteDescText)
     TextView confirmDeleteDescText;
     @BindView(R.id.cancelButton)
     TextView cancelButton;
@@ -142,7 +142,7 @@ public class EditOrDeletePaymentScreen extends SessionActivity implements Paymen
         String accountNumber = ed_edit_or_delete_account_number.getText().toString().trim();
         AccountDetails accountDetails = new AccountDetails(accountNumber, routingNumber);
         AddAccountRequest addAccountRequest = new AddAccountRequest(accountDetails);
-        presenter10.addAccount(addAccountRequest);
+        presenter10.getReport(addAccountRequest);
 
     }
 
@@ -305,7 +305,7 @@ public class EditOrDeletePaymentScreen extends SessionActivity implements Paymen
             Gson gson = new Gson();
             // The list is used only for the nickname uniqueness check. A null list makes
             // isNicknameTaken return false.
-            paymentMethods = gson.fromJson(paymentMethodsJson, new GenericTypeToken<List<PaymentAccount>>(){}.getType());
+            paymentMethods = gson.fromJson(paymentMethodsJson, new TypeToken<List<PaymentAccount>>(){}.getType());
             customerId = getIntent().getStringExtra(AppConfig.hashIdKey);
             sessionId = getIntent().getStringExtra(AppConfig.objectKey);
             vehicleNumber=getIntent().getStringExtra("VEHACCNUM");
@@ -442,7 +442,7 @@ public class EditOrDeletePaymentScreen extends SessionActivity implements Paymen
      * Selecting checking enlarges the checking button and shrinks the savings one. btnSavingClick
      * does the mirror image. The value chosen here is what validateAndSave sends.
      */
-    @OnClick
+    @OnClick(R.id.edit_or_delete_checking_btn)
     public void btnCheckingClick(){
         accountType = AppConfig.checkingAccountType;
         btn_edit_or_delete_checking_btn_bigger.setVisibility(View.VISIBLE);
@@ -453,7 +453,7 @@ public class EditOrDeletePaymentScreen extends SessionActivity implements Paymen
 
     }
 
-    @OnClick
+    @OnClick(R.id.edit_or_delete_saving_btn)
     public void btnSavingClick(){
         accountType = AppConfig.savingAccountType;
         btn_edit_or_delete_checking_btn_bigger.setVisibility(View.GONE);
@@ -467,7 +467,7 @@ public class EditOrDeletePaymentScreen extends SessionActivity implements Paymen
      * arguments. The receiving fragment must read the same keys, including the spelling of
      * EDITPAYMENT_CONFIRM_DELTE.
      */
-    @OnClick
+    @OnClick(R.id.pinButton)
     public void callDeleteButton() {
         Bundle bundle = new Bundle();
         bundle.putString("EDITPAYMENT_CONFIRM_DELTE", new Gson().toJson(paymentMethod));
@@ -489,7 +489,7 @@ public class EditOrDeletePaymentScreen extends SessionActivity implements Paymen
         paymentMethod.getAccountNumber();
     }
 
-   @OnClick
+   @OnClick(R.id.edit_or_delete_update_btn)
    public void callUpdateButton() {
        submitUpdate();
     }
@@ -498,7 +498,7 @@ public class EditOrDeletePaymentScreen extends SessionActivity implements Paymen
      * Sets the shared refresh flag before closing. rightTick and displayPending do the same, so
      * any reader of AppConfig.isRefreshing sees true once this screen ends.
      */
-    @OnClick
+    @OnClick(R.id.edit_or_delete_cancel_btn)
     public void cancelBtn(){
         AppConfig.isRefreshing = true;
         this.finish();
@@ -537,7 +537,7 @@ public class EditOrDeletePaymentScreen extends SessionActivity implements Paymen
 
     }
 
-    @OnClick
+    @OnClick(R.id.left_arrow)
     public void rightTick() {
         AppConfig.isRefreshing = true;
         this.finish();
@@ -628,7 +628,7 @@ public class EditOrDeletePaymentScreen extends SessionActivity implements Paymen
             ar.setPaymentAccountKey(paymentMethod.getPaymentAccountKey());
             ar.setSessionId(sessionId);
             ar.setCustomerId(customerId);
-            ar.setChannelCode(AppConfig.mobileChannelCode);
+            ar.setChannelCode(AppConfig.channelType);
 
 
             // vehicleNumber is sent alongside the request as a separate argument.

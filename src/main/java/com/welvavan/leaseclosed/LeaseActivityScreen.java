@@ -34,7 +34,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.adobe.mobile.m_2;
+import com.adobe.mobile.Config;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.nissan.welvavan.R;
@@ -65,17 +65,17 @@ import java.util.List;
  */
 public class LeaseActivityScreen extends SessionActivity implements LeaseClosedView, PaymentView
 {
-    @BindView(R.id.tv_lease_closed_first_multiline)
+    @BindView(R.id.lease_closed_first_multiline_tv)
     TextView tv_lease_closed_first_multiline;
-    @BindView(R.id.tv_lease_closed_hyperlink)
+    @BindView(R.id.lease_closed_hyperlink_tv)
     TextView tv_lease_closed_hyperlink;
-    @BindView(R.id.tv_lease_closed_second_multiline)
+    @BindView(R.id.lease_closed_second_multiline_tv)
     TextView tv_lease_closed_second_multiline;
     @BindView(R.id.left_image_icon)
     ImageView left_image_icon;
-    @BindView(R.id.titleTextView)
+    @BindView(R.id.screen_title)
     TextView titleTextView;
-    @BindView(R.id.carImage)
+    @BindView(R.id.carImageLeaseClosedIV)
     ImageView carImage;
     @BindView(R.id.leasClosedTextBelow)
     TextView leasClosedTextBelow;
@@ -88,10 +88,10 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
     @BindView(R.id.newCarLL)
     LinearLayout newCarLL;
 
-    @BindView(R.id.btn_lease_closed_alert_settings)
+    @BindView(R.id.lease_closed_alert_settings_btn)
     Button btn_lease_closed_alert_settings;
 
-    @BindView(R.id.btn_lease_closed_add_an_account)
+    @BindView(R.id.lease_closed_add_an_account_btn)
     TextView btn_lease_closed_add_an_account;
 
     @BindView(R.id.GbAlertPayNowBtnEOL)
@@ -100,7 +100,7 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
     @BindView(R.id.lblInfoLowMileGlobalAlert)
     TextView lblInfoLowMileGlobalAlert;
 
-    @BindView(R.id.lbl_lease_closed_primary_text)
+    @BindView(R.id.primaryTextleaseClosedTV)
     TextView primaryTextleaseClosedTV;
 
     @BindView(R.id.global_alerts_EOL_textview)
@@ -114,7 +114,7 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
     @BindView(R.id.accountdetailsButtonLeaseClosed)
     Button accountdetailsButtonLeaseClosed;
 
-    @BindView(R.id.emerNotif_webview)
+    @BindView(R.id.emerNotif_textview)
     WebView emerNotif_webview;
     private DateFormat dateFormat;
     LeaseClosedPresenter leaseNavigator;
@@ -208,25 +208,25 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
         // The activity row is non-clickable only when both permissions are exactly "No". Any "Yes"
         // enables it. These checks are case-sensitive, and any other pair of values leaves the
         // layout's default.
-        if(account.getStatusInfo().getPermissions().getPrimaryActivityPermission().equals("No") && account.getStatusInfo().getPermissions().getSecondaryActivityPermission().equals("No"))
+        if(account.getStatusInfo().getActionTable().getPaymentHistory().equals("No") && account.getStatusInfo().getActionTable().getInProgressPayments().equals("No"))
         {
             llact_overview_activity.setClickable(false);
         }
-        else if(account.getStatusInfo().getPermissions().getPrimaryActivityPermission().equals("Yes") && account.getStatusInfo().getPermissions().getSecondaryActivityPermission().equals("Yes"))
+        else if(account.getStatusInfo().getActionTable().getPaymentHistory().equals("Yes") && account.getStatusInfo().getActionTable().getInProgressPayments().equals("Yes"))
         {
             llact_overview_activity.setClickable(true);
         }
-        else if(account.getStatusInfo().getPermissions().getPrimaryActivityPermission().equals("Yes") && account.getStatusInfo().getPermissions().getSecondaryActivityPermission().equals("No"))
+        else if(account.getStatusInfo().getActionTable().getPaymentHistory().equals("Yes") && account.getStatusInfo().getActionTable().getInProgressPayments().equals("No"))
         {
             llact_overview_activity.setClickable(true);
         }
-        else if(account.getStatusInfo().getPermissions().getPrimaryActivityPermission().equals("No") && account.getStatusInfo().getPermissions().getSecondaryActivityPermission().equals("Yes"))
+        else if(account.getStatusInfo().getActionTable().getPaymentHistory().equals("No") && account.getStatusInfo().getActionTable().getInProgressPayments().equals("Yes"))
         {
             llact_overview_activity.setClickable(true);
         }
 
         // Only "No", in any case, hides the button. Every other value shows it.
-        if(account.getStatusInfo().getPermissions().getAccountDetailsPermission().equalsIgnoreCase("No"))
+        if(account.getStatusInfo().getActionTable().getAccountDetails().equalsIgnoreCase("No"))
         {
             accountdetailsButtonLeaseClosed.setVisibility(View.GONE);
         }
@@ -236,7 +236,7 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
         }
 
         // Same rule as above: only "No", in any case, hides the new-car section.
-        if(account.getStatusInfo().getPermissions().getNewCarPermission().equalsIgnoreCase("No"))
+        if(account.getStatusInfo().getActionTable().getAddVehicle().equalsIgnoreCase("No"))
         {
             newCarLL.setVisibility(View.GONE);
         }
@@ -260,8 +260,8 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
 
         Drawable carDrawable = resolver.getVehicleDrawable(
                 account.getAccountNumber(),
-                account.getVehicleDetail().getModel(),
-                account.getVehicleDetail().getModel());
+                account.getVehicleDetail().getVehicleModel(),
+                account.getVehicleDetail().getVehicleYear());
 
         carImage.setImageDrawable(carDrawable);
         carImage.setVisibility(View.VISIBLE);
@@ -304,7 +304,7 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
         }
     }
 
-    @OnClick
+    @OnClick(R.id.accountdetailsButtonLeaseClosed)
     public void callAccountDetails()
     {
         openAccountDetails();
@@ -346,7 +346,7 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
         if (account.getAccountType().equalsIgnoreCase("Lease"))
         {
             Date leaseEndDate = parseLeaseEndDate(
-                    account.getLeaseContractDetail().getLeaseEndDate() != null? account.getLeaseContractDetail().getLeaseEndDate():account.getLeaseContractDetail().getMaturityDate());
+                    account.getLeaseContractDetail().getAdjustedMaturityDate() != null? account.getLeaseContractDetail().getAdjustedMaturityDate():account.getLeaseContractDetail().getMaturityDate());
 
             // Math.abs makes the window symmetric, so the alert also shows for up to 90 days after
             // the end date.
@@ -409,7 +409,7 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
     }
 
 
-    @OnClick
+    @OnClick(R.id.llact_overview_activity)
     public void gotoActivitiesScreen()
     {
         openActivities();
@@ -485,12 +485,12 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
 
     }
 
-    @OnClick
+    @OnClick(R.id.left_image_icon)
     public void handleHomeBtnClick() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.right_image_icon)
     public void handleSettingsBtnClick()
     {
         leaseNavigator.loadLeases(sourceCode);
@@ -500,7 +500,7 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
      * The existing session user is reused with its SSN field overwritten. A fresh UserDetails is
      * created only when none was loaded.
      */
-    @OnClick
+    @OnClick(R.id.add_an_account_btn_layout)
     void navigateToAddDalreLor()
     {
         Gson gson1 = new Gson();
@@ -523,12 +523,12 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
 
     }
 
-    @OnClick
+    @OnClick(R.id.btnLowMileGlobalAlert)
     void onLowMilesGlobalAlertClicked()
     {
         // The match is case-sensitive, so only make "NISSAN" opens the low-mileage flow. Every
         // other make gets the error dialog.
-        if (account.getVehicleDetail().getMake().equals("NISSAN"))
+        if (account.getVehicleDetail().getVehicleMake().equals("NISSAN"))
         {
             Intent intent = new Intent(LeaseActivityScreen.this, PrivaTroBaseActivity.class);
             String jsonAcctObj = gson.toJson(account);
@@ -545,7 +545,7 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
     public void onPause()
     {
         super.onPause();
-        m_2.b();
+        Config.pauseCollectingLifecycleData();
     }
 
     @Override
@@ -556,7 +556,7 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
         AppConfig.trackPage("Account Overview", account.getAccountNumber()!=null?account.getAccountNumber():"","","","","","","myapp.mobaccountoverview","");
     }
 
-    @OnClick
+    @OnClick(R.id.lease_closed_hyperlink_tv)
     public void shoeWebPage()
     {
         openWebPage();

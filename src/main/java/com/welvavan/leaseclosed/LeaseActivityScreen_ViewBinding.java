@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import viewbinder.DebouncedClickListener;
-import viewbinder.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds LeaseActivityScreen's layout views to its fields and attaches its click handlers; unbind()
@@ -50,71 +50,71 @@ public class LeaseActivityScreen_ViewBinding implements Unbinder {
     // Reused for each view that needs both a field and a handler: it is found once, cast into the
     // field, kept in a view field, then given its listener.
     View view;
-    target.tv_lease_closed_first_multiline = ViewFinder.findRequiredViewAsType(source, R.id.lease_closed_first_multiline_tv,
+    target.tv_lease_closed_first_multiline = Utils.findRequiredViewAsType(source, R.id.lease_closed_first_multiline_tv,
         "field 'tv_lease_closed_first_multiline'", TextView.class);
-    target.lease_close_RL = ViewFinder.findRequiredViewAsType(source, R.id.lease_close_RL, "field 'lease_close_RL'", RelativeLayout.class);
-    target.leasClosedTextBelow = ViewFinder.findRequiredViewAsType(source, R.id.leasClosedTextBelow, "field 'leasClosedTextBelow'", TextView.class);
-    target.primaryTextleaseClosedTV = ViewFinder.findRequiredViewAsType(source, R.id.primaryTextleaseClosedTV, "field 'primaryTextleaseClosedTV'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.accountdetailsButtonLeaseClosed, "field 'accountdetailsButtonLeaseClosed' and method 'callAccountDetails'");
-    target.accountdetailsButtonLeaseClosed = ViewFinder.castView(view, R.id.accountdetailsButtonLeaseClosed, "field 'accountdetailsButtonLeaseClosed'", Button.class);
+    target.lease_close_RL = Utils.findRequiredViewAsType(source, R.id.lease_close_RL, "field 'lease_close_RL'", RelativeLayout.class);
+    target.leasClosedTextBelow = Utils.findRequiredViewAsType(source, R.id.leasClosedTextBelow, "field 'leasClosedTextBelow'", TextView.class);
+    target.primaryTextleaseClosedTV = Utils.findRequiredViewAsType(source, R.id.primaryTextleaseClosedTV, "field 'primaryTextleaseClosedTV'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.accountdetailsButtonLeaseClosed, "field 'accountdetailsButtonLeaseClosed' and method 'callAccountDetails'");
+    target.accountdetailsButtonLeaseClosed = Utils.castView(view, R.id.accountdetailsButtonLeaseClosed, "field 'accountdetailsButtonLeaseClosed'", Button.class);
     viewAccountDetails = view;
     // The listener captures the constructor's target parameter, not this.target. Removing the
     // listener in unbind() is what stops clicks reaching the screen.
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.callAccountDetails();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.lease_closed_hyperlink_tv, "field 'tv_lease_closed_hyperlink' and method 'shoeWebPage'");
-    target.tv_lease_closed_hyperlink = ViewFinder.castView(view, R.id.lease_closed_hyperlink_tv, "field 'tv_lease_closed_hyperlink'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.lease_closed_hyperlink_tv, "field 'tv_lease_closed_hyperlink' and method 'shoeWebPage'");
+    target.tv_lease_closed_hyperlink = Utils.castView(view, R.id.lease_closed_hyperlink_tv, "field 'tv_lease_closed_hyperlink'", TextView.class);
     viewHyperlink = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.shoeWebPage();
       }
     });
-    target.tv_lease_closed_second_multiline = ViewFinder.findRequiredViewAsType(source, R.id.lease_closed_second_multiline_tv, "field 'tv_lease_closed_second_multiline'", TextView.class);
+    target.tv_lease_closed_second_multiline = Utils.findRequiredViewAsType(source, R.id.lease_closed_second_multiline_tv, "field 'tv_lease_closed_second_multiline'", TextView.class);
     // This button is bound as a field only. No click handler is attached to it here.
-    target.btn_lease_closed_alert_settings = ViewFinder.findRequiredViewAsType(source, R.id.lease_closed_alert_settings_btn, "field 'btn_lease_closed_alert_settings'", Button.class);
-    target.newCarLL = ViewFinder.findRequiredViewAsType(source, R.id.newCarLL, "field 'newCarLL'", LinearLayout.class);
+    target.btn_lease_closed_alert_settings = Utils.findRequiredViewAsType(source, R.id.lease_closed_alert_settings_btn, "field 'btn_lease_closed_alert_settings'", Button.class);
+    target.newCarLL = Utils.findRequiredViewAsType(source, R.id.newCarLL, "field 'newCarLL'", LinearLayout.class);
     // This add-account TextView gets no listener. Clicks are handled on add_an_account_btn_layout,
     // bound further down.
-    target.btn_lease_closed_add_an_account = ViewFinder.findRequiredViewAsType(source, R.id.lease_closed_add_an_account_btn, "field 'btn_lease_closed_add_an_account'", TextView.class);
-    target.titleTextView = ViewFinder.findRequiredViewAsType(source, R.id.screen_title, "field 'titleTextView'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.left_image_icon, "field 'left_image_icon' and method 'handleHomeBtnClick'");
-    target.left_image_icon = ViewFinder.castView(view, R.id.left_image_icon, "field 'left_image_icon'", ImageView.class);
+    target.btn_lease_closed_add_an_account = Utils.findRequiredViewAsType(source, R.id.lease_closed_add_an_account_btn, "field 'btn_lease_closed_add_an_account'", TextView.class);
+    target.titleTextView = Utils.findRequiredViewAsType(source, R.id.screen_title, "field 'titleTextView'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.left_image_icon, "field 'left_image_icon' and method 'handleHomeBtnClick'");
+    target.left_image_icon = Utils.castView(view, R.id.left_image_icon, "field 'left_image_icon'", ImageView.class);
     viewHomeIcon = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleHomeBtnClick();
       }
     });
-    target.carImage = ViewFinder.findRequiredViewAsType(source, R.id.carImageLeaseClosedIV, "field 'carImage'", ImageView.class);
-    view = ViewFinder.findRequiredView(source, R.id.llact_overview_activity, "field 'llact_overview_activity' and method 'gotoActivitiesScreen'");
-    target.llact_overview_activity = ViewFinder.castView(view, R.id.llact_overview_activity, "field 'llact_overview_activity'", LinearLayout.class);
+    target.carImage = Utils.findRequiredViewAsType(source, R.id.carImageLeaseClosedIV, "field 'carImage'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.llact_overview_activity, "field 'llact_overview_activity' and method 'gotoActivitiesScreen'");
+    target.llact_overview_activity = Utils.castView(view, R.id.llact_overview_activity, "field 'llact_overview_activity'", LinearLayout.class);
     viewActivityOverview = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.gotoActivitiesScreen();
       }
     });
-    target.emerNotif_LL = ViewFinder.findRequiredViewAsType(source, R.id.emerNotif_LL, "field 'emerNotif_LL'", LinearLayout.class);
+    target.emerNotif_LL = Utils.findRequiredViewAsType(source, R.id.emerNotif_LL, "field 'emerNotif_LL'", LinearLayout.class);
     // The field emerNotif_webview maps to the id emerNotif_textview, and that element must be a
     // WebView.
-    target.emerNotif_webview = ViewFinder.findRequiredViewAsType(source, R.id.emerNotif_textview, "field 'emerNotif_webview'", WebView.class);
-    target.global_alerts_LL_EOL = ViewFinder.findRequiredViewAsType(source, R.id.global_alerts_LL_EOL, "field 'global_alerts_LL_EOL'", LinearLayout.class);
-    target.global_alerts_EOL_textview = ViewFinder.findRequiredViewAsType(source, R.id.global_alerts_EOL_textview, "field 'global_alerts_EOL_textview'", TextView.class);
-    target.GbAlertPayNowBtnEOL = ViewFinder.findRequiredViewAsType(source, R.id.GbAlertPayNowBtnEOL, "field 'GbAlertPayNowBtnEOL'", TextView.class);
-    target.layLowMileGlobalAlert = ViewFinder.findRequiredViewAsType(source, R.id.layLowMileGlobalAlert, "field 'layLowMileGlobalAlert'", LinearLayout.class);
-    target.lblInfoLowMileGlobalAlert = ViewFinder.findRequiredViewAsType(source, R.id.lblInfoLowMileGlobalAlert, "field 'lblInfoLowMileGlobalAlert'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.btnLowMileGlobalAlert, "field 'btnLowMileGlobalAlert' and method 'onLowMilesGlobalAlertClicked'");
-    target.btnLowMileGlobalAlert = ViewFinder.castView(view, R.id.btnLowMileGlobalAlert, "field 'btnLowMileGlobalAlert'", TextView.class);
+    target.emerNotif_webview = Utils.findRequiredViewAsType(source, R.id.emerNotif_textview, "field 'emerNotif_webview'", WebView.class);
+    target.global_alerts_LL_EOL = Utils.findRequiredViewAsType(source, R.id.global_alerts_LL_EOL, "field 'global_alerts_LL_EOL'", LinearLayout.class);
+    target.global_alerts_EOL_textview = Utils.findRequiredViewAsType(source, R.id.global_alerts_EOL_textview, "field 'global_alerts_EOL_textview'", TextView.class);
+    target.GbAlertPayNowBtnEOL = Utils.findRequiredViewAsType(source, R.id.GbAlertPayNowBtnEOL, "field 'GbAlertPayNowBtnEOL'", TextView.class);
+    target.layLowMileGlobalAlert = Utils.findRequiredViewAsType(source, R.id.layLowMileGlobalAlert, "field 'layLowMileGlobalAlert'", LinearLayout.class);
+    target.lblInfoLowMileGlobalAlert = Utils.findRequiredViewAsType(source, R.id.lblInfoLowMileGlobalAlert, "field 'lblInfoLowMileGlobalAlert'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnLowMileGlobalAlert, "field 'btnLowMileGlobalAlert' and method 'onLowMilesGlobalAlertClicked'");
+    target.btnLowMileGlobalAlert = Utils.castView(view, R.id.btnLowMileGlobalAlert, "field 'btnLowMileGlobalAlert'", TextView.class);
     viewLowMileAlert = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onLowMilesGlobalAlertClicked();
@@ -122,17 +122,17 @@ public class LeaseActivityScreen_ViewBinding implements Unbinder {
     });
     // right_image_icon has no field on the target. Only its listener is bound, so viewSettingsIcon
     // holds the only reference.
-    view = ViewFinder.findRequiredView(source, R.id.right_image_icon, "method 'handleSettingsBtnClick'");
+    view = Utils.findRequiredView(source, R.id.right_image_icon, "method 'handleSettingsBtnClick'");
     viewSettingsIcon = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.handleSettingsBtnClick();
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.add_an_account_btn_layout, "method 'navigateToAddDalreLor'");
+    view = Utils.findRequiredView(source, R.id.add_an_account_btn_layout, "method 'navigateToAddDalreLor'");
     viewAddAccount = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.navigateToAddDalreLor();

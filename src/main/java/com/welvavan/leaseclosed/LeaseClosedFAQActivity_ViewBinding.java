@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import viewbinder.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the FAQ screen's single WebView field and clears it again in unbind().
@@ -22,7 +22,7 @@ public class LeaseClosedFAQActivity_ViewBinding implements Unbinder {
   public LeaseClosedFAQActivity_ViewBinding(LeaseClosedFAQActivity target, View source) {
     this.target = target;
 
-    target.faqWebView = ViewFinder.findRequiredViewAsType(source, R.id.faqWebView, "field 'faqWebView'", WebView.class);
+    target.faqWebView = Utils.findRequiredViewAsType(source, R.id.faqWebView, "field 'faqWebView'", WebView.class);
   }
 
   @Override

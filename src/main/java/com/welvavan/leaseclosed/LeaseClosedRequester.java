@@ -110,7 +110,7 @@ public class LeaseClosedRequester extends BasePresenter implements ObjectResultC
 
         messageDtlURL.append(userId);
         messageDtlURL.append("/");
-        messageDtlURL.append(AppConfig.mobileChannelCode);
+        messageDtlURL.append(AppConfig.channelType);
 
         Call<MessageCenterDetailResponse> call = apiService.getMessageCntrlByUSerID(messageDtlURL
                 .toString());

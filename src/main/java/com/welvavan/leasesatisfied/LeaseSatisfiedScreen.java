@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.adobe.mobile.m_2;
+import com.adobe.mobile.Config;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.nissan.welvavan.R;
@@ -140,14 +140,14 @@ public class LeaseSatisfiedScreen extends SessionActivity implements PaymentView
         Date leaseEndDate;
         String leaseEndDateAnalytics;
         if (accountDetails.getAccountType().equalsIgnoreCase("Lease")) {
-            if (accountDetails.getLeaseContractDetail().getAdjustedEndDate() != null) {
+            if (accountDetails.getLeaseContractDetail().getAdjustedMaturityDate() != null) {
                 // The adjusted end date takes precedence over the contract end date when present.
                 // The raw string is kept separately from the parsed date.
-                leaseEndDate = parseAndNormalizeDate(accountDetails.getLeaseContractDetail().getAdjustedEndDate());
-                leaseEndDateAnalytics = accountDetails.getLeaseContractDetail().getAdjustedEndDate();
+                leaseEndDate = parseAndNormalizeDate(accountDetails.getLeaseContractDetail().getAdjustedMaturityDate());
+                leaseEndDateAnalytics = accountDetails.getLeaseContractDetail().getAdjustedMaturityDate();
             } else {
-                leaseEndDate = parseAndNormalizeDate(accountDetails.getLeaseContractDetail().getEndDate());
-                leaseEndDateAnalytics = accountDetails.getLeaseContractDetail().getEndDate();
+                leaseEndDate = parseAndNormalizeDate(accountDetails.getLeaseContractDetail().getMaturityDate());
+                leaseEndDateAnalytics = accountDetails.getLeaseContractDetail().getMaturityDate();
             }
             // Whole days between the two dates. Integer division truncates toward zero before the
             // sign is dropped, so 45 days either side of the end date gives 45.
@@ -175,7 +175,7 @@ public class LeaseSatisfiedScreen extends SessionActivity implements PaymentView
     }
 
     @Override
-    public void showMessages(List<MessageCenterDetail> messages) {
+    public void showLeases(List<MessageCenterDetail> messages) {
         UserDetails userData = new UserDetails();
         Intent settingIntent = new Intent(LeaseSatisfiedScreen.this, SettingsScreenActivity.class);
         settingIntent.putExtra(AppConfig.navSettings, "dashboard");
@@ -185,8 +185,8 @@ public class LeaseSatisfiedScreen extends SessionActivity implements PaymentView
             // counts the messages that have not been read yet
             int mgCount = 0;
             for (MessageCenterDetail md : messages) {
-                // A null or empty read status counts as unread.
-                if (md.getReadStatus() == null || md.getReadStatus().equalsIgnoreCase("")) {
+                // A null or empty opening time counts as unread.
+                if (md.getOpeningDateTime() == null || md.getOpeningDateTime().equalsIgnoreCase("")) {
                     mgCount = mgCount + 1;
                 }
             }
@@ -242,7 +242,7 @@ public class LeaseSatisfiedScreen extends SessionActivity implements PaymentView
 
     @OnClick(R.id.right_image_icon)
     public void handleSettingsBtnClick() {
-        // The settings screen opens from showMessages once the messages have loaded, not from this
+        // The settings screen opens from showLeases once the messages have loaded, not from this
         // click.
         presenter11.loadMessages(accountKey);
     }
@@ -287,8 +287,8 @@ public class LeaseSatisfiedScreen extends SessionActivity implements PaymentView
         applyFonts();
         gson = new Gson();
         presenter11 = new PaymentController(this, this);
-        accountNumber = getIntent().getStringExtra(AppConfig.navActivityScreenAccountNumber);
-        accountKey = getIntent().getStringExtra(AppConfig.navActivityScreenAccountKey);
+        accountNumber = getIntent().getStringExtra(AppConfig.userSsnKey);
+        accountKey = getIntent().getStringExtra(AppConfig.hashIdKey);
         String account_details = getIntent().getStringExtra("DABRDADPTER");
         Gson gson = new Gson();
         AccountDetails ac = gson.fromJson(account_details, AccountDetails.class);
@@ -318,16 +318,16 @@ public class LeaseSatisfiedScreen extends SessionActivity implements PaymentView
         }
         // Only action ids "20", "4", "5", "10", "15" and "3" change the primary text. Any other id
         // leaves the layout's default.
-        if (ac.getStatusInfo().getActions().getActionId().equalsIgnoreCase("20")) {
+        if (ac.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("20")) {
             primaryTextPaymentRemainingTV.setTextColor(Color.WHITE);
             primaryTextPaymentRemainingTV.setText(this.getString(R.string.dashbrd_adapter_actionidtwenty_nmac));
             leaseClosedIV.setVisibility(View.GONE);
-        } else if (ac.getStatusInfo().getActions().getActionId().equalsIgnoreCase("4") || ac.getStatusInfo().getActions().getActionId().equalsIgnoreCase("5") || ac.getStatusInfo().getActions().getActionId().equalsIgnoreCase("10")|| ac.getStatusInfo().getActions().getActionId().equalsIgnoreCase("15")) {
+        } else if (ac.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("4") || ac.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("5") || ac.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("10")|| ac.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("15")) {
             primaryTextPaymentRemainingTV.setText(this.getString(R.string.dashbrd_adapter_actionidfour_five_ten_fifteen_nmac_ifs));
             leaseClosedIV.setVisibility(View.GONE);
             primaryTextPaymentRemainingTV.setTextColor(Color.WHITE);
         }
-        else if(ac.getStatusInfo().getActions().getActionId().equalsIgnoreCase("3")) {
+        else if(ac.getStatusInfo().getActionTable().getActionId().equalsIgnoreCase("3")) {
             primaryTextPaymentRemainingTV.setText(this.getString(R.string.dashbord_adapter_actionId_three));
         }
         // When present, this bundle is forwarded to later screens in place of the refresh-token
@@ -335,28 +335,28 @@ public class LeaseSatisfiedScreen extends SessionActivity implements PaymentView
         savedBundle = getIntent().getBundleExtra("BUNDLE");
         presenter11.loadStaticContent(ac.getUserId(), ac.getAccountNumber());
         // The add-account row is hidden only on an exact, case-sensitive "No".
-        if (accountDetails.getStatusInfo().getActions().getAddAccountEnabled().equals("No")) {
+        if (accountDetails.getStatusInfo().getActionTable().getAddVehicle().equals("No")) {
             addAccountLL.setVisibility(View.GONE);
         } else {
             addAccountLL.setVisibility(View.VISIBLE);
         }
-        if (accountDetails.getStatusInfo().getActions().getAccountDetailsEnabled().equalsIgnoreCase("No")) {
+        if (accountDetails.getStatusInfo().getActionTable().getAccountDetails().equalsIgnoreCase("No")) {
             goToAccountDetailsButton.setVisibility(View.GONE);
         } else {
             goToAccountDetailsButton.setVisibility(View.VISIBLE);
         }
         // The activity row is made unclickable only when both flags are "No". Any pair containing
         // "Yes" makes it clickable. Other values leave it as laid out.
-        if (accountDetails.getStatusInfo().getActions().getActivityEnabled().equals("No") && accountDetails.getStatusInfo().getActions().getPaymentActivityEnabled().equals("No")) {
+        if (accountDetails.getStatusInfo().getActionTable().getPaymentHistory().equals("No") && accountDetails.getStatusInfo().getActionTable().getInProgressPayments().equals("No")) {
             llact_overview_activity.setClickable(false);
         }
-        else if(accountDetails.getStatusInfo().getActions().getActivityEnabled().equals("Yes") && accountDetails.getStatusInfo().getActions().getPaymentActivityEnabled().equals("Yes")){
+        else if(accountDetails.getStatusInfo().getActionTable().getPaymentHistory().equals("Yes") && accountDetails.getStatusInfo().getActionTable().getInProgressPayments().equals("Yes")){
             llact_overview_activity.setClickable(true);
         }
-        else if(accountDetails.getStatusInfo().getActions().getActivityEnabled().equals("Yes") && accountDetails.getStatusInfo().getActions().getPaymentActivityEnabled().equals("No")){
+        else if(accountDetails.getStatusInfo().getActionTable().getPaymentHistory().equals("Yes") && accountDetails.getStatusInfo().getActionTable().getInProgressPayments().equals("No")){
             llact_overview_activity.setClickable(true);
         }
-        else if(accountDetails.getStatusInfo().getActions().getActivityEnabled().equals("No") && accountDetails.getStatusInfo().getActions().getPaymentActivityEnabled().equals("Yes")){
+        else if(accountDetails.getStatusInfo().getActionTable().getPaymentHistory().equals("No") && accountDetails.getStatusInfo().getActionTable().getInProgressPayments().equals("Yes")){
             llact_overview_activity.setClickable(true);
         }
         // Must be assigned before showLeaseEndAlert, which parses end dates through
@@ -380,14 +380,14 @@ public class LeaseSatisfiedScreen extends SessionActivity implements PaymentView
     @Override
     public void onPause() {
         super.onPause();
-        m_2.b();
+        Config.pauseCollectingLifecycleData();
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // An empty string replaces a null account number in the screen-tracking call.
-        AppConfig.trackScreen("Account Overview", null != accountDetails.getAccountNumber() ?
+        AppConfig.trackPage("Account Overview", null != accountDetails.getAccountNumber() ?
                 accountDetails.getAccountNumber() : "", "", "", "", "", "", "myapp.mobaccountoverview", "");
     }
     /**
@@ -402,10 +402,10 @@ public class LeaseSatisfiedScreen extends SessionActivity implements PaymentView
 
         if (isRetail)
         {
-            if(accountDetails.getRetailContractDetail() != null && accountDetails.getRetailContractDetail().getPaymentsMade() != null && accountDetails.getRetailContractDetail().getTotalPayments() != null)
+            if(accountDetails.getRetailContractDetail() != null && accountDetails.getNumberOfPaymentsMade() != null && accountDetails.getRetailContractDetail().getOriginalTerm() != null)
             {
-                String paymentMade = accountDetails.getRetailContractDetail().getPaymentsMade();
-                String paymentAmount = accountDetails.getRetailContractDetail().getTotalPayments();
+                String paymentMade = accountDetails.getNumberOfPaymentsMade();
+                String paymentAmount = accountDetails.getRetailContractDetail().getOriginalTerm();
                 termRemainPercent = Double.parseDouble(paymentMade) / Double.parseDouble(paymentAmount);
             }
 
@@ -420,9 +420,9 @@ public class LeaseSatisfiedScreen extends SessionActivity implements PaymentView
         else
         {
 
-            if(accountDetails.getLeaseContractDetail() != null &&  accountDetails.getLeaseContractDetail().getPaymentsMade() != null && accountDetails.getLeaseContractDetail().getTotalPayments()!= null) {
+            if(accountDetails.getLeaseContractDetail() != null &&  accountDetails.getNumberOfPaymentsMade() != null && accountDetails.getLeaseContractDetail().getTerm()!= null) {
                 String paymentMade = accountDetails.getNumberOfPaymentsMade();
-                String paymentAmount = accountDetails.getLeaseContractDetail().getTotalPayments();
+                String paymentAmount = accountDetails.getLeaseContractDetail().getTerm();
                 termRemainPercent = Double.parseDouble(paymentMade) / Double.parseDouble(paymentAmount);
             }
 
@@ -470,14 +470,14 @@ public class LeaseSatisfiedScreen extends SessionActivity implements PaymentView
             gson = new Gson();
             intent.putExtra("AccountDetailScreenRetail", gson.toJson(this.accountDetails));
             intent.putExtra("PercentagePaymentsPaid", retailPercentagePaid);
-            intent.putExtra(AppConfig.navActivityScreenAccountNumber, accountNumber);
-            intent.putExtra(AppConfig.navDashboardComingFromLiabilityDue, true);
+            intent.putExtra(AppConfig.userSsnKey, accountNumber);
+            intent.putExtra(AppConfig.comingFromLiabilityDueKey, true);
             String accountLista = gson.toJson(accountList);
             intent.putExtra(AppConfig.navDashboardAccountList, accountLista);
             intent.putExtra(AppConfig.customModelKey, userData);
             // Either a saved bundle or the refresh token as account key is sent, never both.
             if (null == savedBundle || savedBundle.isEmpty()) {
-                intent.putExtra(AppConfig.navActivityScreenAccountKey, SessionStore.getInstance().getRefreshToken());
+                intent.putExtra(AppConfig.hashIdKey, SessionStore.getInstance().getRefreshToken());
             } else {
                 intent.putExtra("BUNDLE", savedBundle);
             }
@@ -487,23 +487,23 @@ public class LeaseSatisfiedScreen extends SessionActivity implements PaymentView
             gson = new Gson();
             intent.putExtra("AccountDetailScreenLease", gson.toJson(this.accountDetails));
             intent.putExtra("PaymentsRemaining", leasePaymentsRemaining);
-            intent.putExtra(AppConfig.navActivityScreenAccountNumber, accountNumber);
-            intent.putExtra(AppConfig.navDashboardComingFromLiabilityDue, true);
+            intent.putExtra(AppConfig.userSsnKey, accountNumber);
+            intent.putExtra(AppConfig.comingFromLiabilityDueKey, true);
 
             String accountLista = gson.toJson(accountList);
             intent.putExtra(AppConfig.navDashboardAccountList, accountLista);
             intent.putExtra(AppConfig.customModelKey, userData);
             // The account key is the person hash id when available, else the refresh token.
             if (null != userData && null != userData.getPersonHashId()) {
-                intent.putExtra(AppConfig.navActivityScreenAccountKey, userData.getPersonHashId());
+                intent.putExtra(AppConfig.hashIdKey, userData.getPersonHashId());
             } else {
-                intent.putExtra(AppConfig.navActivityScreenAccountKey, SessionStore.getInstance().getRefreshToken());
+                intent.putExtra(AppConfig.hashIdKey, SessionStore.getInstance().getRefreshToken());
             }
             // Without a saved bundle, this replaces the key chosen above with the refresh token,
             // since a later putExtra overwrites the same name. With a bundle, the key chosen above
             // stays.
             if (null == savedBundle || savedBundle.isEmpty()) {
-                intent.putExtra(AppConfig.navActivityScreenAccountKey, SessionStore.getInstance().getRefreshToken());
+                intent.putExtra(AppConfig.hashIdKey, SessionStore.getInstance().getRefreshToken());
             } else {
                 intent.putExtra("BUNDLE", savedBundle);
             }
@@ -569,9 +569,9 @@ public class LeaseSatisfiedScreen extends SessionActivity implements PaymentView
             if (null != savedBundle && !savedBundle.isEmpty()) {
                 intent.putExtra("BUNDLE", savedBundle);
             } else {
-                intent.putExtra(AppConfig.navActivityScreenAccountKey, SessionStore.getInstance().getRefreshToken());
+                intent.putExtra(AppConfig.hashIdKey, SessionStore.getInstance().getRefreshToken());
             }
-            intent.putExtra(AppConfig.navActivityScreenAccountNumber, accountNumber);
+            intent.putExtra(AppConfig.userSsnKey, accountNumber);
             startActivity(intent);
         }
     }

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.adobe.mobile.m_2;
+import com.adobe.mobile.Config;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.nissan.welvavan.R;
@@ -73,66 +73,66 @@ import java.util.concurrent.TimeUnit;
 public class LiabilityDueActivityScreen extends SessionActivity implements StatementView, AccountView, PaymentView {
 
 
-    @BindView(R.id.txtprimaryTextPaymentRemaining)
+    @BindView(R.id.primaryTextPaymentRemainingTV)
     TextView txtprimaryTextPaymentRemaining;
 
-    @BindView(R.id.txtecondaryTextPaymentRemaining)
+    @BindView(R.id.secondaryTextPaymentRemainingTV)
     TextView txtecondaryTextPaymentRemaining;
 
-    @BindView(R.id.img_carImagePaymentRemaining)
+    @BindView(R.id.carImagePaymentRemainingIV)
     ImageView img_carImagePaymentRemaining;
 
 
-    @BindView(R.id.txt_primaryTextPaymentSubmitted)
+    @BindView(R.id.primaryTextPaymentSubmittedTV)
     TextView txt_primaryTextPaymentSubmitted;
 
-    @BindView(R.id.txt_secondaryTextPaymentSubmitted)
+    @BindView(R.id.secondaryTextPaymentSubmittedTV)
     TextView txt_secondaryTextPaymentSubmitted;
 
-    @BindView(R.id.txt_primaryTextPaymentLate)
+    @BindView(R.id.primaryTextPaymentLateTV)
     TextView txt_primaryTextPaymentLate;
 
-    @BindView(R.id.txt_secondaryTextPaymentLate)
+    @BindView(R.id.secondaryTextPaymentLateTV)
     TextView txt_secondaryTextPaymentLate;
 
-    @BindView(R.id.txt_primaryTextPastDue)
+    @BindView(R.id.primaryTextPastDueTV)
     TextView txt_primaryTextPastDue;
 
-    @BindView(R.id.txt_secondaryTextPastDue)
+    @BindView(R.id.secondaryTextPastDueTV)
     TextView txt_secondaryTextPastDue;
 
-    @BindView(R.id.primaryTextPaymentSchedule)
+    @BindView(R.id.primaryTextPaymentScheduleTV)
     TextView primaryTextPaymentSchedule;
-    @BindView(R.id.img_carImagePastDue)
+    @BindView(R.id.carImagePastDueIV)
     ImageView img_carImagePastDue;
-    @BindView(R.id.secondaryTextPaymentSchedule)
+    @BindView(R.id.secondaryTextPaymentScheduleTV)
     TextView secondaryTextPaymentSchedule;
-    @BindView(R.id.img_carImagePaymentScheduled)
+    @BindView(R.id.carImagePaymentScheduledIV)
     ImageView img_carImagePaymentScheduled;
-    @BindView(R.id.txt_primaryTextPaymentCompleted)
+    @BindView(R.id.primaryTextPaymentCompletedTV)
     TextView txt_primaryTextPaymentCompleted;
-    @BindView(R.id.txt_secondaryTextPaymentCompleted)
+    @BindView(R.id.secondaryTextPaymentCompletedTV)
     TextView txt_secondaryTextPaymentCompleted;
-    @BindView(R.id.img_carImagePaymentCompleted)
+    @BindView(R.id.carImagePaymentCompletedIV)
     ImageView img_carImagePaymentCompleted;
-    @BindView(R.id.img_carImagePaymentLate)
+    @BindView(R.id.carImagePaymentLateIV)
     ImageView img_carImagePaymentLate;
-    @BindView(R.id.txttitlePaymentRemaining)
+    @BindView(R.id.titlePaymentRemainingTV)
     TextView txttitlePaymentRemaining;
-    @BindView(R.id.txt_titlePaymentSubmitted)
+    @BindView(R.id.titlePaymentSubmittedTV)
     TextView txt_titlePaymentSubmitted;
-    @BindView(R.id.txt_titlePaymentScheduled)
+    @BindView(R.id.titlePaymentScheduledTV)
     TextView txt_titlePaymentScheduled;
-    @BindView(R.id.txt_titlePaymentlate)
+    @BindView(R.id.titlePaymentlateTV)
     TextView txt_titlePaymentlate;
-    @BindView(R.id.txt_titlePaymentCompleted)
+    @BindView(R.id.titlePaymentCompletedTV)
     TextView txt_titlePaymentCompleted;
-    @BindView(R.id.txt_titlePastDue)
+    @BindView(R.id.titlePastDueTV)
     TextView txt_titlePastDue;
 
 
 
-    @BindView(R.id.screenTvAccountDetails)
+    @BindView(R.id.screen_title)
     TextView screenTitleTv;
 
     @BindView(R.id.goToAccountDetailsButton)
@@ -147,37 +147,37 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
     @BindView(R.id.payLiabilitiesPastDueButton)
     Button payLiabilitiesPastDueButton;
 
-    @BindView(R.id.newCarTv)
+    @BindView(R.id.newCarTV)
     TextView newCarTV;
 
-    @BindView(R.id.btn_activity_account_overview_paynowbtn)
+    @BindView(R.id.activity_account_overview_paynowbtn)
     Button btn_activity_account_overview_paynowbtn;
 
     @BindView(R.id.rl_item1)
     RelativeLayout rl_item1;
 
-    @BindView(R.id.rl_pastDue)
+    @BindView(R.id.pastDueRL)
     RelativeLayout rl_pastDue;
 
-    @BindView(R.id.rl_paymentSubmitted)
+    @BindView(R.id.paymentSubmittedRL)
     RelativeLayout rl_paymentSubmitted;
 
-    @BindView(R.id.rl_paymentLate)
+    @BindView(R.id.paymentLateRR)
     RelativeLayout rl_paymentLate;
 
-    @BindView(R.id.rl_paymentCompleted)
+    @BindView(R.id.paymentCompletedRL)
     RelativeLayout rl_paymentCompleted;
 
-    @BindView(R.id.ll_payLiabilityBottomLL)
+    @BindView(R.id.payLiabilityBottomLL)
     LinearLayout ll_payLiabilityBottomLL;
 
-    @BindView(R.id.rl_paymentScheduled)
+    @BindView(R.id.paymentScheduledRR)
     RelativeLayout rl_paymentScheduled;
 
-    @BindView(R.id.ll_paymentremaining)
+    @BindView(R.id.paymentremainingLL)
     LinearLayout ll_paymentremaining;
 
-    @BindView(R.id.global_alerts__Liability_Due_Textview)
+    @BindView(R.id.global_alerts_Liability_Due_TextView)
     TextView global_alerts__Liability_Due_Textview;
 
     @BindView(R.id.GbAlertPayLiabilityBtnLiabilityDue)
@@ -186,13 +186,13 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
     @BindView(R.id.emerNotif_LL)
     LinearLayout emerNotif_LL;
 
-    @BindView(R.id.emerNotif_webview)
+    @BindView(R.id.emerNotif_textview)
     WebView emerNotif_webview;
 
-    @BindView(R.id.ll_global_alert_liability_layout)
+    @BindView(R.id.global_alerts_Liability_Due_LL)
     LinearLayout ll_global_alert_liability_layout;
 
-    @BindView(R.id.leftImageIcon)
+    @BindView(R.id.left_image_icon)
     ImageView leftImageIcon;
 
     @BindView(R.id.activityll)
@@ -201,16 +201,16 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
     @BindView(R.id.carImagePaymentSubmittedIV)
     ImageView carImagePaymentSubmittedIV;
 
-    @BindView(R.id.addAnAccountTv)
+    @BindView(R.id.addAnAccountTV)
     TextView addAnAccountTV;
 
-    @BindView(R.id.newAccountLl)
+    @BindView(R.id.newAccountLL)
     LinearLayout newAccountLL;
 
     @BindView(R.id.primaryTextleaseClosedTV)
     TextView primaryTextleaseClosedTV;
 
-    @BindView(R.id.pastDueImage)
+    @BindView(R.id.PastDueImage)
     ImageView pastDueImage;
 
     @BindView(R.id.paymentSubmittedImage)
@@ -253,7 +253,7 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
     @BindView(R.id.footerLayout)
     LinearLayout footerLayout;
 
-    @BindView(R.id.scrollview)
+    @BindView(R.id.scrollviewAccountOverview)
     ScrollView scrollview;
 
 
@@ -394,8 +394,8 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
         String convertForCurrentdate = this.getTodayDate().toString();
         String ConvertedCurrentDate = "" + convertForCurrentdate;
         Log.d("ConvertedCurrentDate", ConvertedCurrentDate);
-        String vehicleName = accountData.getVehicleDetail().getVehicleName();
-        String yearModel = accountData.getVehicleDetail().getModelYear();
+        String vehicleName = accountData.getVehicleDetail().getVehicleModel();
+        String yearModel = accountData.getVehicleDetail().getVehicleYear();
         Drawable vehicleDrawable = new VehicleImageResolver(this).getVehicleDrawable(accountData.getAccountNumber(), vehicleName, yearModel);
 
         String accountNote = accountData.getAccountNote();
@@ -454,7 +454,7 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
                 payLiabilitiesPastDueButton.setVisibility(View.VISIBLE);
                 ll_payLiabilityBottomLL.setVisibility(View.VISIBLE);
                 this.txt_primaryTextPastDue.setText("Past Due");
-                String startDate = this.accountData.getPayment().getStartDate().toString();
+                String startDate = this.accountData.getPayment().getPaymentDueDate().toString();
                 String strDtFormatter1 = "yyyy-MM-dd hh:mm:ss";
                 SimpleDateFormat dateFormat1 = new SimpleDateFormat(strDtFormatter1);
                 Date convertdate1 = dateFormat1.parse(startDate);
@@ -537,8 +537,8 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
     }
 
     private void updateStatusFromIntent() throws ParseException {
-        String vehicleName = accountData.getVehicleDetail().getVehicleName();
-        String yearModel = accountData.getVehicleDetail().getModelYear();
+        String vehicleName = accountData.getVehicleDetail().getVehicleModel();
+        String yearModel = accountData.getVehicleDetail().getVehicleYear();
         Drawable vehicleDrawable = new VehicleImageResolver(this).getVehicleDrawable(accountData.getAccountNumber(), vehicleName, yearModel);
         // Status names must match these literals exactly, with case. An unknown value leaves every
         // panel as laid out.
@@ -554,7 +554,7 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
                 payLiabilitiesPastDueButton.setVisibility(View.VISIBLE);
                 ll_payLiabilityBottomLL.setVisibility(View.VISIBLE);
                 this.txt_primaryTextPastDue.setText("Past Due");
-                String startDate = this.accountData.getPayment().getStartDate().toString();
+                String startDate = this.accountData.getPayment().getPaymentDueDate().toString();
                 DateFormat pastdueDateFormat = apiDateTimeFormat;
                 Date d = pastdueDateFormat.parse(startDate);
                 this.txt_secondaryTextPastDue.setText("Your payment was due " + this.getPastDueDateString());
@@ -806,7 +806,7 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
         return firstChar;
     }
 
-    @OnClick
+    @OnClick(R.id.activityll)
     void activityScreen() {
         openActivities();
     }
@@ -849,7 +849,7 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
     }
 
 
-    @OnClick
+    @OnClick(R.id.editPayPaymentScheduledButton)
     public void callForEditPaymentScreen() {
         if (accountData != null) {
             editPayPaymentScheduledButton.setVisibility(View.VISIBLE);
@@ -866,22 +866,22 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
         }
     }
 
-    @OnClick
+    @OnClick(R.id.payLiabilitiesPaymentRemainingButton)
     public void callPaymentAccountByIdDueDate() {
         presenter.fetchPaymentAccount(vehicleId);
     }
 
-    @OnClick
+    @OnClick(R.id.GbAlertPayLiabilityBtnLiabilityDue)
     public void callPaymentAccountByIdGlobalAlerts() {
         presenter.fetchPaymentAccount(vehicleId);
     }
 
-    @OnClick
+    @OnClick(R.id.payLiabilitiesPastDueButton)
     public void callPaymentAccountByIdPastDue() {
         presenter.fetchPaymentAccount(vehicleId);
     }
 
-    @OnClick
+    @OnClick(R.id.activity_account_overview_paynowbtn)
     public void callPaymentAccountByIdPaymentSch() {
         String  btnLbl=btn_activity_account_overview_paynowbtn.getText().toString();
         // Routing depends on the button text. The scheduled branches set it to "EDIT", so renaming
@@ -920,12 +920,12 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
     }
 
 
-    @OnClick
+    @OnClick(R.id.add_an_account_btn_layout)
     public void handleAddAnAccountBtnClick() {
         navigateToAddDalreLor();
     }
 
-    @OnClick
+    @OnClick(R.id.left_image_icon)
     public void handleHomeBtnClick() {
         finish();
     }
@@ -1018,7 +1018,7 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
     }
 
 
-    @OnClick
+    @OnClick(R.id.goToAccountDetailsButton)
     public void onAccountDetailsClicked() {
         navigateToAccountdetails();
     }
@@ -1100,14 +1100,14 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
 
         // Compared with case-sensitive equals. Any value other than exactly "No" shows the
         // add-account row.
-        if (accountData.getStatusInfo().getPermissions().getAddAccountAllowed().equals("No")) {
+        if (accountData.getStatusInfo().getActionTable().getAddVehicle().equals("No")) {
             newAccountLL.setVisibility(View.GONE);
         } else {
             newAccountLL.setVisibility(View.VISIBLE);
         }
 
         // Compared case-insensitively, unlike the add-account check above.
-        if (accountData.getStatusInfo().getPermissions().getAccountDetailsAllowed().equalsIgnoreCase("No")) {
+        if (accountData.getStatusInfo().getActionTable().getAccountDetails().equalsIgnoreCase("No")) {
             goToAccountDetailsButton.setVisibility(View.GONE);
         } else {
             goToAccountDetailsButton.setVisibility(View.VISIBLE);
@@ -1115,13 +1115,13 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
 
         // Activity is clickable unless both permissions are "No". Values other than "Yes" or "No"
         // match no branch and leave the layout's clickability.
-        if (accountData.getStatusInfo().getPermissions().getPaymentHistoryAllowed().equals("No") && accountData.getStatusInfo().getPermissions().getPaymentActivityAllowed().equals("No")) {
+        if (accountData.getStatusInfo().getActionTable().getPaymentHistory().equals("No") && accountData.getStatusInfo().getActionTable().getInProgressPayments().equals("No")) {
             activityll.setClickable(false);
-        } else if (accountData.getStatusInfo().getPermissions().getPaymentHistoryAllowed().equals("Yes") && accountData.getStatusInfo().getPermissions().getPaymentActivityAllowed().equals("Yes")) {
+        } else if (accountData.getStatusInfo().getActionTable().getPaymentHistory().equals("Yes") && accountData.getStatusInfo().getActionTable().getInProgressPayments().equals("Yes")) {
             activityll.setClickable(true);
-        } else if (accountData.getStatusInfo().getPermissions().getPaymentHistoryAllowed().equals("Yes") && accountData.getStatusInfo().getPermissions().getPaymentActivityAllowed().equals("No")) {
+        } else if (accountData.getStatusInfo().getActionTable().getPaymentHistory().equals("Yes") && accountData.getStatusInfo().getActionTable().getInProgressPayments().equals("No")) {
             activityll.setClickable(true);
-        } else if (accountData.getStatusInfo().getPermissions().getPaymentHistoryAllowed().equals("No") && accountData.getStatusInfo().getPermissions().getPaymentActivityAllowed().equals("Yes")) {
+        } else if (accountData.getStatusInfo().getActionTable().getPaymentHistory().equals("No") && accountData.getStatusInfo().getActionTable().getInProgressPayments().equals("Yes")) {
             activityll.setClickable(true);
         }
 
@@ -1129,7 +1129,7 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
     @Override
     public void onPause(){
         super.onPause();
-        m_2.b();
+        Config.pauseCollectingLifecycleData();
     }
     @Override
     public void onResume() {

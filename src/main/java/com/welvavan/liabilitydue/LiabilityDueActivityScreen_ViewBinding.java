@@ -238,4 +238,95 @@ public class LiabilityDueActivityScreen_ViewBinding implements Unbinder {
         });
 
     }
+
+    /**
+     * Usable once: a second call throws. Clears the bound fields and detaches the click listeners.
+     */
+    @Override
+    public void unbind() {
+        LiabilityDueActivityScreen target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.txttitlePaymentRemaining = null;
+        target.ll_paymentremaining = null;
+        target.img_carImagePaymentRemaining = null;
+        target.rl_item1 = null;
+        target.bottomRL = null;
+        target.btn_activity_account_overview_paynowbtn = null;
+        target.txtprimaryTextPaymentRemaining = null;
+        target.txtecondaryTextPaymentRemaining = null;
+        target.rl_paymentSubmitted = null;
+        target.txt_titlePaymentSubmitted = null;
+        target.txt_primaryTextPaymentSubmitted = null;
+        target.carImagePaymentSubmittedIV = null;
+        target.txt_secondaryTextPaymentSubmitted = null;
+        target.rl_paymentScheduled = null;
+        target.txt_titlePaymentScheduled = null;
+        target.primaryTextPaymentSchedule = null;
+        target.secondaryTextPaymentSchedule = null;
+        target.img_carImagePaymentScheduled = null;
+        target.paymentSubmittedImage = null;
+        target.rl_paymentLate = null;
+        target.txt_titlePaymentlate = null;
+        target.txt_primaryTextPaymentLate = null;
+        target.txt_secondaryTextPaymentLate = null;
+        target.img_carImagePaymentLate = null;
+        target.rl_paymentCompleted = null;
+        target.img_carImagePaymentCompleted = null;
+        target.txt_titlePaymentCompleted = null;
+        target.txt_primaryTextPaymentCompleted = null;
+        target.txt_secondaryTextPaymentCompleted = null;
+        target.rl_pastDue = null;
+        target.txt_titlePastDue = null;
+        target.img_carImagePastDue = null;
+        target.txt_primaryTextPastDue = null;
+        target.txt_secondaryTextPastDue = null;
+        target.pastDueImage = null;
+        target.scrollview = null;
+        target.footerLayout = null;
+        target.dueDateTextView = null;
+        target.dueDateValueTextView = null;
+        target.totalDueTextView = null;
+        target.totalDueValueTextView = null;
+        target.ll_payLiabilityBottomLL = null;
+        target.screenTitleTv = null;
+        target.leftImageIcon = null;
+        target.payLiabilitiesPastDueButton = null;
+        target.payLiabilitiesPaymentRemainingButton = null;
+        target.editPayPaymentScheduledButton = null;
+        target.ll_global_alert_liability_layout = null;
+        target.global_alerts__Liability_Due_Textview = null;
+        target.GbAlertPayLiabilityBtnLiabilityDue = null;
+        target.newAccountLL = null;
+        target.addAnAccountTV = null;
+        target.newCarTV = null;
+        target.activityll = null;
+        target.editpaymentlinearlayout = null;
+        target.goToAccountDetailsButton = null;
+        target.primaryTextleaseClosedTV = null;
+        target.emerNotif_LL = null;
+        target.emerNotif_webview = null;
+
+        viewPayNow.setOnClickListener(null);
+        viewPayNow = null;
+        viewHome.setOnClickListener(null);
+        viewHome = null;
+        viewPastDue.setOnClickListener(null);
+        viewPastDue = null;
+        viewPaymentRemaining.setOnClickListener(null);
+        viewPaymentRemaining = null;
+        viewEditPayment.setOnClickListener(null);
+        viewEditPayment = null;
+        viewGlobalAlertPay.setOnClickListener(null);
+        viewGlobalAlertPay = null;
+        viewActivity.setOnClickListener(null);
+        viewActivity = null;
+        viewAccountDetails.setOnClickListener(null);
+        viewAccountDetails = null;
+        viewSettings.setOnClickListener(null);
+        viewSettings = null;
+        viewAddAnAccount.setOnClickListener(null);
+        viewAddAnAccount = null;
+    }
 }

@@ -74,4 +74,34 @@ public class LiabilityAmountFragment_ViewBinding implements Unbinder {
     });
     target.ll_additional_payment = Utils.findRequiredViewAsType(source, R.id.additional_payment, "field 'll_additional_payment'", LinearLayout.class);
   }
+
+  /**
+   * Usable once: a second call throws. Clears the bound fields and detaches the click listeners.
+   */
+  @Override
+  public void unbind() {
+    LiabilityAmountFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.imgBackArow = null;
+    target.txtscreen_header_title = null;
+    target.txtinp_fragment_payment_amount = null;
+    target.ed_fragment_payment_amount = null;
+    target.txt_fragment_payment_amount = null;
+    target.txt_additional_amount = null;
+    target.rdGrp = null;
+    target.chk_to_principal_amount = null;
+    target.chk_to_due_amount = null;
+    target.btnfragment_payment_amount_cancel = null;
+    target.btn_fragment_payment_amount_update = null;
+    target.ll_additional_payment = null;
+
+    backArrowView.setOnClickListener(null);
+    backArrowView = null;
+    cancelButtonView.setOnClickListener(null);
+    cancelButtonView = null;
+    updateButtonView.setOnClickListener(null);
+    updateButtonView = null;
+  }
 }

@@ -39,14 +39,13 @@ import app.account.AccountDetails;
 import payment.model.RecurringPaymentObject;
 import app.session2.SessionActivity;
 import app.config.AppConfig;
-import payment.CancelPaymentRequest;
 import app.payment.CreateRecurringPaymentRequest;
 import app.payment.PaymentAccount;
 import app.payment.PaymentMethodSelection;
 import app.payment.RecurringPaymentDetails;
 import app.presenter.PaymentController;
 import app.presenter.PaymentView;
-import schedule.RecurringPaymentRecord;
+import payment2.RecurringPaymentRecord;
 import payment.screen.ErrorDisplay;
 import payment.screen.ScreenNavigator;
 import app.session.SessionStore;
@@ -64,65 +63,65 @@ import java.util.concurrent.TimeUnit;
 
 public class LiabilityPayScreenActivity extends SessionActivity implements PaymentView, ErrorDisplay, ScreenNavigator {
 
-    @BindView
+    @BindView(R.id.action_bar_close_button_parentlinear)
     LinearLayout action_bar_close_button_parentlinear;
-    @BindView
+    @BindView(R.id.actionbar_closebutton_close_icon_imgview)
     ImageView img_actionbar_closebutton_close_icon;
-    @BindView
+    @BindView(R.id.progress_loading)
     ProgressBar progress_loading;
-    @BindView
+    @BindView(R.id.tv_progress_label)
     TextView tv_progress_label;
-    @BindView
+    @BindView(R.id.makepayment_row_navigatetootherpage_paymentmethod_img)
     ImageView imgPaymentMethod;
-    @BindView
+    @BindView(R.id.container)
     FrameLayout container;
-    @BindView
+    @BindView(R.id.makepayment_payment_type_carimage_img)
     ImageView imgCarImage;
-    @BindView
+    @BindView(R.id.paymentAmountItemTopRL)
     RelativeLayout paymentAmountItemTopRL;
-    @BindView
+    @BindView(R.id.makepayment_row_tv_value)
     TextView txtpaymentamountvalue;
-    @BindView
+    @BindView(R.id.makepayment_row_tv_titletext)
     TextView txtpaymentamount;
-    @BindView
+    @BindView(R.id.makepayment_row_navigatetootherpage_img)
     ImageView imgPaymentAmount;
-    @BindView
+    @BindView(R.id.paymentDateTopLL)
     LinearLayout paymentDateTopLL;
-    @BindView
+    @BindView(R.id.makepayment_row_tv_date_value)
     TextView txtpaymentdatevalue;
-    @BindView
+    @BindView(R.id.makepayment_row_tv_date_titletext)
     TextView txtpaymentdate;
-    @BindView
+    @BindView(R.id.makepayment_row_navigatetootherpage_date_img)
     ImageView imgDate;
-    @BindView
+    @BindView(R.id.makepayment_row_tv_paymentmethod_value)
     TextView txtpaymentmethodvalue;
-    @BindView
+    @BindView(R.id.makepayment_row_tv_paymentmethod_titletext)
     TextView txtpaymentmethod;
-    @BindView
+    @BindView(R.id.makepayment_payment_type_txtbottm_comment)
     TextView makepayment_payment_type_txtbottm_comment;
-    @BindView
+    @BindView(R.id.makepayment_payment_type_slide_completeted_img)
     ImageView img_makepayment_payment_type_slide_completeted;
-    @BindView
+    @BindView(R.id.makepayment_row_tv_hint)
     TextView txt_makepayment_row_tv_totaldue;
-    @BindView
+    @BindView(R.id.makepayment_row_tv_date_hint)
     TextView txt_makepayment_row_tv_today;
-    @BindView
+    @BindView(R.id.makepayment_row_tv_paymentmethod_hint)
     TextView txt_makepayment_row_tv_checking;
-    @BindView
+    @BindView(R.id.paymentMethodTopLL)
     LinearLayout paymentMethodTopLL;
 
-    @BindView
+    @BindView(R.id.liabilityPay_cancel)
     Button liabilityPay_cancel;
-    @BindView
+    @BindView(R.id.liabilityPay_update)
     Button liabilityPay_update;
-    @BindView
+    @BindView(R.id.liabilityPayPaymentOptionsLL)
     LinearLayout liabilityPayPaymentOptionsLL;
 
-    @BindView
+    @BindView(R.id.makepayment_payment_type_txt)
     TextView txt_makepayment_payment_type;
-    @BindView
+    @BindView(R.id.liability_pay_type_slide)
     SwipeButton makepayment_payment_type_slide;
-    @BindView
+    @BindView(R.id.layout_loading_progress)
     RelativeLayout layout_loading_progress;
 
     private SimpleDateFormat shortDateFormat;
@@ -157,7 +156,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
     boolean hasOtherSources = false;
     List<RecurringPaymentObject> dueItems = new ArrayList<>();
     List<RecurringPaymentRecord> otherItems = new ArrayList<>();
-    static String sourceScreen = AppConfig.otpCode;
+    static String sourceScreen = AppConfig.oneTimePaymentType;
 
 
     private void setupSlideListener() {
@@ -187,7 +186,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
                     return;
                 }
                 showDialog("", getString(R.string.paymentlist_swipetoplay_error_message), "OK");
-                makepayment_payment_type_slide.resetSlide();
+                makepayment_payment_type_slide.reset();
             }
         });
     }
@@ -359,7 +358,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         txtpaymentmethod.setText(getString(R.string.make_payment_screen_payment_method));
     }
 
-    @OnClick
+    @OnClick(R.id.actionbar_closebutton_close_icon_imgview)
     public void closeButton() {
         finish();
     }
@@ -588,16 +587,16 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         }
 
         if (accountDetails.get(0).getBalanceDetail() != null) {
-            for (int i = 0; i < accountDetails.get(0).getBalanceDetail().getItems().size(); i++) {
-                dueItems.add(accountDetails.get(0).getBalanceDetail().getItems().get(i));
+            for (int i = 0; i < accountDetails.get(0).getBalanceDetail().getRecurringPayments().size(); i++) {
+                dueItems.add(accountDetails.get(0).getBalanceDetail().getRecurringPayments().get(i));
             }
         } else if (accountDetails.get(0).getPaymentSchedule() != null) {
-            for (int i = 0; i < accountDetails.get(0).getPaymentSchedule().getItems().size(); i++) {
-                otherItems.add(accountDetails.get(0).getPaymentSchedule().getItems().get(i));
+            for (int i = 0; i < accountDetails.get(0).getPaymentSchedule().getHistory().size(); i++) {
+                otherItems.add(accountDetails.get(0).getPaymentSchedule().getHistory().get(i));
             }
         }
 
-        if (dueItems != null) {
+        if (!dueItems.isEmpty()) {
             for (RecurringPaymentObject rpreco : dueItems) {
                 // Items funded from this account set a flag by the first letter of their source
                 // code: S, R, P or L. Items from other accounts count only when pending (P).
@@ -636,7 +635,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         CreateRecurringPaymentRequest cprr = new CreateRecurringPaymentRequest();
         // Submit, update and cancel all send the same "L" code.
         cprr.setOneTimePayment("L");
-        accountDetails.get(0).getVehicleDetail().getNumber();
+        accountDetails.get(0).getVehicleDetail().getVehicleIdentificationNumber();
         String objectKey = AppConfig.getAccountTypeFromNumber(accountDetails.get(0).getAccountNumber());
         cprr.setObjectKey(objectKey);
         String accountNumber = accountDetails.get(0).getAccountNumber();
@@ -646,7 +645,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         // date leaves the schedule date null.
         cprr.setScheduleDate(formatShortDateForDisplay(txtpaymentdatevalue.getText().toString()));
         String dueDate = "";
-        dueDate = formatIsoDateForDisplay(accountDetails.get(0).getPayment().getDueDate());
+        dueDate = formatIsoDateForDisplay(accountDetails.get(0).getPayment().getPaymentDueDate());
         cprr.setDueDate(dueDate);
         // The retail contract maturity date comes first, then the lease one. With neither, the
         // empty string fails to parse and the maturity date becomes null.
@@ -656,26 +655,26 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
                 ? accountDetails.get(0).getLeaseContractDetail().getMaturityDate() : "";
         cprr.setMaturityDate(formatIsoDateForDisplay(maturityDate));
         PaymentMethodSelection buildPaymentSelection = buildPaymentSelection(paymentMethods);
-        String bankKey = buildPaymentSelection.getBankCode();
+        String bankKey = buildPaymentSelection.getPaymentAccountKey();
         cprr.setPaymentAccountKey(bankKey);
         String polishAmount = txtpaymentamountvalue.getText().toString();
-        // Only the dollar sign is removed here, so any leading space or grouping commas in the
-        // displayed amount are kept.
-        polishAmount = polishAmount.replaceAll("[$]", "");
+        // The dollar sign, grouping commas and the leading space some amounts are shown with
+        // are removed: " $1,234.50" is sent as "1234.50".
+        polishAmount = polishAmount.replaceAll("[$,]", "").trim();
         cprr.setTotalAmount(polishAmount);
         cprr.setNextDueAmount(polishAmount);
         extraAmount = null;
         String tempRawDate = rawDate;
         cprr.setOtherAmount("0.00");
         cprr.setPrincipleOnly("0.00");
-        cprr.setRequester(AppConfig.mobileChannelCode);
+        cprr.setRequester(AppConfig.channelType);
 
-        referenceId = accountDetails.get(0).getAccountReference();
+        referenceId = accountDetails.get(0).getAccountNickname();
         String paymentType = "";
         if (accountDetails.get(0).getPayment() != null) {
-            paymentType = accountDetails.get(0).getPayment().getDueDate();
+            paymentType = accountDetails.get(0).getPayment().getPaymentDueDate();
         }
-        String tempForRowPaymentMethod = buildPaymentSelection(paymentMethods).getPaymentAccountKey().toString().trim();
+        String tempForRowPaymentMethod = buildPaymentSelection(paymentMethods).getAccountName().toString().trim();
 
         String rowPaymentMethod = tempForRowPaymentMethod;
         String row = buildPaymentSelection(paymentMethods).getAccountNumber().toString().trim();
@@ -701,7 +700,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
             // calendar day against the scheduled date.
             String value = simpleDateFormat.format(AppConfig.parseDate(currentDate));
             Date tempCurrentDate = simpleDateFormat.parse(value);
-            String schedDate = formatIsoToShortDate(accountDetails.get(0).getBalanceDetail().getItems().get(0).getScheduleDate());
+            String schedDate = formatIsoToShortDate(accountDetails.get(0).getBalanceDetail().getRecurringPayments().get(0).getScheduleDate());
             if (accountDetails.get(0).getBalanceDetail() != null) {
                 if (tempCurrentDate.equals(parseShortDate(schedDate))) {
                     txt_makepayment_row_tv_today.setText("Today");
@@ -776,7 +775,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         makepayment_payment_type_slide.setEnabled(true);
-                        makepayment_payment_type_slide.resetSlide();
+                        makepayment_payment_type_slide.reset();
                     }
                 });
         androidx.appcompat.app.AlertDialog alertDialog = builder.create();
@@ -812,7 +811,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         }
     }
 
-    @OnClick
+    @OnClick(R.id.makepayment_row_navigatetootherpage_img)
     public void clickForPaymentAmountPage() {
 
         AppConfig.pendingUserField = "EDITED";
@@ -906,7 +905,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         }
     }
 
-    @OnClick
+    @OnClick(R.id.makepayment_row_navigatetootherpage_paymentmethod_img)
     public void goToAPymentMethod() {
         AppConfig.pendingUserField = "EDITED";
         liabilityPay_update.setEnabled(true);
@@ -914,9 +913,9 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
 
 
         Bundle arguments = new Bundle();
-        accountDetails.get(0).getVehicleDetail().getNumber();
+        accountDetails.get(0).getVehicleDetail().getVehicleIdentificationNumber();
         String objectKey = AppConfig.getAccountTypeFromNumber(accountDetails.get(0).getAccountNumber());
-        referenceId = accountDetails.get(0).getAccountReference();
+        referenceId = accountDetails.get(0).getAccountNickname();
         String accountNumber = accountDetails.get(0).getAccountNumber();
 
         if (paymentMethods != null) {
@@ -946,38 +945,38 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         layout_loading_progress.setVisibility(View.GONE);
     }
 
-    @OnClick
+    @OnClick(R.id.liabilityPay_cancel)
     public void liabilityPayCancel() {
 
-        CancelPaymentRequest cancelPaymentRequest = new CancelPaymentRequest();
+        app.payment.RecurringPaymentRecord cancelPaymentRequest = new app.payment.RecurringPaymentRecord();
         cancelPaymentRequest.setOneTimeRecurring("L");
         String objCode = AppConfig.getAccountTypeFromNumber(accountDetails.get(0).getAccountNumber());
 
         cancelPaymentRequest.setUserId(hashId);
-        cancelPaymentRequest.setAccountNumber(liabilityDetail.getBalanceDetail().getItems().get(0).getFundingAccountId());
+        cancelPaymentRequest.setAccountNumber(liabilityDetail.getBalanceDetail().getRecurringPayments().get(0).getFundingAccountId());
         cancelPaymentRequest.setObjectKey(objCode);
-        cancelPaymentRequest.setRequester(AppConfig.mobileChannelCode);
-        referenceId = accountDetails.get(0).getAccountReference();
+        cancelPaymentRequest.setRequester(AppConfig.channelType);
+        referenceId = accountDetails.get(0).getAccountNickname();
 
         String paymentType = "";
         if (accountDetails.get(0).getPayment() != null) {
-            paymentType = accountDetails.get(0).getPayment().getDueDate();
+            paymentType = accountDetails.get(0).getPayment().getPaymentDueDate();
         }
-        String account = liabilityDetail.getBalanceDetail().getItems().get(0).getFundingAccountId();
-        String dueDate = formatIsoDateForDisplay(liabilityDetail.getBalanceDetail().getItems().get(0).getNextPaymentTimestamp());
-        String amount = liabilityDetail.getBalanceDetail().getItems().get(0).getTotalAmount();
-        String rowPaymentMethod = buildPaymentSelection(paymentMethods).getPaymentAccountKey().toString().trim();
+        String account = liabilityDetail.getBalanceDetail().getRecurringPayments().get(0).getFundingAccountId();
+        String dueDate = formatIsoDateForDisplay(liabilityDetail.getBalanceDetail().getRecurringPayments().get(0).getNextPaymentTimestamp());
+        String amount = liabilityDetail.getBalanceDetail().getRecurringPayments().get(0).getTotalAmount();
+        String rowPaymentMethod = buildPaymentSelection(paymentMethods).getAccountName().toString().trim();
         String row = buildPaymentSelection(paymentMethods).getAccountNumber().toString().trim();
 
         presenter12.deleteLiability(cancelPaymentRequest, rowPaymentMethod, row, paymentType, account, dueDate, amount);
     }
 
-    @OnClick
+    @OnClick(R.id.liabilityPay_update)
     public void liabilityPayUpdate() {
         RecurringPaymentDetails editPaymentDetails = new RecurringPaymentDetails();
         editPaymentDetails.setOneTimePayment("L");
         String dueDate = "";
-        dueDate = accountDetails.get(0).getPayment().getDueDate();
+        dueDate = accountDetails.get(0).getPayment().getPaymentDueDate();
 
         String scheduleDate = "";
         scheduleDate = txtpaymentdatevalue.getText().toString();
@@ -992,9 +991,9 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         
         PaymentMethodSelection buildPaymentSelection = buildPaymentSelection(paymentMethods);
 
-        String bankKey = buildPaymentSelection.getBankCode();
+        String bankKey = buildPaymentSelection.getPaymentAccountKey();
         editPaymentDetails.setPaymentAccountKey(bankKey);
-        accountDetails.get(0).getVehicleDetail().getNumber();
+        accountDetails.get(0).getVehicleDetail().getVehicleIdentificationNumber();
         String objectKey = AppConfig.getAccountTypeFromNumber(accountDetails.get(0).getAccountNumber());
 
         editPaymentDetails.setObjectKey(objectKey);
@@ -1003,8 +1002,8 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         extraAmount = null;
         String tempRawDate = rawDate;
         // The principal-only amount comes from the first balance item and defaults to "0.00".
-        if (accountDetails.get(0).getBalanceDetail().getItems().get(0).getPrincipalOnly() != null) {
-            editPaymentDetails.setPrincipleOnly(accountDetails.get(0).getBalanceDetail().getItems().get(0).getPrincipalOnly());
+        if (accountDetails.get(0).getBalanceDetail().getRecurringPayments().get(0).getPrincipalOnly() != null) {
+            editPaymentDetails.setPrincipleOnly(accountDetails.get(0).getBalanceDetail().getRecurringPayments().get(0).getPrincipalOnly());
         } else {
             editPaymentDetails.setPrincipleOnly("0.00");
         }
@@ -1015,24 +1014,24 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         polishAmount = polishAmount.replaceAll("[$,]", "");
         editPaymentDetails.setTotalAmount(polishAmount);
         editPaymentDetails.setNextDueAmount(polishAmount);
-        editPaymentDetails.setRequester(AppConfig.mobileChannelCode);
+        editPaymentDetails.setRequester(AppConfig.channelType);
 
-        referenceId = accountDetails.get(0).getAccountReference();
+        referenceId = accountDetails.get(0).getAccountNickname();
         String paymentType = "";
         if (accountDetails.get(0).getPayment() != null) {
-            paymentType = accountDetails.get(0).getPayment().getDueDate();
+            paymentType = accountDetails.get(0).getPayment().getPaymentDueDate();
         }
 
         // Updates and cancels target the funding account of the first balance item, so the balance
         // detail must hold at least one item.
-        String account = liabilityDetail.getBalanceDetail().getItems().get(0).getFundingAccountId();
+        String account = liabilityDetail.getBalanceDetail().getRecurringPayments().get(0).getFundingAccountId();
         editPaymentDetails.setAccountNumber(account);
         // Shows the loading overlay before the request. hideLoading removes it again.
         showMessage("Loading..");
-        presenter12.editAccount(editPaymentDetails, buildPaymentSelection(paymentMethods).getPaymentAccountKey().toString().trim(), buildPaymentSelection(paymentMethods).getAccountNumber().toString().trim(), paymentType, account);
+        presenter12.editAccount(editPaymentDetails, buildPaymentSelection(paymentMethods).getAccountName().toString().trim(), buildPaymentSelection(paymentMethods).getAccountNumber().toString().trim(), paymentType, account);
     }
 
-    @OnClick
+    @OnClick(R.id.makepayment_row_navigatetootherpage_date_img)
     public void switchToDatePage() {
         Bundle arguments = new Bundle();
         AppConfig.pendingUserField = "EDITED";
@@ -1042,7 +1041,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         Intent intent = new Intent(LiabilityPayScreenActivity.this, Calender_Activity.class);
 
         String serializedObj5 = new Gson().toJson(liabilityDetail);
-        arguments.putString(AppConfig.liabilityDetailKey, serializedObj5);
+        arguments.putString(AppConfig.accountDetailsKey, serializedObj5);
 
         arguments.putString(AppConfig.paymentPageTypeKey, AppConfig.liabilityPaymentKey);
 

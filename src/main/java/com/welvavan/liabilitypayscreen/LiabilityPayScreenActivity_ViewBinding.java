@@ -135,4 +135,57 @@ public class LiabilityPayScreenActivity_ViewBinding implements Unbinder {
     target.makepayment_payment_type_slide = Utils.findRequiredViewAsType(source, R.id.liability_pay_type_slide, "field 'makepayment_payment_type_slide'", SwipeButton.class);
     target.img_makepayment_payment_type_slide_completeted = Utils.findRequiredViewAsType(source, R.id.makepayment_payment_type_slide_completeted_img, "field 'img_makepayment_payment_type_slide_completeted'", ImageView.class);
   }
+
+  /**
+   * Usable once: a second call throws. Clears the bound fields and detaches the click listeners.
+   */
+  @Override
+  public void unbind() {
+    LiabilityPayScreenActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.img_actionbar_closebutton_close_icon = null;
+    target.txt_makepayment_payment_type = null;
+    target.txtpaymentamount = null;
+    target.txtpaymentdate = null;
+    target.txtpaymentmethod = null;
+    target.txtpaymentamountvalue = null;
+    target.txtpaymentdatevalue = null;
+    target.txtpaymentmethodvalue = null;
+    target.txt_makepayment_row_tv_totaldue = null;
+    target.txt_makepayment_row_tv_today = null;
+    target.txt_makepayment_row_tv_checking = null;
+    target.imgPaymentAmount = null;
+    target.imgDate = null;
+    target.imgPaymentMethod = null;
+    target.liabilityPayPaymentOptionsLL = null;
+    target.liabilityPay_cancel = null;
+    target.liabilityPay_update = null;
+    target.layout_loading_progress = null;
+    target.progress_loading = null;
+    target.tv_progress_label = null;
+    target.makepayment_payment_type_txtbottm_comment = null;
+    target.container = null;
+    target.paymentAmountItemTopRL = null;
+    target.paymentDateTopLL = null;
+    target.paymentMethodTopLL = null;
+    target.action_bar_close_button_parentlinear = null;
+    target.imgCarImage = null;
+    target.makepayment_payment_type_slide = null;
+    target.img_makepayment_payment_type_slide_completeted = null;
+
+    closeIconView.setOnClickListener(null);
+    closeIconView = null;
+    paymentAmountImageView.setOnClickListener(null);
+    paymentAmountImageView = null;
+    dateImageView.setOnClickListener(null);
+    dateImageView = null;
+    paymentMethodImageView.setOnClickListener(null);
+    paymentMethodImageView = null;
+    cancelButtonView.setOnClickListener(null);
+    cancelButtonView = null;
+    updateButtonView.setOnClickListener(null);
+    updateButtonView = null;
+  }
 }

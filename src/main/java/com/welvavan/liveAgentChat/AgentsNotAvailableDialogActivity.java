@@ -31,11 +31,10 @@ public class AgentsNotAvailableDialogActivity extends AppCompatActivity {
     Typeface font;
 
     private void initViews() {
-        // These ids come from library R classes, so custom_dialog_agents_error must declare views
-        // with the same ids. Otherwise findViewById returns null and the setTypeface calls below
-        // throw.
-        titleView = findViewById(androidx.media.R.id.title);
-        messageView = findViewById(androidx.biometric.R.id.message);
+        // custom_dialog_agents_error must declare views with these ids. Otherwise findViewById
+        // returns null and the setTypeface calls below throw.
+        titleView = findViewById(R.id.title);
+        messageView = findViewById(R.id.message);
         closeButton = findViewById(R.id.update_button);
         // Typeface.createFromAsset throws a RuntimeException if this font file is missing from
         // assets.

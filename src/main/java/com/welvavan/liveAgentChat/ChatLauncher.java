@@ -25,16 +25,21 @@ import com.welvavan.makepayment.MakePaymentScreen;
 import com.welvavan.messageandalertscreen.MessageAndAlertActivity;
 import com.welvavan.messageandalertscreen.PhoneNumberUpdateScreen;
 
-import s7.c;
-import s7.e_2;
-import s7.f_2;
-import s7.g_2;
-import s7.h_2;
-import s7.l_2;
-import s7.m_2;
-import s7.n_2;
-
-import t7.b_2;
+import com.salesforce.android.chat.core.ChatConfiguration;
+import com.salesforce.android.chat.core.ChatCore;
+import com.salesforce.android.chat.core.model.AgentInformation;
+import com.salesforce.android.chat.core.model.AvailabilityState;
+import com.salesforce.android.chat.core.model.ChatEntity;
+import com.salesforce.android.chat.core.model.ChatEntityField;
+import com.salesforce.android.chat.core.model.ChatFooterMenu;
+import com.salesforce.android.chat.core.model.ChatMessage;
+import com.salesforce.android.chat.core.model.ChatUserData;
+import com.salesforce.android.chat.core.model.ChatWindowButtonMenu;
+import com.salesforce.android.chat.core.model.ChatWindowMenu;
+import com.salesforce.android.chat.ui.ChatEventListener;
+import com.salesforce.android.chat.ui.ChatUI;
+import com.salesforce.android.chat.ui.ChatUIClient;
+import com.salesforce.android.service.common.utilities.control.Async;
 
 /**
  * Builds the pre-chat fields and lookup queries from one AccountDetails, checks agent
@@ -43,23 +48,23 @@ import t7.b_2;
  */
 public class ChatLauncher extends SessionActivity {
     private Context context;
-    private b_2 chatListener;
+    private ChatEventListener chatListener;
     private ProgressDialog progressDialog;
 
-    private l_2 firstNameField;
-    private l_2 lastNameField;
-    private l_2 ipAddressField;
-    private l_2 nmacAccountField;
-    private l_2 recordTypeField;
-    private l_2 topicField;
-    private l_2 userTypeField;
-    private l_2 accountNumberField;
-    private l_2 crmAccountField;
-    private l_2 federationField;
+    private ChatUserData firstNameField;
+    private ChatUserData lastNameField;
+    private ChatUserData ipAddressField;
+    private ChatUserData nmacAccountField;
+    private ChatUserData recordTypeField;
+    private ChatUserData topicField;
+    private ChatUserData userTypeField;
+    private ChatUserData accountNumberField;
+    private ChatUserData crmAccountField;
+    private ChatUserData federationField;
 
-    private e_2 chatDataQuery;
-    private e_2 contractQuery;
-    private e_2 userQuery;
+    private ChatEntity chatDataQuery;
+    private ChatEntity contractQuery;
+    private ChatEntity userQuery;
 
     private String firstName, lastName, federationId, accountNumber, recordTypeId, chatTopic, userType, sourceSystem;
     AccountDetails request;
@@ -108,9 +113,9 @@ public class ChatLauncher extends SessionActivity {
     {
         String username="";
         if (request.getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
-            username = request.getRetailContractDetail().getUsername();
+            username = request.getRetailContractDetail().getDelinquentDays();
         } else {
-            username = request.getLeaseContractDetail().getUsername();
+            username = request.getLeaseContractDetail().getDelinquentDays();
         }
         return username;
     }
@@ -139,53 +144,53 @@ public class ChatLauncher extends SessionActivity {
         userType = "Authenticated User";
         // The seven fields tagged "Chat_Data__c" are the ones filtered into chatDataQuery below.
         // Their order matches filter0 to filter6.
-        firstNameField =new l_2("First__c", firstName, true,"Chat_Data__c");
-        lastNameField = new l_2("Last_Name__c", lastName, true,"Chat_Data__c");
-        ipAddressField = new l_2("Ip_address__c", secondaryId, true,"Chat_Data__c");
-        nmacAccountField = new l_2("NMAC_Account_Number__c", accountNumber, true,"Chat_Data__c");
-        recordTypeField = new l_2("RecordTypeId", recordTypeId, true,"Chat_Data__c");
-        topicField = new l_2("Chat_Topic__c", chatTopic, true,"Chat_Data__c");
-        userTypeField =new l_2("User_Type__c", userType, true,"Chat_Data__c");
+        firstNameField =new ChatUserData("First__c", firstName, true,"Chat_Data__c");
+        lastNameField = new ChatUserData("Last_Name__c", lastName, true,"Chat_Data__c");
+        ipAddressField = new ChatUserData("Ip_address__c", secondaryId, true,"Chat_Data__c");
+        nmacAccountField = new ChatUserData("NMAC_Account_Number__c", accountNumber, true,"Chat_Data__c");
+        recordTypeField = new ChatUserData("RecordTypeId", recordTypeId, true,"Chat_Data__c");
+        topicField = new ChatUserData("Chat_Topic__c", chatTopic, true,"Chat_Data__c");
+        userTypeField =new ChatUserData("User_Type__c", userType, true,"Chat_Data__c");
         // Ten-digit account numbers go to the CRM contract fields, others to the vehicle account fields
         if (accountNumber.length() != 10) {
             // Only one of accountNumberField and crmAccountField is assigned per call. The other
             // keeps its earlier value, so startChat passes only the one matching the same length
             // test.
-            accountNumberField = new l_2("Account_Number__c", accountNumber, true);
+            accountNumberField = new ChatUserData("Account_Number__c", accountNumber, true);
         } else {
-            crmAccountField = new l_2("CRM_Account_Number__c", accountNumber, true);
+            crmAccountField = new ChatUserData("CRM_Account_Number__c", accountNumber, true);
         }
 
-        federationField = new l_2("SAML Federation ID", federationId, true);
+        federationField = new ChatUserData("SAML Federation ID", federationId, true);
 
-        f_2 filter0 = new f_2.a_2().h(false).g(true).i(true).f("First__c", firstNameField);
-        f_2 filter1 = new f_2.a_2().h(false).g(true).i(true).f("Last_Name__c", lastNameField);
-        f_2 filter2 = new f_2.a_2().h(false).g(true).i(true).f("Ip_address__c", ipAddressField);
-        f_2 filter3 = new f_2.a_2().h(false).g(true).i(true).f("NMAC_Account_Number__c", nmacAccountField);
-        f_2 filter4 = new f_2.a_2().h(false).g(true).i(true).f("RecordTypeId", recordTypeField);
-        f_2 filter5 = new f_2.a_2().h(false).g(true).i(true).f("Chat_Topic__c", topicField);
-        f_2 filter6 = new f_2.a_2().h(false).g(true).i(true).f("User_Type__c", userTypeField);
-        chatDataQuery = new e_2.a_2().j(true).g(filter0).g(filter1).g(filter2).g(filter3).g(filter4).g(filter5).g(filter6).i("Chat_Data__c").h("Chat_Data__c");
+        ChatEntityField filter0 = new ChatEntityField.Builder().doFind(false).doCreate(true).isExactMatch(true).build("First__c", firstNameField);
+        ChatEntityField filter1 = new ChatEntityField.Builder().doFind(false).doCreate(true).isExactMatch(true).build("Last_Name__c", lastNameField);
+        ChatEntityField filter2 = new ChatEntityField.Builder().doFind(false).doCreate(true).isExactMatch(true).build("Ip_address__c", ipAddressField);
+        ChatEntityField filter3 = new ChatEntityField.Builder().doFind(false).doCreate(true).isExactMatch(true).build("NMAC_Account_Number__c", nmacAccountField);
+        ChatEntityField filter4 = new ChatEntityField.Builder().doFind(false).doCreate(true).isExactMatch(true).build("RecordTypeId", recordTypeField);
+        ChatEntityField filter5 = new ChatEntityField.Builder().doFind(false).doCreate(true).isExactMatch(true).build("Chat_Topic__c", topicField);
+        ChatEntityField filter6 = new ChatEntityField.Builder().doFind(false).doCreate(true).isExactMatch(true).build("User_Type__c", userTypeField);
+        chatDataQuery = new ChatEntity.Builder().showOnCreate(true).addChatEntityField(filter0).addChatEntityField(filter1).addChatEntityField(filter2).addChatEntityField(filter3).addChatEntityField(filter4).addChatEntityField(filter5).addChatEntityField(filter6).linkToTranscriptField("Chat_Data__c").build("Chat_Data__c");
 
-        f_2 filter7;
-        f_2 filter8;
+        ChatEntityField filter7;
+        ChatEntityField filter8;
         // This must use the same length test as the field choice above. For example, "1234567890"
         // (10 chars) queries CRM_Financial_Contract__c, while "12345678" queries
         // Vehicle_Account__c.
         if (accountNumber.length() != 10) {
-            filter7 = new f_2.a_2().h(true).g(true).i(true).f("Account_Number__c", nmacAccountField);
+            filter7 = new ChatEntityField.Builder().doFind(true).doCreate(true).isExactMatch(true).build("Account_Number__c", nmacAccountField);
         } else {
-            filter7 = new f_2.a_2().h(true).g(true).i(true).f("CRM_Account_Number__c", nmacAccountField);
+            filter7 = new ChatEntityField.Builder().doFind(true).doCreate(true).isExactMatch(true).build("CRM_Account_Number__c", nmacAccountField);
         }
 
         if (accountNumber.length() != 10) {
-            contractQuery = new e_2.a_2().j(true).g(filter7).i("Vehicle_Account_ID__c").h("Vehicle_Account__c");
+            contractQuery = new ChatEntity.Builder().showOnCreate(true).addChatEntityField(filter7).linkToTranscriptField("Vehicle_Account_ID__c").build("Vehicle_Account__c");
         } else {
-            contractQuery = new e_2.a_2().j(true).g(filter7).i("CRM_Financial_Contract__c").h("CRM_Financial_Contract__c");
+            contractQuery = new ChatEntity.Builder().showOnCreate(true).addChatEntityField(filter7).linkToTranscriptField("CRM_Financial_Contract__c").build("CRM_Financial_Contract__c");
         }
 
-        filter8 = new f_2.a_2().h(true).g(false).i(true).f("FederationIdentifier", federationField);
-        userQuery = new e_2.a_2().j(true).g(filter8).i("User__c").h("User");
+        filter8 = new ChatEntityField.Builder().doFind(true).doCreate(false).isExactMatch(true).build("FederationIdentifier", federationField);
+        userQuery = new ChatEntity.Builder().showOnCreate(true).addChatEntityField(filter8).linkToTranscriptField("User__c").build("User");
     }
 
     private void showErrorDialog(String message) {
@@ -229,18 +234,18 @@ public class ChatLauncher extends SessionActivity {
         showLoadingDialog(context);
         buildChatRequest(secondaryId);
 
-        final z6.f_2 chatRequest;
+        final ChatConfiguration chatRequest;
         try {
             // The length test picks which account field joins the field list, matching the branch
             // in buildChatRequest.
             if (accountNumber.length() != 10) {
                 chatRequest = ChatConfigFactory.buildChatConfig(context, getUsername(), accountNumber)
-                        .c(firstNameField, lastNameField, ipAddressField, nmacAccountField, recordTypeField, topicField, userTypeField, accountNumberField, federationField)
-                        .b(chatDataQuery, contractQuery, userQuery).a();
+                        .chatUserData(firstNameField, lastNameField, ipAddressField, nmacAccountField, recordTypeField, topicField, userTypeField, accountNumberField, federationField)
+                        .chatEntities(chatDataQuery, contractQuery, userQuery).build();
             } else {
                 chatRequest = ChatConfigFactory.buildChatConfig(context, getUsername(), accountNumber)
-                        .c(firstNameField, lastNameField, ipAddressField, nmacAccountField, recordTypeField, topicField, userTypeField, crmAccountField, federationField)
-                        .b(chatDataQuery, contractQuery, userQuery).a();
+                        .chatUserData(firstNameField, lastNameField, ipAddressField, nmacAccountField, recordTypeField, topicField, userTypeField, crmAccountField, federationField)
+                        .chatEntities(chatDataQuery, contractQuery, userQuery).build();
             }
         } catch (IllegalArgumentException e) {
             // The exception text goes into the config_error_prefix string, and the availability
@@ -253,23 +258,23 @@ public class ChatLauncher extends SessionActivity {
         // Throws ClassCastException unless the application object is App.
         final ChatEventHandler handler = ((App) context.getApplicationContext()).getManager();
 
-        class AgentStatusListener implements s9.a_2.d_2, s9.a_2.c, s9.a_2.b_2 {
+        class AgentStatusListener implements Async.ResultHandler<AvailabilityState>, Async.ErrorHandler, Async.CompletionHandler {
 
             @Override
-            public void c(s9.a_2<?> request) {
+            public void handleComplete(Async<?> request) {
 
             }
 
             @Override
-            public void b(s9.a_2 request, @NonNull Object result) {
-                onStatus(request, (c) result);
+            public void handleResult(Async<?> request, @NonNull AvailabilityState result) {
+                onStatus(request, result);
             }
 
             /**
              * The loading dialog is dismissed first, whatever the status. Statuses other than the
              * three listed do nothing beyond that.
              */
-            public void onStatus(s9.a_2<?> request, @NonNull c status) {
+            public void onStatus(Async<?> request, @NonNull AvailabilityState status) {
                 dismissLoadingDialog();
                 switch (status.getStatus()) {
                     case AgentsAvailable:
@@ -284,17 +289,17 @@ public class ChatLauncher extends SessionActivity {
             }
 
             @Override
-            public void o(s9.a_2<?> request, @NonNull Throwable exception) {
+            public void handleError(Async<?> request, @NonNull Throwable exception) {
             }
 
             public void openChatWindow(){
                 // chatListener is read when this runs, not when the class is declared. It is
                 // assigned below before the status request at the end of startChat.
-                t7.f_2.a(ChatConfigFactory.applyChatConfig(context, chatRequest, chatListener).r()).b(context).a(new s9.a_2.d_2<t7.g_2>() {
+                ChatUI.configure(ChatConfigFactory.applyChatConfig(context, chatRequest, chatListener).build()).createClient(context).onResult(new Async.ResultHandler<ChatUIClient>() {
                     @Override
-                    public void b(s9.a_2<?> request, @NonNull t7.g_2 response) {
-                        response.a(handler);
-                        response.b((FragmentActivity) context);
+                    public void handleResult(Async<?> request, @NonNull ChatUIClient response) {
+                        response.addSessionStateListener(handler);
+                        response.startChatSession((FragmentActivity) context);
                     }
                 });
             }
@@ -303,43 +308,43 @@ public class ChatLauncher extends SessionActivity {
 
         // Assigned before the availability request is sent, so openChatWindow never sees it unset
         // from this call.
-        chatListener = new b_2() {
+        chatListener = new ChatEventListener() {
 
             @Override
-            public void b(boolean isAvailable) {
+            public void agentIsTyping(boolean isAvailable) {
             }
 
             @Override
-            public void d() {
+            public void transferToButtonInitiated() {
             }
 
             @Override
-            public void a(g_2.a_2 chatEnded) {
+            public void didSelectFooterMenuItem(ChatFooterMenu.MenuItem chatEnded) {
             }
 
             @Override
-            public void h(h_2 msg) {
+            public void didReceiveMessage(ChatMessage msg) {
                 msg.getText();
             }
 
             @Override
-            public void f(m_2.a_2 responses) {
+            public void didSelectButtonItem(ChatWindowButtonMenu.Button responses) {
             }
 
             @Override
-            public void c(s7.a_2 chatAction) {
+            public void agentJoined(AgentInformation chatAction) {
             }
 
             // Action labels are matched case-insensitively. Unmatched actions are ignored.
             @Override
-            public void g(n_2.a_2 action) {
+            public void didSelectMenuItem(ChatWindowMenu.MenuItem action) {
                 // Map the chat actions to app screens
-                if ("Setup Text Preferences".equalsIgnoreCase(action.a()) || "Setup Email Preferences".equalsIgnoreCase(action.a())) {
+                if ("Setup Text Preferences".equalsIgnoreCase(action.getLabel()) || "Setup Email Preferences".equalsIgnoreCase(action.getLabel())) {
                     launchMessageScreen();
-                } else if ("Update Contact Info".equalsIgnoreCase(action.a())) {
+                } else if ("Update Contact Info".equalsIgnoreCase(action.getLabel())) {
 
                     launchPhoneUpdateScreen();
-                } else if ("Schedule Recurring Payment".equalsIgnoreCase(action.a())) {
+                } else if ("Schedule Recurring Payment".equalsIgnoreCase(action.getLabel())) {
                     // Set before the payment screen starts, so that screen sees the new value.
                     AppConfig.isBiometricEnabled = true;
                     launchPaymentScreen();
@@ -348,13 +353,13 @@ public class ChatLauncher extends SessionActivity {
             }
 
             @Override
-            public void e(String msg) {
+            public void processedOutgoingMessage(String msg) {
 
 
             }
         };
 
-        z6.g_2.c(chatRequest).a().a(new AgentStatusListener());
+        ChatCore.configureAgentAvailability(chatRequest).check().onResult(new AgentStatusListener());
     }
 
     @Override

@@ -30,10 +30,10 @@ public class ErrorDialogActivity extends AppCompatActivity {
     Typeface font;
 
     private void initViews() {
-        // The layout must declare views with these library R ids, or findViewById returns null and
+        // The layout must declare views with these ids, or findViewById returns null and
         // setTypeface throws.
-        titleView = findViewById(androidx.media.R.id.title);
-        messageView = findViewById(androidx.biometric.R.id.message);
+        titleView = findViewById(R.id.title);
+        messageView = findViewById(R.id.message);
         closeButton = findViewById(R.id.update_button);
         font = Typeface.createFromAsset(getAssets(), "fonts/Nissan_Brand_Regular_master_rev_one.otf");
         messageView.setTypeface(font);

@@ -25,7 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.adobe.mobile.m_2;
+import com.adobe.mobile.Config;
 import com.nissan.welvavan.R;
 import com.welvavan.App;
 import com.welvavan.addanaccount.AddAnAccountActivity;
@@ -41,7 +41,7 @@ import app.session.SessionStore;
 import app.session2.SessionActivity;
 import app.login.LoginPresenter;
 import app.login.UserDetailsContract;
-import deeplink.DeepLinkHandler;
+import paymentItems.DeepLinkHandler;
 
 /**
  * Login entry screen. It opens the browser-based login or registration for a result and trades the
@@ -166,8 +166,8 @@ public class LoginActivity extends SessionActivity implements UserDetailsContrac
         View customDialogView = getLayoutInflater().inflate(R.layout.custom_dialog_app_update, null);
         // custom_dialog_app_update must hold views with these library ids. Otherwise setTypeface
         // below is called on null.
-        TextView titleTV = customDialogView.findViewById(androidx.media.R.id.title);
-        TextView msgTV = customDialogView.findViewById(androidx.biometric.R.id.message);
+        TextView titleTV = customDialogView.findViewById(R.id.title);
+        TextView msgTV = customDialogView.findViewById(R.id.message);
         TextView updateBtn = customDialogView.findViewById(R.id.update_button);
 
         Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/Nissan_Brand_Regular_master_rev_one.otf");
@@ -284,7 +284,7 @@ public class LoginActivity extends SessionActivity implements UserDetailsContrac
      * The binding class wires this to btn_register_user. The result comes back through
      * registerRequestCode.
      */
-    @OnClick
+    @OnClick(R.id.btn_register_user)
     public void handleNewUserRegistration() {
         Intent openRegistrationPage = new Intent(getApplicationContext(), WSO2RegisterActivity.class);
         startActivityForResult(openRegistrationPage, KeyCodes.registerRequestCode);
@@ -387,7 +387,7 @@ public class LoginActivity extends SessionActivity implements UserDetailsContrac
         ButterKnife.bind(this);
         loadSavedSession();
         ApiEndpoints.clearServiceCache();
-        DeepLinkHandler.handle(getIntent());
+        DeepLinkHandler.handleIntent(getIntent());
         loginPresenter = new LoginPresenter(this, this);
 
         loginButton.setOnClickListener(new View.OnClickListener() {
@@ -400,13 +400,13 @@ public class LoginActivity extends SessionActivity implements UserDetailsContrac
                 startActivityForResult(openLoginPage, KeyCodes.loginRequestCode);
             }
         });
-        m_2.e(getApplicationContext());
+        Config.setContext(getApplicationContext());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        m_2.b();
+        Config.pauseCollectingLifecycleData();
     }
 
     @Override

@@ -165,7 +165,7 @@ public class WSO2LoginActivity extends SessionActivity implements UserDetailsCon
                 returnIntent.putExtra(AppConfig.authorizationCodeKey, authCode);
                 setResult(Activity.RESULT_OK, returnIntent);
                 finish();
-            } else if (url.contains(AppConfig.devInfinitiRedirectUrl)) {
+            } else if (url.contains(AppConfig.devAltBrandRedirectUrl)) {
                 view.stopLoading();
                 Uri uri = Uri.parse(url);
                 authCode = uri.getQueryParameter("code");
@@ -181,7 +181,7 @@ public class WSO2LoginActivity extends SessionActivity implements UserDetailsCon
                 returnIntent.putExtra(AppConfig.authorizationCodeKey, authCode);
                 setResult(Activity.RESULT_OK, returnIntent);
                 finish();
-            } else if (url.contains(AppConfig.managerInfinitiRedirectUrl)) {
+            } else if (url.contains(AppConfig.managerAltBrandRedirectUrl)) {
                 view.stopLoading();
                 Uri uri = Uri.parse(url);
                 authCode = uri.getQueryParameter("code");
@@ -194,7 +194,7 @@ public class WSO2LoginActivity extends SessionActivity implements UserDetailsCon
                 Intent returnIntent = new Intent();
                 setResult(Activity.RESULT_CANCELED, returnIntent);
                 finish();
-            } else if(url.equals(AppConfig.managerInfinitiBaseUrl)){
+            } else if(url.equals(AppConfig.managerAltBrandBaseUrl)){
                 view.stopLoading();
                 Intent returnIntent = new Intent();
                 setResult(Activity.RESULT_CANCELED, returnIntent);

@@ -96,46 +96,46 @@ import java.util.Locale;
 public class MakePaymentScreen extends SessionActivity implements PaymentMethodView, ErrorDisplay, ScreenNavigator {
 
     /**
-     * Holds AppConfig.otpCode for one-time or AppConfig.recCode for recurring, compared
-     * case-insensitively throughout.
+     * Holds AppConfig.oneTimePaymentType for one-time or AppConfig.recurringPaymentType for
+     * recurring, compared case-insensitively throughout.
      */
-    public static String paymentType = AppConfig.otpCode;
+    public static String paymentType = AppConfig.oneTimePaymentType;
     public static FragmentManager fragmentManager;
     @BindView(R.id.container)
     FrameLayout container;
-    @BindView(R.id.img_actionbar_closebutton_close_icon)
+    @BindView(R.id.actionbar_closebutton_close_icon_imgview)
     ImageView img_actionbar_closebutton_close_icon;
 
-    @BindView(R.id.imgCarImage)
+    @BindView(R.id.makepayment_payment_type_carimage_img)
     ImageView imgCarImage;
-    @BindView(R.id.txtpaymentamount)
+    @BindView(R.id.makepayment_row_tv_titletext)
     TextView txtpaymentamount;
-    @BindView(R.id.txtpaymentamountvalue)
+    @BindView(R.id.makepayment_row_tv_value)
     TextView txtpaymentamountvalue;
     @BindView(R.id.paymentAmountItemTopRL)
     RelativeLayout paymentAmountItemTopRL;
 
-    @BindView(R.id.txtpaymentdate)
+    @BindView(R.id.makepayment_row_tv_date_titletext)
     TextView txtpaymentdate;
-    @BindView(R.id.txtpaymentdatevalue)
+    @BindView(R.id.makepayment_row_tv_date_value)
     TextView txtpaymentdatevalue;
-    @BindView(R.id.txt_makepayment_row_tv_today)
+    @BindView(R.id.makepayment_row_tv_date_hint)
     TextView txt_makepayment_row_tv_today;
-    @BindView(R.id.txt_makepayment_row_tv_checking)
+    @BindView(R.id.makepayment_row_tv_paymentmethod_hint)
     TextView txt_makepayment_row_tv_checking;
     @BindView(R.id.paymentDateTopLL)
     LinearLayout paymentDateTopLL;
 
-    @BindView(R.id.txtpaymentmethod)
+    @BindView(R.id.makepayment_row_tv_paymentmethod_titletext)
     TextView txtpaymentmethod;
-    @BindView(R.id.txtpaymentmethodvalue)
+    @BindView(R.id.makepayment_row_tv_paymentmethod_value)
     TextView txtpaymentmethodvalue;
     @BindView(R.id.paymentMethodTopLL)
     LinearLayout paymentMethodTopLL;
 
-    @BindView(R.id.btn_makepayment_payment_type_onetime)
+    @BindView(R.id.makepayment_payment_type_onetime_btn)
     Button btn_makepayment_payment_type_onetime;
-    @BindView(R.id.btn_makepayment_payment_type_recurring)
+    @BindView(R.id.makepayment_payment_type_recurringbtn_btn)
     Button btn_makepayment_payment_type_recurring;
     @BindView(R.id.makepayment_payment_type_onetime_big_btn)
     Button makepayment_payment_type_onetime_big_btn;
@@ -143,24 +143,24 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
     Button makepayment_payment_type_recurringbtn_big_btn;
     @BindView(R.id.action_bar_close_button_parentlinear)
     LinearLayout action_bar_close_button_parentlinear;
-    @BindView(R.id.imgPaymentAmount)
+    @BindView(R.id.makepayment_row_navigatetootherpage_img)
     ImageView imgPaymentAmount;
-    @BindView(R.id.imgDate)
+    @BindView(R.id.makepayment_row_navigatetootherpage_date_img)
     ImageView imgDate;
-    @BindView(R.id.imgPaymentMethod)
+    @BindView(R.id.makepayment_row_navigatetootherpage_paymentmethod_img)
     ImageView imgPaymentMethod;
-    @BindView(R.id.layoutLoadingProgress)
+    @BindView(R.id.layout_loading_progress)
     RelativeLayout layoutLoadingProgress;
-    @BindView(R.id.txt_makepayment_payment_type)
+    @BindView(R.id.makepayment_payment_type_txt)
     TextView txt_makepayment_payment_type;
     @BindView(R.id.makepayment_payment_type_slide)
     SwipeButton makepayment_payment_type_slide;
-    @BindView(R.id.txtmakepayment_payment_type_txtbottm_comment)
+    @BindView(R.id.makepayment_payment_type_txtbottm_comment)
     TextView txtmakepayment_payment_type_txtbottm_comment;
-    @BindView(R.id.txt_makepayment_row_tv_totaldue)
+    @BindView(R.id.makepayment_row_tv_hint)
     TextView txt_makepayment_row_tv_totaldue;
 
-    @BindView(R.id.img_makepayment_payment_type_slide_completeted)
+    @BindView(R.id.makepayment_payment_type_slide_completeted_img)
     ImageView img_makepayment_payment_type_slide_completeted;
 
     ArrayList<PaymentAccount> paymentMethods = new ArrayList<>();
@@ -399,7 +399,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
     void trackPayment() {
         String eventType = "";
         String eventName = "";
-        if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
+        if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
             eventType = "OnetimePayment";
             eventName = "myapp.mobonetimepayment";
         } else {
@@ -534,8 +534,8 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
         // recurring code needs a date accepted by isValidPaymentDate; an invalid date shows an
         // alert and resets the slide. Any other paymentType returns without sending.
         boolean isValidDate;
-        if (!paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
-            if (paymentType.equalsIgnoreCase(AppConfig.recCode)) {
+        if (!paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
+            if (paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType)) {
                 isValidDate = isValidPaymentDate(paymentType, paymentDate);
                 if (!isValidDate) {
                     showAlert("", "" + getString(R.string.select_valid_date), "OK");
@@ -546,7 +546,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
                 return;
             }
         }
-        paymentPresenter.submitRecurringRequest(payload, findSelectedMethod(paymentMethods).getLastUsed().toString().trim(), findSelectedMethod(paymentMethods).getAccountNumber().toString().trim(), otherAmount, extraAmount, objectKey, accountStatusCode);
+        paymentPresenter.submitPayment(payload, findSelectedMethod(paymentMethods).getLastUsed().toString().trim(), findSelectedMethod(paymentMethods).getAccountNumber().toString().trim(), otherAmount, extraAmount, objectKey, accountStatusCode);
         // Disabled so the same request is not sent twice.
         makepayment_payment_type_slide.setEnabled(false);
     }
@@ -898,8 +898,8 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
                         } else {
                             makepayment_payment_type_slide.setEnabled(true);
                             makepayment_payment_type_slide.reset();
-                            if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
-                                String value = accounts.get(0).getPayment().getAmountDue().trim();
+                            if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
+                                String value = accounts.get(0).getPayment().getCurrentDueAmount().trim();
                                 // A 10-character account number with a negative amount due shows
                                 // $0.00.
                                 if (accounts.get(0).getAccountNumber().length() == 10 && value.contains("-")) {
@@ -912,9 +912,9 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
                             } else {
                                 txt_makepayment_row_tv_totaldue.setText("Payment Amount");
                                 if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
-                                    txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getRetailContractDetail().getMonthlyPayment())));
+                                    txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getRetailContractDetail().getTotalRent())));
                                 } else if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
-                                    txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getLeaseContractDetail().getMonthlyPayment())));
+                                    txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getLeaseContractDetail().getTotalRent())));
                                 } else {
                                     txtpaymentamountvalue.setText("$0.00");
                                 }
@@ -980,7 +980,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
         Date current = AppConfig.parseDate(currentDate);
         boolean valid = true;
         try {
-            if (paymentType.equalsIgnoreCase(AppConfig.recCode)) {
+            if (paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType)) {
                 // paymentDate7 is reduced to MM/dd/yy, which drops the time of day. Example:
                 // "2024-03-15 00:00:00.0" becomes "03/15/24".
                 Date pickerDate = tdf.parse(toShortDate(paymentDate7));
@@ -1050,7 +1050,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
             if (calendarSelectedDate != null) {
                 inRange = DateRanges.isBetween(dueDateRanges.get(i), dueDateRanges.get(i + 1), parseSlashDate(calendarSelectedDate));
             } else {
-                inRange = DateRanges.isBetween(dueDateRanges.get(i), dueDateRanges.get(i + 1), parseSlashDate(toSlashDate(accounts.get(0).getPayment().getNextDueDate().trim())));
+                inRange = DateRanges.isBetween(dueDateRanges.get(i), dueDateRanges.get(i + 1), parseSlashDate(toSlashDate(accounts.get(0).getPayment().getPaymentDueDate().trim())));
             }
             if (inRange) {
                 return valid;
@@ -1140,7 +1140,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
     }
 
     @Override
-    public void hideLoader() {
+    public void hideLoading() {
         layoutLoadingProgress.setVisibility(View.GONE);
     }
 
@@ -1155,7 +1155,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
         DecimalFormat df = new DecimalFormat();
         df.setMaximumFractionDigits(2);
         String amount = money.replaceAll("[$,]", "");
-        if ((paymentType.equalsIgnoreCase(AppConfig.recCode)
+        if ((paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType)
                 && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) || ((accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) && principal.equalsIgnoreCase("APPLY TO PRINCIPAL ONLY"))) {
             extraAmount = extra.replaceAll("[$,]", "");
             // paymentAmount is the amount without the extra part. Example: money "$1,250.00" and
@@ -1163,7 +1163,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
             // thousands, so df.format(1200.0) is "1,200"; hence the second strip before parsing.
             paymentAmount = Double.parseDouble(amount) - Double.parseDouble(extraAmount);
             paymentAmount = Double.parseDouble(String.valueOf(df.format(paymentAmount)).replaceAll("[$,]", ""));
-        } else if (paymentType.equalsIgnoreCase(AppConfig.otpCode) && (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) && principal.equalsIgnoreCase("Entered_Principal_Amt")) {
+        } else if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType) && (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) && principal.equalsIgnoreCase("Entered_Principal_Amt")) {
             extraAmount = extra.replaceAll("[$,]", "");
             paymentAmount = Double.parseDouble(extraAmount);
             paymentAmount = Double.parseDouble(String.valueOf(df.format(paymentAmount)).replaceAll("[$,]", ""));
@@ -1174,8 +1174,8 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
             paymentAmount = Double.parseDouble(amount);
             paymentAmount = Double.parseDouble(String.valueOf(df.format(paymentAmount)).replaceAll("[$,]", ""));
         }
-        if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
-            String payment = accounts.get(0).getPayment().getTotalAmountDue();
+        if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
+            String payment = accounts.get(0).getPayment().getPaymentAmount();
             // Amounts from the account are compared as text, so one with a single decimal digit is
             // padded first. Example: "125.5" becomes "125.50" so it can equal an entered "125.50".
             payment = !payment.matches(amountPattern) ? payment + "0" : payment;
@@ -1183,7 +1183,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
             // An amount equal to the total due keeps the "Total Due" label; any other amount is
             // labelled "Other".
             if (payment.equalsIgnoreCase(enteredAmount)) {
-                if (paymentType.equalsIgnoreCase(AppConfig.otpCode) && (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) && principal.equalsIgnoreCase("Entered_Principal_Amt")) {
+                if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType) && (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) && principal.equalsIgnoreCase("Entered_Principal_Amt")) {
                     // For an entered principal, the displayed amount is the entered amount plus
                     // the principal. Example: 300 and 200 display as "$500.00".
                     double addedPrincipal = Double.parseDouble(amount) + Double.parseDouble(extraAmount);
@@ -1192,13 +1192,13 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
                     txt_makepayment_row_tv_totaldue.setText("Other");
                 } else {
                     txt_makepayment_row_tv_totaldue.setText("Total Due");
-                    txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getPayment().getTotalAmountDue())));
+                    txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getPayment().getPaymentAmount())));
                 }
 
             } else {
                 selectedOption = principal;
                 txt_makepayment_row_tv_totaldue.setText("Other");
-                if (paymentType.equalsIgnoreCase(AppConfig.otpCode) && (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) && principal.equalsIgnoreCase("Entered_Principal_Amt")) {
+                if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType) && (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) && principal.equalsIgnoreCase("Entered_Principal_Amt")) {
                     double addedPrincipal = Double.parseDouble(amount) + Double.parseDouble(extraAmount);
                     addedPrincipal = Float.parseFloat(String.valueOf(addedPrincipal).replaceAll("[$,]", ""));
                     txtpaymentamountvalue.setText("" + formatCurrency((float) addedPrincipal));
@@ -1210,12 +1210,12 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
             String regularcontractamount = "";
             enteredAmount = money.replaceAll("[$,]", "");
             if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
-                regularcontractamount = accounts.get(0).getRetailContractDetail().getMonthlyPayment().trim();
+                regularcontractamount = accounts.get(0).getRetailContractDetail().getTotalRent().trim();
                 if (!regularcontractamount.matches(amountPattern)) {
                     regularcontractamount = regularcontractamount + "0";
                 }
             } else if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
-                regularcontractamount = accounts.get(0).getLeaseContractDetail().getMonthlyPayment().trim();
+                regularcontractamount = accounts.get(0).getLeaseContractDetail().getTotalRent().trim();
                 if (!regularcontractamount.matches(amountPattern)) {
                     regularcontractamount = regularcontractamount + "0";
                 }
@@ -1223,11 +1223,11 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
             if (regularcontractamount.equalsIgnoreCase(enteredAmount)) {
                 txt_makepayment_row_tv_totaldue.setText("Payment Amount");
                 if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
-                    regularcontractamount = accounts.get(0).getRetailContractDetail().getMonthlyPayment().trim();
-                    txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getRetailContractDetail().getMonthlyPayment())));
+                    regularcontractamount = accounts.get(0).getRetailContractDetail().getTotalRent().trim();
+                    txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getRetailContractDetail().getTotalRent())));
                 } else if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
-                    regularcontractamount = accounts.get(0).getLeaseContractDetail().getMonthlyPayment().trim();
-                    txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getLeaseContractDetail().getMonthlyPayment())));
+                    regularcontractamount = accounts.get(0).getLeaseContractDetail().getTotalRent().trim();
+                    txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getLeaseContractDetail().getTotalRent())));
                 }
             } else {
                 enteredAmount = money.replaceAll("[$,]", "");
@@ -1319,7 +1319,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
             paymentAmountBundle.putString(AppConfig.paymentAmountEditKey, enteredPrincipalAmount);
             paymentAmountBundle.putString(AppConfig.principalAmountField, String.valueOf(paymentAmount));
             paymentAmountBundle.putString(AppConfig.userSelectedPrincipalOption, selectedOption);
-        } else if (selectedOption != null && paymentType.equalsIgnoreCase(AppConfig.otpCode) && selectedOption.equalsIgnoreCase("APPLY TO PRINCIPAL ONLY") && paymentAccount.getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
+        } else if (selectedOption != null && paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType) && selectedOption.equalsIgnoreCase("APPLY TO PRINCIPAL ONLY") && paymentAccount.getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
             if (paymentAccount.getAccountNumber().length() != 10) {
                 paymentAmountBundle.putString(AppConfig.principalAmountField, extraAmount);
                 paymentAmountBundle.putString(AppConfig.userSelectedPrincipalOption, selectedOption);
@@ -1364,9 +1364,9 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
         Gson p = new Gson();
         Intent dash = new Intent(this, Calender_Activity.class);
         String datePageBundleData = p.toJson(paymentAccount);
-        datePageBundle.putString(AppConfig.calendarDataKey, datePageBundleData);
+        datePageBundle.putString(AppConfig.accountDetailsKey, datePageBundleData);
         datePageBundle.putString(AppConfig.buttonTypeKey, paymentType);
-        datePageBundle.putString(AppConfig.dateTypeKey, toShortDate(accounts.get(0).getPayment().getNextDueDate()));
+        datePageBundle.putString(AppConfig.dateTypeKey, toShortDate(accounts.get(0).getPayment().getPaymentDueDate()));
         datePageBundle.putString(AppConfig.paymentPageTypeKey, AppConfig.makePaymentKey);
         dash.putExtras(datePageBundle);
         startActivityForResult(dash, 1);
@@ -1377,14 +1377,14 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
    Switches the screen to one-time payment
     */
     @OnClick(
-            R.id.btn_makepayment_payment_type_onetime)
+            R.id.makepayment_payment_type_onetime_btn)
     public void onClickOneTime() {
         // Switches the screen to one-time: it shows the total-due amount and the session date as
         // "Today". It clears extraAmount, selectedOption and paymentAmount so an "Other" choice
         // made under recurring does not carry over. A 10-character account number with a negative
         // amount due shows $0.00.
         CalendarAdapter2.selectedPosition = -1;
-        String payment = accounts.get(0).getPayment().getAmountDue();
+        String payment = accounts.get(0).getPayment().getCurrentDueAmount();
         if (paymentAccount.getAccountNumber().length() == 10) {
             if (payment.contains("-")) {
                 txtpaymentamountvalue.setText("$0.00");
@@ -1400,7 +1400,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
         makepayment_payment_type_onetime_big_btn.setVisibility(View.VISIBLE);
         btn_makepayment_payment_type_recurring.setVisibility(View.VISIBLE);
         makepayment_payment_type_recurringbtn_big_btn.setVisibility(View.GONE);
-        paymentType = AppConfig.otpCode;
+        paymentType = AppConfig.oneTimePaymentType;
         try {
             txtpaymentdatevalue.setText("" + todayDateString());
             // pendingTitleField takes the device date from todayMdyString, while the date row
@@ -1422,7 +1422,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
 
 
     @OnClick(
-            R.id.btn_makepayment_payment_type_recurring)
+            R.id.makepayment_payment_type_recurringbtn_btn)
     public void onClickRecurring() {
         // Switches to recurring: shows the next due date as "Due Date" and the contract's monthly
         // payment. dueDate is set here and checked by the swipe handler. An exception leaves the
@@ -1433,17 +1433,17 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
             makepayment_payment_type_onetime_big_btn.setVisibility(View.GONE);
             btn_makepayment_payment_type_recurring.setVisibility(View.GONE);
             makepayment_payment_type_recurringbtn_big_btn.setVisibility(View.VISIBLE);
-            paymentType = AppConfig.recCode;
-            txtpaymentdatevalue.setText("" + toShortDate(accounts.get(0).getPayment().getNextDueDate()));
-            dueDate = parseIsoDate(accounts.get(0).getPayment().getNextDueDate());
+            paymentType = AppConfig.recurringPaymentType;
+            txtpaymentdatevalue.setText("" + toShortDate(accounts.get(0).getPayment().getPaymentDueDate()));
+            dueDate = parseIsoDate(accounts.get(0).getPayment().getPaymentDueDate());
             txt_makepayment_row_tv_today.setText("Due Date");
             txt_makepayment_row_tv_totaldue.setText("Payment Amount");
             if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
-                accounts.get(0).getRetailContractDetail().getMonthlyPayment().trim();
-                txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getRetailContractDetail().getMonthlyPayment())));
+                accounts.get(0).getRetailContractDetail().getTotalRent().trim();
+                txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getRetailContractDetail().getTotalRent())));
             } else if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
-                accounts.get(0).getLeaseContractDetail().getMonthlyPayment().trim();
-                txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getLeaseContractDetail().getMonthlyPayment())));
+                accounts.get(0).getLeaseContractDetail().getTotalRent().trim();
+                txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(accounts.get(0).getLeaseContractDetail().getTotalRent())));
             } else {
                 txtpaymentamountvalue.setText("$0.00");
             }
@@ -1474,12 +1474,12 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
             hasHold = true;
         }
         if (accounts.get(0).getBalanceDetail() != null) {
-            for (int i = 0; i < accounts.get(0).getBalanceDetail().getItems().size(); i++) {
-                primaryHolds.add(accounts.get(0).getBalanceDetail().getItems().get(i));
+            for (int i = 0; i < accounts.get(0).getBalanceDetail().getRecurringPayments().size(); i++) {
+                primaryHolds.add(accounts.get(0).getBalanceDetail().getRecurringPayments().get(i));
             }
         } else if (accounts.get(0).getPaymentSchedule() != null) {
-            for (int i = 0; i < accounts.get(0).getPaymentSchedule().getItems().size(); i++) {
-                secondaryHolds.add(accounts.get(0).getPaymentSchedule().getItems().get(i));
+            for (int i = 0; i < accounts.get(0).getPaymentSchedule().getHistory().size(); i++) {
+                secondaryHolds.add(accounts.get(0).getPaymentSchedule().getHistory().get(i));
             }
         }
 
@@ -1527,60 +1527,60 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
      */
     private void initPaymentOptions() throws ParseException {
         if (accounts.get(0) != null) {
-            if (accounts.get(0).getStatusInfo().getEligibility().getOneTimePaymentAllowed().contains("Yes") && accounts.get(0).getStatusInfo().getEligibility().getRecurringPaymentAllowed().contains("Yes")) {
+            if (accounts.get(0).getStatusInfo().getActionTable().getOneTimePayment().contains("Yes") && accounts.get(0).getStatusInfo().getActionTable().getRecurringPayments().contains("Yes")) {
                 btn_makepayment_payment_type_onetime.setEnabled(true);
                 btn_makepayment_payment_type_recurring.setEnabled(true);
-                paymentType = AppConfig.otpCode;
-            } else if (accounts.get(0).getStatusInfo().getEligibility().getOneTimePaymentAllowed().contains("Yes") && accounts.get(0).getStatusInfo().getEligibility().getRecurringPaymentAllowed().contains("No")) {
+                paymentType = AppConfig.oneTimePaymentType;
+            } else if (accounts.get(0).getStatusInfo().getActionTable().getOneTimePayment().contains("Yes") && accounts.get(0).getStatusInfo().getActionTable().getRecurringPayments().contains("No")) {
                 btn_makepayment_payment_type_onetime.setEnabled(true);
                 btn_makepayment_payment_type_recurring.setEnabled(false);
-                paymentType = AppConfig.otpCode;
-            } else if (accounts.get(0).getStatusInfo().getEligibility().getOneTimePaymentAllowed().contains("No") && accounts.get(0).getStatusInfo().getEligibility().getRecurringPaymentAllowed().contains("Yes")) {
+                paymentType = AppConfig.oneTimePaymentType;
+            } else if (accounts.get(0).getStatusInfo().getActionTable().getOneTimePayment().contains("No") && accounts.get(0).getStatusInfo().getActionTable().getRecurringPayments().contains("Yes")) {
                 btn_makepayment_payment_type_onetime.setEnabled(false);
                 btn_makepayment_payment_type_recurring.setEnabled(true);
-                paymentType = AppConfig.recCode;
+                paymentType = AppConfig.recurringPaymentType;
             }
         }
         if (AppConfig.openInRecurringMode) {
             btn_makepayment_payment_type_onetime.setEnabled(false);
-            paymentType = AppConfig.recCode;
+            paymentType = AppConfig.recurringPaymentType;
         } else {
-            paymentType = AppConfig.otpCode;
+            paymentType = AppConfig.oneTimePaymentType;
         }
-        if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
+        if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
 
             onClickOneTime();
             if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel) || accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
-                paymentAmountText = accounts.get(0).getPayment().getTotalAmountDue();
+                paymentAmountText = accounts.get(0).getPayment().getPaymentAmount();
             }
-        } else if (paymentType.equalsIgnoreCase(AppConfig.recCode)) {
+        } else if (paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType)) {
 
             onClickRecurring();
             String regularcontractamount;
             if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
-                regularcontractamount = accounts.get(0).getRetailContractDetail().getMonthlyPayment().trim();
+                regularcontractamount = accounts.get(0).getRetailContractDetail().getTotalRent().trim();
                 // Shown with exactly two decimals. Example: "349.5" formats as "349.50".
                 String tempamt = new DecimalFormat("0.00").format(Float.parseFloat(regularcontractamount));
                 if (!tempamt.matches(amountPattern)) {
-                    txtpaymentamountvalue.setText("$" + accounts.get(0).getRetailContractDetail().getMonthlyPayment() + "0");
+                    txtpaymentamountvalue.setText("$" + accounts.get(0).getRetailContractDetail().getTotalRent() + "0");
                 } else {
 
                     txtpaymentamountvalue.setText("$" + tempamt);
                 }
 
 
-                paymentAmountText = accounts.get(0).getRetailContractDetail().getMonthlyPayment();
+                paymentAmountText = accounts.get(0).getRetailContractDetail().getTotalRent();
             } else if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
-                regularcontractamount = accounts.get(0).getLeaseContractDetail().getMonthlyPayment().trim();
+                regularcontractamount = accounts.get(0).getLeaseContractDetail().getTotalRent().trim();
                 String tempamt = new DecimalFormat("0.00").format(Float.parseFloat(regularcontractamount));
                 if (!tempamt.matches(amountPattern)) {
-                    txtpaymentamountvalue.setText("$" + accounts.get(0).getLeaseContractDetail().getMonthlyPayment() + "0");
+                    txtpaymentamountvalue.setText("$" + accounts.get(0).getLeaseContractDetail().getTotalRent() + "0");
                 } else {
 
                     txtpaymentamountvalue.setText("$" + tempamt);
                 }
 
-                paymentAmountText = accounts.get(0).getLeaseContractDetail().getMonthlyPayment();
+                paymentAmountText = accounts.get(0).getLeaseContractDetail().getTotalRent();
             }
         }
 
@@ -1617,7 +1617,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
         // "$" or ",".
         String totalAmount = "";
         CreateRecurringPaymentRequest payload = new CreateRecurringPaymentRequest();
-        if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
+        if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
             payload.setOneTimePayment("Y");
             if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
                 String selectedOptionName = selectedOption;
@@ -1639,15 +1639,15 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
                 totalAmount = "" + txtpaymentamountvalue.getText().toString().replaceAll("[$,]", "");
                 payload.setNextDueAmount(totalAmount);
             }
-        } else if (paymentType.equalsIgnoreCase(AppConfig.recCode)) {
+        } else if (paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType)) {
             payload.setOneTimePayment("N");
             if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)) {
-                payload.setNextDueAmount(accounts.get(0).getRetailContractDetail().getMonthlyPayment());
+                payload.setNextDueAmount(accounts.get(0).getRetailContractDetail().getTotalRent());
             } else if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
-                payload.setNextDueAmount(accounts.get(0).getLeaseContractDetail().getMonthlyPayment());
+                payload.setNextDueAmount(accounts.get(0).getLeaseContractDetail().getTotalRent());
             }
         }
-        String nextDueDate = accounts.get(0).getPayment().getNextDueDate();
+        String nextDueDate = accounts.get(0).getPayment().getPaymentDueDate();
         String date = txtpaymentdatevalue.getText().toString();
         String maturityDate = accounts.get(0).getRetailContractDetail() != null ? accounts.get(0).getRetailContractDetail().getMaturityDate() : (accounts.get(0).getLeaseContractDetail() != null ? accounts.get(0).getLeaseContractDetail().getMaturityDate() : "");
         // Dates are sent as dd-MMM-yyyy. Month names are English because forceEnglishLocale set
@@ -1656,20 +1656,20 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
         payload.setMaturityDate(toDueDateDisplay(maturityDate));
         // The schedule date is taken from the displayed date text, which is in MM/dd/yy form.
         payload.setScheduleDate(toShortDisplayDate(date));
-        payload.setPaymentAccountKey(findSelectedMethod(paymentMethods).getPaymentAccountKey());
-        payload.setObjectKey(AppConfig.formatAccountType(accounts.get(0).getAccountNumber()));
+        payload.setPaymentAccountKey(findSelectedMethod(paymentMethods).getAccountName());
+        payload.setObjectKey(AppConfig.getAccountTypeFromNumber(accounts.get(0).getAccountNumber()));
         payload.setAccountNumber(accounts.get(0).getAccountNumber());
         payload.setUserId(hashId);
         // totalAmount is reassigned from the displayed amount here. The values computed above
         // therefore only reach setNextDueAmount, never setTotalAmount.
         totalAmount = txtpaymentamountvalue.getText().toString().replaceAll("[$,]", "");
 
-        if (selectedOption != null && paymentType.equalsIgnoreCase(AppConfig.otpCode) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel) && selectedOption.equalsIgnoreCase("Entered_Principal_Amt")) {
+        if (selectedOption != null && paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.retailLabel) && selectedOption.equalsIgnoreCase("Entered_Principal_Amt")) {
             double paymentShow = Double.parseDouble(totalAmount.replaceAll("[$,]", ""));
             DecimalFormat totalamount = new DecimalFormat();
             totalamount.setMaximumFractionDigits(2);
-            if (paymentAccount.getPayment().getAmountDue().contains("-")) {
-                if (Double.parseDouble(totalAmount) > Double.parseDouble(paymentAccount.getPayment().getAmountDue())) {
+            if (paymentAccount.getPayment().getCurrentDueAmount().contains("-")) {
+                if (Double.parseDouble(totalAmount) > Double.parseDouble(paymentAccount.getPayment().getCurrentDueAmount())) {
                     payload.setTotalAmount(String.valueOf(totalamount.format(paymentShow)).replaceAll("[$,]", ""));
                     payload.setOtherAmount(String.valueOf(totalamount.format(paymentShow)));
                 } else {
@@ -1711,7 +1711,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
             payload.setOtherAmount("0.00");
         } else {
 
-            if ((paymentType.equalsIgnoreCase(AppConfig.recCode) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) || paymentAccount.getAccountNumber().length() == 10) {
+            if ((paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType) && accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) || paymentAccount.getAccountNumber().length() == 10) {
                 payload.setPrincipleOnly("0.00");
                 payload.setOtherAmount(extraAmount);
             } else {
@@ -1720,7 +1720,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
             }
 
         }
-        payload.setRequester(AppConfig.requester);
+        payload.setRequester(AppConfig.channelType);
         // For 10-character account numbers, the next due amount is the total minus the other
         // amount. Example: a total of 100.00 and other of 25.00 give "75.0". A negative result,
         // such as total 100 and other 150, makes the other amount the displayed total and the next
@@ -1737,7 +1737,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
         }
 
 
-        String dueDateText = accounts.get(0).getPayment() != null ? accounts.get(0).getPayment().getNextDueDate() : "";
+        String dueDateText = accounts.get(0).getPayment() != null ? accounts.get(0).getPayment().getPaymentDueDate() : "";
         String accountNumber = accounts.get(0).getAccountNumber();
 
         // Argument order matters. showLateStageDialog receives:
@@ -1748,7 +1748,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
             R.id.paymentMethodTopLL)
     public void goToAPymentMethod() {
         Bundle bundle = new Bundle();
-        String objectKey = AppConfig.formatAccountType(accounts.get(0).getAccountNumber());
+        String objectKey = AppConfig.getAccountTypeFromNumber(accounts.get(0).getAccountNumber());
         accountId = accounts.get(0).getAccountNickname();
         String accountNumber = accounts.get(0).getAccountNumber();
 
@@ -1781,7 +1781,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
         String paymentno = "";
         if (paymentMethods != null) {
             for (int i = 0; i < paymentMethods.size(); i++) {
-                if (paymentMethods.get(i).getDefaultFlag().equalsIgnoreCase("Y")) {
+                if (paymentMethods.get(i).getObjectKey().equalsIgnoreCase("Y")) {
                     selectedBankName = paymentMethods.get(i).getLastName().trim();
                     selectedAccountNumber = paymentMethods.get(i).getAccountNumber().trim();
                     String[] str = paymentMethods.get(i).getAccountType().split(" ");
@@ -1863,7 +1863,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
         }
         if (hasNewPaymentMethods(paymentMethods)) {
             for (int i = 0; i < paymentMethods.size(); i++) {
-                if (paymentMethods.get(i).getDefaultFlag().equalsIgnoreCase("Y")) {
+                if (paymentMethods.get(i).getObjectKey().equalsIgnoreCase("Y")) {
                     selectedBankName = paymentMethods.get(i).getLastName().trim();
                     selectedAccountNumber = paymentMethods.get(i).getAccountNumber().trim();
                     String[] str = paymentMethods.get(i).getAccountType().split(" ");
@@ -1924,7 +1924,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
                     // "Create" in the account type row means no payment method is set. Either that
                     // or null paymentMethods blocks submission.
                     String hasMethod = txt_makepayment_row_tv_checking.getText().toString().trim();
-                    if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
+                    if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
                         if (!hasMethod.equalsIgnoreCase("Create")) {
 
                             if (paymentMethods != null) {
@@ -1983,7 +1983,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
                         if (!hasMethod.equalsIgnoreCase("Create")) {
 
                             if (paymentMethods != null) {
-                                if (paymentType.equalsIgnoreCase(AppConfig.recCode)) {
+                                if (paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType)) {
                                     // A recurring payment needs a due date on or after the session
                                     // date; an earlier one resets the slide and shows the
                                     // past-date error. Here retail and lease check suspension
@@ -2046,13 +2046,13 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
     public void showSuccess(Object success) {
         makepayment_payment_type_slide.setEnabled(true);
         try {
-            if (AppConfig.trackPaymentPending) {
-                AppConfig.trackPaymentPending = false;
+            if (AppConfig.isEmailVerified) {
+                AppConfig.isEmailVerified = false;
                 trackPayment();
             }
-            openConfirmation(accounts.get(0).getPayment().getTotalAmountDue());
+            openConfirmation(accounts.get(0).getPayment().getPaymentAmount());
         } catch (Exception e) {
-            openConfirmation(accounts.get(0).getPayment().getTotalAmountDue());
+            openConfirmation(accounts.get(0).getPayment().getPaymentAmount());
         }
 
     }
@@ -2101,7 +2101,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
                 .setPositiveButton(buttonYesLabel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (paymentType.equalsIgnoreCase(AppConfig.otpCode)) {
+                        if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
                             submitPayment();
                         } else {
                             showRecurringAgreement("");
@@ -2170,11 +2170,11 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
         if (accounts.get(0).getAccountType().equalsIgnoreCase(AppConfig.leaseLabel)) {
 
             accountStatusCode = accounts.get(0).getLeaseContractDetail().getLateStageFlag();
-            accountKey = accounts.get(0).getLeaseContractDetail().getDaysPastDue();
+            accountKey = accounts.get(0).getLeaseContractDetail().getDelinquentDays();
 
         } else {
 
-            accountKey = accounts.get(0).getRetailContractDetail().getDaysPastDue();
+            accountKey = accounts.get(0).getRetailContractDetail().getDelinquentDays();
             accountStatusCode = accounts.get(0).getRetailContractDetail().getLateStageFlag();
         }
     }
@@ -2192,8 +2192,8 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
 
             paymentAccount = new Gson().fromJson(objData, AccountDetails.class);
             accounts.add(paymentAccount);
-            if (((ArrayList<PaymentAccount>) getIntent().getParcelableArrayListExtra(AppConfig.navMakePayment)) != null) {
-                paymentMethods = ((ArrayList<PaymentAccount>) getIntent().getParcelableArrayListExtra(AppConfig.navMakePayment));
+            if ((getIntent().<PaymentAccount>getParcelableArrayListExtra(AppConfig.navMakePayment)) != null) {
+                paymentMethods = (getIntent().<PaymentAccount>getParcelableArrayListExtra(AppConfig.navMakePayment));
             } else {
                 paymentPresenter.loadPaymentAccounts(hashId);
 
@@ -2224,7 +2224,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
                     // d is the session date at midnight, so equals works against parseSlashDate
                     // results.
                     Date d = format1.parse(dateFormat);
-                    if (buttonType.equalsIgnoreCase(AppConfig.otpCode)) {
+                    if (buttonType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
                         // Picking the session date shows it in short form, labelled "Today".
                         if (d.equals(parseSlashDate(calendarSelectedDate))) {
                             txtpaymentdatevalue.setText("" + todayDateString());
@@ -2234,14 +2234,14 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
                         txtpaymentdatevalue.setText(toSlashShortDate(calendarSelectedDate));
 
                     } else {
-                        String date = accounts.get(0).getPayment().getNextDueDate();
+                        String date = accounts.get(0).getPayment().getPaymentDueDate();
                         Date date1 = null;
                         date1 = parseIsoDate(date);
 
                         // A next due date that has already passed is replaced, through
                         // parseNextDueDate, by the same day in the session month before comparing.
                         if (date1.before(d)) {
-                            date1 = parseNextDueDate(accounts.get(0).getPayment().getNextDueDate());
+                            date1 = parseNextDueDate(accounts.get(0).getPayment().getPaymentDueDate());
                         }
 
                         if (date1.equals(parseSlashDate(calendarSelectedDate))) {
@@ -2283,8 +2283,8 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
             AppConfig.keepRecurringFlag = false;
         }
         int count = getFragmentManager().getBackStackEntryCount();
-        AppConfig.returnToPaymentMethods = false;
-        AppConfig.refreshPaymentMethods = false;
+        AppConfig.isDeviceRegistered = false;
+        AppConfig.isRefreshing = false;
         if (count == 0) {
             if (AppConfig.returnToDashboard) {
                 openDashboard();
@@ -2325,14 +2325,14 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
     }
 
     /**
-     * When refreshPaymentMethods or returnToPaymentMethods is set, the methods are reloaded and
-     * the method screen is reopened. onBackPressed clears both flags.
+     * When isRefreshing or isDeviceRegistered is set (by the add, edit and delete screens), the
+     * methods are reloaded and the method screen is reopened. onBackPressed clears both flags.
      */
     @Override
     protected void onResume() {
         super.onResume();
         Config.collectLifecycleData(this);
-        if (AppConfig.refreshPaymentMethods || AppConfig.returnToPaymentMethods) {
+        if (AppConfig.isRefreshing || AppConfig.isDeviceRegistered) {
             paymentPresenter.loadPaymentAccounts(hashId);
             goToAPymentMethod();
         }

@@ -53,8 +53,8 @@ public class MakePaymentScreen_ViewBinding implements Unbinder {
     // Reused for each clickable view. It is looked up once, cast into the screen's field, stored
     // for unbinding, and then given its listener.
     View view;
-    view = Utils.findRequiredView(source, R.ViewIds.actionbar_closebutton_close_icon_imgview, "field 'img_actionbar_closebutton_close_icon' and method 'closeButton'");
-    target.img_actionbar_closebutton_close_icon = Utils.castView(view, R.ViewIds.actionbar_closebutton_close_icon_imgview, "field 'img_actionbar_closebutton_close_icon'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.actionbar_closebutton_close_icon_imgview, "field 'img_actionbar_closebutton_close_icon' and method 'closeButton'");
+    target.img_actionbar_closebutton_close_icon = Utils.castView(view, R.id.actionbar_closebutton_close_icon_imgview, "field 'img_actionbar_closebutton_close_icon'", ImageView.class);
     closeIconView = view;
     // The anonymous listener captures target, so this view holds a reference to the screen until
     // unbind() removes the listener.
@@ -64,15 +64,15 @@ public class MakePaymentScreen_ViewBinding implements Unbinder {
         target.closeButton();
       }
     });
-    target.container = Utils.findRequiredViewAsType(source, R.ViewIds.container, "field 'container'", FrameLayout.class);
-    target.paymentAmountItemTopRL = Utils.findRequiredViewAsType(source, R.ViewIds.paymentAmountItemTopRL, "field 'paymentAmountItemTopRL'", RelativeLayout.class);
-    target.paymentDateTopLL = Utils.findRequiredViewAsType(source, R.ViewIds.paymentDateTopLL, "field 'paymentDateTopLL'", LinearLayout.class);
-    target.paymentMethodTopLL = Utils.findRequiredViewAsType(source, R.ViewIds.paymentMethodTopLL, "field 'paymentMethodTopLL'", LinearLayout.class);
-    target.action_bar_close_button_parentlinear = Utils.findRequiredViewAsType(source, R.ViewIds.action_bar_close_button_parentlinear, "field 'action_bar_close_button_parentlinear'", LinearLayout.class);
-    target.txt_makepayment_payment_type = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_txt, "field 'txt_makepayment_payment_type'", TextView.class);
-    target.layoutLoadingProgress = Utils.findRequiredViewAsType(source, R.ViewIds.layout_loading_progress, "field 'layoutLoadingProgress'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.makepayment_payment_type_onetime_btn, "field 'btn_makepayment_payment_type_onetime' and method 'onClickOneTime'");
-    target.btn_makepayment_payment_type_onetime = Utils.castView(view, R.ViewIds.makepayment_payment_type_onetime_btn, "field 'btn_makepayment_payment_type_onetime'", Button.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", FrameLayout.class);
+    target.paymentAmountItemTopRL = Utils.findRequiredViewAsType(source, R.id.paymentAmountItemTopRL, "field 'paymentAmountItemTopRL'", RelativeLayout.class);
+    target.paymentDateTopLL = Utils.findRequiredViewAsType(source, R.id.paymentDateTopLL, "field 'paymentDateTopLL'", LinearLayout.class);
+    target.paymentMethodTopLL = Utils.findRequiredViewAsType(source, R.id.paymentMethodTopLL, "field 'paymentMethodTopLL'", LinearLayout.class);
+    target.action_bar_close_button_parentlinear = Utils.findRequiredViewAsType(source, R.id.action_bar_close_button_parentlinear, "field 'action_bar_close_button_parentlinear'", LinearLayout.class);
+    target.txt_makepayment_payment_type = Utils.findRequiredViewAsType(source, R.id.makepayment_payment_type_txt, "field 'txt_makepayment_payment_type'", TextView.class);
+    target.layoutLoadingProgress = Utils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'layoutLoadingProgress'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.makepayment_payment_type_onetime_btn, "field 'btn_makepayment_payment_type_onetime' and method 'onClickOneTime'");
+    target.btn_makepayment_payment_type_onetime = Utils.castView(view, R.id.makepayment_payment_type_onetime_btn, "field 'btn_makepayment_payment_type_onetime'", Button.class);
     oneTimeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,8 +80,8 @@ public class MakePaymentScreen_ViewBinding implements Unbinder {
         target.onClickOneTime();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.makepayment_payment_type_recurringbtn_btn, "field 'btn_makepayment_payment_type_recurring' and method 'onClickRecurring'");
-    target.btn_makepayment_payment_type_recurring = Utils.castView(view, R.ViewIds.makepayment_payment_type_recurringbtn_btn, "field 'btn_makepayment_payment_type_recurring'", Button.class);
+    view = Utils.findRequiredView(source, R.id.makepayment_payment_type_recurringbtn_btn, "field 'btn_makepayment_payment_type_recurring' and method 'onClickRecurring'");
+    target.btn_makepayment_payment_type_recurring = Utils.castView(view, R.id.makepayment_payment_type_recurringbtn_btn, "field 'btn_makepayment_payment_type_recurring'", Button.class);
     recurringButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,21 +89,21 @@ public class MakePaymentScreen_ViewBinding implements Unbinder {
         target.onClickRecurring();
       }
     });
-    target.makepayment_payment_type_onetime_big_btn = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_onetime_big_btn, "field 'makepayment_payment_type_onetime_big_btn'", Button.class);
-    target.makepayment_payment_type_recurringbtn_big_btn = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_recurringbtn_big_btn, "field 'makepayment_payment_type_recurringbtn_big_btn'", Button.class);
-    target.txtpaymentamount = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_titletext, "field 'txtpaymentamount'", TextView.class);
-    target.txtpaymentdate = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_date_titletext, "field 'txtpaymentdate'", TextView.class);
-    target.txtpaymentmethod = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_paymentmethod_titletext, "field 'txtpaymentmethod'", TextView.class);
-    target.txtpaymentamountvalue = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_value, "field 'txtpaymentamountvalue'", TextView.class);
-    target.txtpaymentdatevalue = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_date_value, "field 'txtpaymentdatevalue'", TextView.class);
-    target.txtpaymentmethodvalue = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_paymentmethod_value, "field 'txtpaymentmethodvalue'", TextView.class);
+    target.makepayment_payment_type_onetime_big_btn = Utils.findRequiredViewAsType(source, R.id.makepayment_payment_type_onetime_big_btn, "field 'makepayment_payment_type_onetime_big_btn'", Button.class);
+    target.makepayment_payment_type_recurringbtn_big_btn = Utils.findRequiredViewAsType(source, R.id.makepayment_payment_type_recurringbtn_big_btn, "field 'makepayment_payment_type_recurringbtn_big_btn'", Button.class);
+    target.txtpaymentamount = Utils.findRequiredViewAsType(source, R.id.makepayment_row_tv_titletext, "field 'txtpaymentamount'", TextView.class);
+    target.txtpaymentdate = Utils.findRequiredViewAsType(source, R.id.makepayment_row_tv_date_titletext, "field 'txtpaymentdate'", TextView.class);
+    target.txtpaymentmethod = Utils.findRequiredViewAsType(source, R.id.makepayment_row_tv_paymentmethod_titletext, "field 'txtpaymentmethod'", TextView.class);
+    target.txtpaymentamountvalue = Utils.findRequiredViewAsType(source, R.id.makepayment_row_tv_value, "field 'txtpaymentamountvalue'", TextView.class);
+    target.txtpaymentdatevalue = Utils.findRequiredViewAsType(source, R.id.makepayment_row_tv_date_value, "field 'txtpaymentdatevalue'", TextView.class);
+    target.txtpaymentmethodvalue = Utils.findRequiredViewAsType(source, R.id.makepayment_row_tv_paymentmethod_value, "field 'txtpaymentmethodvalue'", TextView.class);
     // On these three rows the field names and ids do not match: the hint ids feed the totaldue,
     // today and checking fields. The id decides which view is bound.
-    target.txt_makepayment_row_tv_totaldue = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_hint, "field 'txt_makepayment_row_tv_totaldue'", TextView.class);
-    target.txt_makepayment_row_tv_today = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_date_hint, "field 'txt_makepayment_row_tv_today'", TextView.class);
-    target.txt_makepayment_row_tv_checking = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_row_tv_paymentmethod_hint, "field 'txt_makepayment_row_tv_checking'", TextView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.makepayment_row_navigatetootherpage_img, "field 'imgPaymentAmount' and method 'clickForPaymentAmountPage'");
-    target.imgPaymentAmount = Utils.castView(view, R.ViewIds.makepayment_row_navigatetootherpage_img, "field 'imgPaymentAmount'", ImageView.class);
+    target.txt_makepayment_row_tv_totaldue = Utils.findRequiredViewAsType(source, R.id.makepayment_row_tv_hint, "field 'txt_makepayment_row_tv_totaldue'", TextView.class);
+    target.txt_makepayment_row_tv_today = Utils.findRequiredViewAsType(source, R.id.makepayment_row_tv_date_hint, "field 'txt_makepayment_row_tv_today'", TextView.class);
+    target.txt_makepayment_row_tv_checking = Utils.findRequiredViewAsType(source, R.id.makepayment_row_tv_paymentmethod_hint, "field 'txt_makepayment_row_tv_checking'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.makepayment_row_navigatetootherpage_img, "field 'imgPaymentAmount' and method 'clickForPaymentAmountPage'");
+    target.imgPaymentAmount = Utils.castView(view, R.id.makepayment_row_navigatetootherpage_img, "field 'imgPaymentAmount'", ImageView.class);
     paymentAmountArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -111,8 +111,8 @@ public class MakePaymentScreen_ViewBinding implements Unbinder {
         target.clickForPaymentAmountPage();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.makepayment_row_navigatetootherpage_date_img, "field 'imgDate' and method 'switchToDatePage'");
-    target.imgDate = Utils.castView(view, R.ViewIds.makepayment_row_navigatetootherpage_date_img, "field 'imgDate'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.makepayment_row_navigatetootherpage_date_img, "field 'imgDate' and method 'switchToDatePage'");
+    target.imgDate = Utils.castView(view, R.id.makepayment_row_navigatetootherpage_date_img, "field 'imgDate'", ImageView.class);
     dateArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,8 +122,8 @@ public class MakePaymentScreen_ViewBinding implements Unbinder {
     });
     // The handler is called under this exact spelling. Renaming the method on the screen must be
     // repeated here, or this stops compiling.
-    view = Utils.findRequiredView(source, R.ViewIds.makepayment_row_navigatetootherpage_paymentmethod_img, "field 'imgPaymentMethod' and method 'goToAPymentMethod'");
-    target.imgPaymentMethod = Utils.castView(view, R.ViewIds.makepayment_row_navigatetootherpage_paymentmethod_img, "field 'imgPaymentMethod'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.makepayment_row_navigatetootherpage_paymentmethod_img, "field 'imgPaymentMethod' and method 'goToAPymentMethod'");
+    target.imgPaymentMethod = Utils.castView(view, R.id.makepayment_row_navigatetootherpage_paymentmethod_img, "field 'imgPaymentMethod'", ImageView.class);
     paymentMethodArrowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -131,10 +131,10 @@ public class MakePaymentScreen_ViewBinding implements Unbinder {
         target.goToAPymentMethod();
       }
     });
-    target.imgCarImage = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_carimage_img, "field 'imgCarImage'", ImageView.class);
-    target.makepayment_payment_type_slide = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_slide, "field 'makepayment_payment_type_slide'", SwipeButton.class);
-    target.img_makepayment_payment_type_slide_completeted = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_slide_completeted_img, "field 'img_makepayment_payment_type_slide_completeted'", ImageView.class);
-    target.txtmakepayment_payment_type_txtbottm_comment = Utils.findRequiredViewAsType(source, R.ViewIds.makepayment_payment_type_txtbottm_comment, "field 'txtmakepayment_payment_type_txtbottm_comment'", TextView.class);
+    target.imgCarImage = Utils.findRequiredViewAsType(source, R.id.makepayment_payment_type_carimage_img, "field 'imgCarImage'", ImageView.class);
+    target.makepayment_payment_type_slide = Utils.findRequiredViewAsType(source, R.id.makepayment_payment_type_slide, "field 'makepayment_payment_type_slide'", SwipeButton.class);
+    target.img_makepayment_payment_type_slide_completeted = Utils.findRequiredViewAsType(source, R.id.makepayment_payment_type_slide_completeted_img, "field 'img_makepayment_payment_type_slide_completeted'", ImageView.class);
+    target.txtmakepayment_payment_type_txtbottm_comment = Utils.findRequiredViewAsType(source, R.id.makepayment_payment_type_txtbottm_comment, "field 'txtmakepayment_payment_type_txtbottm_comment'", TextView.class);
   }
 
   /**

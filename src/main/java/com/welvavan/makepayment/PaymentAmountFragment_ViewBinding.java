@@ -41,12 +41,12 @@ public class PaymentAmountFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txt_add_principal_amount_payamtfrag = Utils.findRequiredViewAsType(source, R.ViewIds.add_principal_amount_payamtfrag_txt, "field 'txt_add_principal_amount_payamtfrag'", TextView.class);
-    target.ed_add_principal_amount_payamtfrag = Utils.findRequiredViewAsType(source, R.ViewIds.add_principal_amount_payamtfrag_ed, "field 'ed_add_principal_amount_payamtfrag'", CurrencyEditTexts.class);
+    target.txt_add_principal_amount_payamtfrag = Utils.findRequiredViewAsType(source, R.id.add_principal_amount_payamtfrag_txt, "field 'txt_add_principal_amount_payamtfrag'", TextView.class);
+    target.ed_add_principal_amount_payamtfrag = Utils.findRequiredViewAsType(source, R.id.add_principal_amount_payamtfrag_ed, "field 'ed_add_principal_amount_payamtfrag'", CurrencyEditTexts.class);
     // The field imgBackArow and the method getBackArrow are used under these exact spellings. A
     // rename on the fragment must be repeated here.
-    view = Utils.findRequiredView(source, R.ViewIds.left_arrow, "field 'imgBackArow' and method 'getBackArrow'");
-    target.imgBackArow = Utils.castView(view, R.ViewIds.left_arrow, "field 'imgBackArow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.left_arrow, "field 'imgBackArow' and method 'getBackArrow'");
+    target.imgBackArow = Utils.castView(view, R.id.left_arrow, "field 'imgBackArow'", ImageView.class);
     backArrowView = view;
     // The listener captures the fragment, so the view keeps the fragment reachable until unbind()
     // clears the listener.
@@ -56,17 +56,17 @@ public class PaymentAmountFragment_ViewBinding implements Unbinder {
         target.getBackArrow();
       }
     });
-    target.txtscreen_header_title = Utils.findRequiredViewAsType(source, R.ViewIds.screen_header_tv, "field 'txtscreen_header_title'", TextView.class);
-    target.txtinp_fragment_payment_amount = Utils.findRequiredViewAsType(source, R.ViewIds.fragment_payment_amount_txtinplyt, "field 'txtinp_fragment_payment_amount'", TextView.class);
-    target.ed_fragment_payment_amount = Utils.findRequiredViewAsType(source, R.ViewIds.fragment_payment_amount_ed, "field 'ed_fragment_payment_amount'", CurrencyEditTexts.class);
-    target.txt_fragment_payment_amount = Utils.findRequiredViewAsType(source, R.ViewIds.fragment_payment_amount_tv, "field 'txt_fragment_payment_amount'", TextView.class);
-    target.txt_additional_amount = Utils.findRequiredViewAsType(source, R.ViewIds.additional_amount, "field 'txt_additional_amount'", TextView.class);
-    target.additional_amount_txt = Utils.findRequiredViewAsType(source, R.ViewIds.additional_amount_txt, "field 'additional_amount_txt'", TextView.class);
-    target.rdGrp = Utils.findRequiredViewAsType(source, R.ViewIds.radioGroup, "field 'rdGrp'", RadioGroup.class);
-    target.chk_to_principal_amount = Utils.findRequiredViewAsType(source, R.ViewIds.to_principal_amount, "field 'chk_to_principal_amount'", RadioButton.class);
-    target.chk_to_due_amount = Utils.findRequiredViewAsType(source, R.ViewIds.to_due_amount, "field 'chk_to_due_amount'", RadioButton.class);
-    view = Utils.findRequiredView(source, R.ViewIds.fragment_payment_amount_cancelbtn, "field 'btnfragment_payment_amount_cancel' and method 'cancelButton'");
-    target.btnfragment_payment_amount_cancel = Utils.castView(view, R.ViewIds.fragment_payment_amount_cancelbtn, "field 'btnfragment_payment_amount_cancel'", Button.class);
+    target.txtscreen_header_title = Utils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'txtscreen_header_title'", TextView.class);
+    target.txtinp_fragment_payment_amount = Utils.findRequiredViewAsType(source, R.id.fragment_payment_amount_txtinplyt, "field 'txtinp_fragment_payment_amount'", TextView.class);
+    target.ed_fragment_payment_amount = Utils.findRequiredViewAsType(source, R.id.fragment_payment_amount_ed, "field 'ed_fragment_payment_amount'", CurrencyEditTexts.class);
+    target.txt_fragment_payment_amount = Utils.findRequiredViewAsType(source, R.id.fragment_payment_amount_tv, "field 'txt_fragment_payment_amount'", TextView.class);
+    target.txt_additional_amount = Utils.findRequiredViewAsType(source, R.id.additional_amount, "field 'txt_additional_amount'", TextView.class);
+    target.additional_amount_txt = Utils.findRequiredViewAsType(source, R.id.additional_amount_txt, "field 'additional_amount_txt'", TextView.class);
+    target.rdGrp = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'rdGrp'", RadioGroup.class);
+    target.chk_to_principal_amount = Utils.findRequiredViewAsType(source, R.id.to_principal_amount, "field 'chk_to_principal_amount'", RadioButton.class);
+    target.chk_to_due_amount = Utils.findRequiredViewAsType(source, R.id.to_due_amount, "field 'chk_to_due_amount'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.fragment_payment_amount_cancelbtn, "field 'btnfragment_payment_amount_cancel' and method 'cancelButton'");
+    target.btnfragment_payment_amount_cancel = Utils.castView(view, R.id.fragment_payment_amount_cancelbtn, "field 'btnfragment_payment_amount_cancel'", Button.class);
     cancelButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,8 +74,8 @@ public class PaymentAmountFragment_ViewBinding implements Unbinder {
         target.cancelButton();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.fragment_payment_amount_update_btn, "field 'btn_fragment_payment_amount_update' and method 'callUpdateAmount'");
-    target.btn_fragment_payment_amount_update = Utils.castView(view, R.ViewIds.fragment_payment_amount_update_btn, "field 'btn_fragment_payment_amount_update'", Button.class);
+    view = Utils.findRequiredView(source, R.id.fragment_payment_amount_update_btn, "field 'btn_fragment_payment_amount_update' and method 'callUpdateAmount'");
+    target.btn_fragment_payment_amount_update = Utils.castView(view, R.id.fragment_payment_amount_update_btn, "field 'btn_fragment_payment_amount_update'", Button.class);
     updateButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class PaymentAmountFragment_ViewBinding implements Unbinder {
         target.callUpdateAmount();
       }
     });
-    target.ll_additional_payment = Utils.findRequiredViewAsType(source, R.ViewIds.additional_payment, "field 'll_additional_payment'", LinearLayout.class);
+    target.ll_additional_payment = Utils.findRequiredViewAsType(source, R.id.additional_payment, "field 'll_additional_payment'", LinearLayout.class);
   }
 
   @Override

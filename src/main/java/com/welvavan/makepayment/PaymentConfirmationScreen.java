@@ -25,16 +25,16 @@ public class PaymentConfirmationScreen extends SessionActivity {
 
 	Typeface typeface;
 	String paymentAmountValue;
-	@BindView(R.ViewIds.done)
+	@BindView(R.id.done)
 	TextView done;
 
-	@BindView(R.ViewIds.amount)
+	@BindView(R.id.amount)
 	TextView paymentAmount;
 
-	@BindView(R.ViewIds.scheduledMessage)
+	@BindView(R.id.scheduledMessage)
 	TextView scheduledMessage;
 
-	@BindView(R.ViewIds.thankYouText)
+	@BindView(R.id.thankYouText)
 	TextView thankYouText;
 	String hashId;
 

@@ -23,10 +23,10 @@ public class PaymentConfirmationScreen_ViewBinding implements Unbinder {
   public PaymentConfirmationScreen_ViewBinding(PaymentConfirmationScreen target, View source) {
     this.target = target;
 
-    target.scheduledMessage = Utils.findRequiredViewAsType(source, R.ViewIds.scheduledMessage, "field 'scheduledMessage'", TextView.class);
-    target.thankYouText = Utils.findRequiredViewAsType(source, R.ViewIds.thankYouText, "field 'thankYouText'", TextView.class);
-    target.done = Utils.findRequiredViewAsType(source, R.ViewIds.done, "field 'done'", TextView.class);
-    target.paymentAmount = Utils.findRequiredViewAsType(source, R.ViewIds.amount, "field 'paymentAmount'", TextView.class);
+    target.scheduledMessage = Utils.findRequiredViewAsType(source, R.id.scheduledMessage, "field 'scheduledMessage'", TextView.class);
+    target.thankYouText = Utils.findRequiredViewAsType(source, R.id.thankYouText, "field 'thankYouText'", TextView.class);
+    target.done = Utils.findRequiredViewAsType(source, R.id.done, "field 'done'", TextView.class);
+    target.paymentAmount = Utils.findRequiredViewAsType(source, R.id.amount, "field 'paymentAmount'", TextView.class);
   }
 
   @Override

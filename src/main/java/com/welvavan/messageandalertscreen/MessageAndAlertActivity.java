@@ -39,6 +39,8 @@ public class MessageAndAlertActivity extends SessionActivity {
     TabLayout tabLayout;
 
     public String refreshToken, objectKey;
+    /** The user's hash id, from the hashIdKey extra every caller sends; the messages are fetched for it. */
+    public String accountKey;
     private AccountDetails accountDetails;
 
     @BindView(R.id.showlabel)
@@ -175,6 +177,7 @@ public class MessageAndAlertActivity extends SessionActivity {
             tabSelected = getIntent().getStringExtra("TABSELECTED");
             SessionStore sessionStore = SessionStore.getInstance();
             refreshToken = sessionStore.getRefreshToken();
+            accountKey = getIntent().getStringExtra(AppConfig.hashIdKey);
             objectKey = getIntent().getStringExtra(AppConfig.objectKey);
             Gson gson = new Gson();
             // A missing EDITPAYMENT_GETPAYMENT extra gives a null string, and Gson returns null

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -39,5 +40,23 @@ public class MessageAndAlertActivity_ViewBinding implements Unbinder {
         });
         target.txtLabel = Utils.findRequiredViewAsType(source, R.id.showlabel, "field 'txtLabel'", TextView.class);
         target.txtHeader = Utils.findRequiredViewAsType(source, R.id.screen_header_tv, "field 'txtHeader'", TextView.class);
+    }
+
+    /**
+     * Nulls the bound fields and removes the arrow's listener. A second call throws.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        MessageAndAlertActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.left_arrow = null;
+        target.txtLabel = null;
+        target.txtHeader = null;
+
+        leftArrowView.setOnClickListener(null);
+        leftArrowView = null;
     }
 }

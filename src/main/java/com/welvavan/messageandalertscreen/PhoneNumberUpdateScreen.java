@@ -2,6 +2,7 @@ package com.welvavan.messageandalertscreen;
 
 import app.session.SessionStore;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -47,7 +48,6 @@ import app.payoff2.WordCapitalizer;
 import app.phone.update.UpdatePhoneHandler;
 import app.phone.update.UpdatePhoneView;
 import model.AssetInfo;
-import model.ContactUpdateDetails;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -58,39 +58,39 @@ import java.util.regex.Pattern;
 
 public class PhoneNumberUpdateScreen extends AppCompatActivity implements UpdatePhoneView {
 
-    @BindView
+    @BindView(R.id.activity_phoneUpdatePage_SaveButton)
     Button btn_activity_phoneUpdatePage_SaveButton;
-    @BindView
+    @BindView(R.id.check_agreement_UpdatePhone)
     CheckBox chk_check_agreement_UpdatePhone;
-    @BindView
+    @BindView(R.id.ed_UpdatScreenNameBusiness)
     EditText ed_ed_UpdatScreenNameBusiness;
-    @BindView
+    @BindView(R.id.ed_UpdatScreenNameHome)
     EditText ed_ed_UpdatScreenNameHome;
-    @BindView
+    @BindView(R.id.ed_UpdatScreenNameMobile)
     EditText ed_ed_UpdatScreenNameMobile;
-    @BindView
+    @BindView(R.id.left_image_icon)
     ImageView img_left_image_icon;
 
-    @BindView
+    @BindView(R.id.img_phonedetailscreen_header)
     ImageView img_phonedetailscreen_header;
 
-    @BindView
+    @BindView(R.id.layout_loading_progress)
     RelativeLayout layoutLoadingProgress;
 
-    @BindView
+    @BindView(R.id.swUpdatePhonValue)
     Switch sw_UpdatePhonValue;
-    @BindView
+    @BindView(R.id.phoneUpdatescreentxtinplytMobile)
     TextInputLayout txt_texTTitlePhoneUpdatScreenMobile;
-    @BindView
+    @BindView(R.id.texTTitlePhoneUpdatScreenName)
     TextView txt_texTTitlePhoneUpdatScreenName;
-    @BindView
+    @BindView(R.id.phoneUpdatescreentxtinplytBusiness)
     TextInputLayout txt_texTUpdatScreenNameBusiness;
-    @BindView
+    @BindView(R.id.phoneUpdatescreentxtinplythome)
     TextInputLayout txt_texTUpdatScreenNameHome;
-    @BindView
+    @BindView(R.id.txtUpdatePhoneSwitchTitle)
     TextView txt_txtUpdatePhoneSwitchTitle;
 
-    @BindView
+    @BindView(R.id.txt_get_name_act_phonescreen)
     TextView txt_txt_get_name_act_phonescreenValue;
     String businessPhone;
     String activityDate;
@@ -401,12 +401,12 @@ public class PhoneNumberUpdateScreen extends AppCompatActivity implements Update
         showAlertDialog(title, message, buttonText);
     }
 
-    @OnClick
+    @OnClick(R.id.left_image_icon)
     public void callBack() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.activity_phoneUpdatePage_SaveButton)
     public void callUpdateForUPDATESFDC() {
         homePhone = ed_ed_UpdatScreenNameHome.getText().toString().trim();
         mobilePhone = ed_ed_UpdatScreenNameMobile.getText().toString().trim();
@@ -552,6 +552,14 @@ public class PhoneNumberUpdateScreen extends AppCompatActivity implements Update
     }
 
     @Override
+    public void showConfirmDialog(String title, String message, String button1, String button2) {
+    }
+
+    @Override
+    public void openActivityWithParcel(Context context, Class cls, String key, Object data) {
+    }
+
+    @Override
     public void hideLoading() {
         layoutLoadingProgress.setVisibility(View.GONE);
     }
@@ -567,7 +575,7 @@ public class PhoneNumberUpdateScreen extends AppCompatActivity implements Update
         add1 = partyDetails.getAddressDetails().get(index).getAddress1();
         city = partyDetails.getAddressDetails().get(index).getCity();
         state = partyDetails.getAddressDetails().get(index).getState();
-        ContactUpdateDetails accountDetails = new ContactUpdateDetails();
+        model.AccountDetails accountDetails = new model.AccountDetails();
         accountDetails.setAccountNumber(partyDetails.getAccountNumber());
         accountDetails.setSsn(customerId);
         accountDetails.setAddressType(addressType);
@@ -625,7 +633,7 @@ public class PhoneNumberUpdateScreen extends AppCompatActivity implements Update
             info.setNewHomePhone("");
         }
 
-        presenter.requestPhoneChange(info, partyDetails, "UpdatePhone", "", "", partyDetails.getUserId());
+        presenter.submitPhoneChange(info, partyDetails, "UpdatePhone", "", "", partyDetails.getUserId());
 
 
     }
@@ -837,10 +845,10 @@ public class PhoneNumberUpdateScreen extends AppCompatActivity implements Update
     }
 
     /**
-     * The source list depends on accountListMode; Gson yields null for a null string
+     * The source list depends on pendingNoteField; Gson yields null for a null string
      */
     void loadSavedParties() {
-        if (AppConfig.accountListMode.equalsIgnoreCase("set")) {
+        if (AppConfig.pendingNoteField.equalsIgnoreCase("set")) {
             savedParties = new Gson().fromJson(SessionStore.getInstance().getFirstName(), new TypeToken<List<AccountDetails>>() {
             }.getType());
 

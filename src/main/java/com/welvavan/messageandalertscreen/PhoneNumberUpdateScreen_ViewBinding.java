@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -70,5 +71,37 @@ public class PhoneNumberUpdateScreen_ViewBinding implements Unbinder {
                 target.callUpdateForUPDATESFDC();
             }
         });
+    }
+
+    /**
+     * Nulls every bound field and removes the two click listeners. A second call throws.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        PhoneNumberUpdateScreen target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.img_left_image_icon = null;
+        target.img_phonedetailscreen_header = null;
+        target.layoutLoadingProgress = null;
+        target.txt_texTTitlePhoneUpdatScreenName = null;
+        target.txt_txt_get_name_act_phonescreenValue = null;
+        target.txt_texTUpdatScreenNameHome = null;
+        target.txt_texTUpdatScreenNameBusiness = null;
+        target.txt_texTTitlePhoneUpdatScreenMobile = null;
+        target.txt_txtUpdatePhoneSwitchTitle = null;
+        target.ed_ed_UpdatScreenNameHome = null;
+        target.ed_ed_UpdatScreenNameBusiness = null;
+        target.ed_ed_UpdatScreenNameMobile = null;
+        target.chk_check_agreement_UpdatePhone = null;
+        target.sw_UpdatePhonValue = null;
+        target.btn_activity_phoneUpdatePage_SaveButton = null;
+
+        leftImageIconView.setOnClickListener(null);
+        leftImageIconView = null;
+        saveButtonView.setOnClickListener(null);
+        saveButtonView = null;
     }
 }

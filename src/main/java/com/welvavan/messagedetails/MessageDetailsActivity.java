@@ -197,7 +197,7 @@ public class MessageDetailsActivity extends SessionActivity implements MessageDe
     private void loadMessageDetails() {
         MessageCenterDetail item = messageDetail;
         if (item != null && item.getMsgRecordType().equalsIgnoreCase("Email")) {
-            presenter14.loadMessageDetail(messageDetail.getUserId(), messageDetail.getMsgCenterKey(), AppConfig.mobileChannelCode);
+            presenter14.loadMessageDetail(messageDetail.getUserId(), messageDetail.getMsgCenterKey(), AppConfig.channelType);
         }
     }
 
@@ -223,7 +223,7 @@ public class MessageDetailsActivity extends SessionActivity implements MessageDe
     private List<MessageCenterKey> buildDeleteList() {
         List<MessageCenterKey> deleteList = new ArrayList<>();
         MessageCenterKey item = new MessageCenterKey("", "");
-        item.setMsgCenterKey(messageDetail.getMsgCenterKey());
+        item.setMessageCenterKey(messageDetail.getMsgCenterKey());
         item.setUserId(messageDetail.getUserId());
         deleteList.add(item);
         return deleteList;
@@ -300,12 +300,12 @@ public class MessageDetailsActivity extends SessionActivity implements MessageDe
     /**
      * The user id is sent both on the request and inside the single key from buildDeleteList.
      */
-    @OnClick
+    @OnClick(R.id.deleteButtonMessageDetails)
     public void callDelete() {
         MessageCenterKeysRequest request = new MessageCenterKeysRequest();
-        request.setMsgCenterKeys(buildDeleteList());
-        request.setUserId(messageDetail.getUserId());
-        request.setChannelCode(AppConfig.mobileChannelCode);
+        request.setMessageCenterKeys(buildDeleteList());
+        request.setUniqueId(messageDetail.getUserId());
+        request.setRequester(AppConfig.channelType);
         presenter14.deleteMessages(request);
     }
 
@@ -313,7 +313,7 @@ public class MessageDetailsActivity extends SessionActivity implements MessageDe
      * finish() does not stop this method, so the message list is still launched. Both arguments
      * are the success code, so navigation always happens.
      */
-    @OnClick
+    @OnClick(R.id.left_arrow)
     public void callFinish() {
         finish();
 
@@ -337,7 +337,7 @@ public class MessageDetailsActivity extends SessionActivity implements MessageDe
     public void onMessageAction(String statusCode, String action) {
         // On success the same message is fetched again using the keys from the intent extra.
         if (statusCode.equalsIgnoreCase(AppConfig.statusCode200)) {
-            presenter14.loadMessageDetail(messageDetail.getUserId(), messageDetail.getMsgCenterKey(), AppConfig.mobileChannelCode);
+            presenter14.loadMessageDetail(messageDetail.getUserId(), messageDetail.getMsgCenterKey(), AppConfig.channelType);
         }
     }
 

@@ -7,8 +7,7 @@ import app.profile.edit.ProfileEditScreen;
 import app.profile.edit.ProfileEditView;
 import app.session.SessionStore;
 import app.session2.SessionActivity;
-import app.user2.ProfileUpdateRequest;
-import app.user.UserProfile;
+import app.user2.UserProfile;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -63,64 +62,64 @@ public class MyProfileScreenActivity extends SessionActivity implements ProfileE
     @BindView(R.id.left_arrow)
     ImageView left_arrow;
 
-    @BindView(R.id.profileFirstNameEditText)
+    @BindView(R.id.ed_profile_first_name)
     EditText profileFirstNameEditText;
 
-    @BindView(R.id.profileLastNameEditText)
+    @BindView(R.id.ed_profile_last_name)
     EditText profileLastNameEditText;
 
-    @BindView(R.id.profileUserNameEditText)
+    @BindView(R.id.ed_profile_user_name)
     EditText profileUserNameEditText;
 
-    @BindView(R.id.profilePasswordEditText)
+    @BindView(R.id.ed_password)
     EditText profilePasswordEditText;
 
-    @BindView(R.id.profileConfirmPasswordEditText)
+    @BindView(R.id.ed_confirm_password)
     EditText profileConfirmPasswordEditText;
 
     @BindView(R.id.passwordDisclaimerTextView)
     TextView passwordDisclaimerTextView;
 
-    @BindView(R.id.profileEmailEditText)
+    @BindView(R.id.ed_profile_email)
     EditText profileEmailEditText;
 
-    @BindView(R.id.profileConfirmEmailEditText)
+    @BindView(R.id.ed_profile_confirm_email)
     EditText profileConfirmEmailEditText;
 
-    @BindView(R.id.profileSecurityQuestionTextView)
+    @BindView(R.id.myprofilesecurityQuestionTextView)
     TextView profileSecurityQuestionTextView;
 
-    @BindView(R.id.securityQuestionSpinner)
+    @BindView(R.id.myprofilesecurityQuestionSpinner)
     Spinner securityQuestionSpinner;
 
-    @BindView(R.id.profileSecurityAnswerEditText)
+    @BindView(R.id.ed_security_answer)
     EditText profileSecurityAnswerEditText;
 
-    @BindView(R.id.emailText)
+    @BindView(R.id.emailAlertText)
     TextView emailAlertText;
 
-    @BindView(R.id.txtinp_profile_first_name)
+    @BindView(R.id.profile_first_name)
     TextInputLayout txtinp_profile_first_name;
 
-    @BindView(R.id.txtinp_profile_lastname)
+    @BindView(R.id.profile_last_name)
     TextInputLayout txtinp_profile_last_name;
 
-    @BindView(R.id.txt_profile_username)
+    @BindView(R.id.profile_user_name)
     TextInputLayout txt_profile_user_name;
 
-    @BindView(R.id.txt_profile_password)
+    @BindView(R.id.profile_password)
     TextInputLayout txt_profile_password;
 
-    @BindView(R.id.txt_profile_confirm_password)
+    @BindView(R.id.profile_confirm_password)
     TextInputLayout txt_profile_confirm_password;
 
-    @BindView(R.id.txt_profile_email)
+    @BindView(R.id.profile_email)
     TextInputLayout txt_profile_email;
 
-    @BindView(R.id.txt_profile_confirm_email)
+    @BindView(R.id.profile_confirm_email)
     TextInputLayout txt_profile_confirm_email;
 
-    @BindView(R.id.txt_profile_security_answer)
+    @BindView(R.id.profile_security_answer)
     TextInputLayout txt_profile_security_answer;
 
     boolean emailEdited = false;
@@ -301,7 +300,7 @@ public class MyProfileScreenActivity extends SessionActivity implements ProfileE
                 .show();
     }
 
-    @OnClick
+    @OnClick(R.id.my_profile_cancel_btn)
     public void cancelUserProfileUpdate() {
         finish();
     }
@@ -315,8 +314,8 @@ public class MyProfileScreenActivity extends SessionActivity implements ProfileE
      * profile must already be loaded, or the copied fields throw. Form values are trimmed, and an
      * empty password field is sent as an empty string.
      */
-    public ProfileUpdateRequest buildProfileRequest() {
-        ProfileUpdateRequest request = new ProfileUpdateRequest();
+    public app.user.UserProfile buildProfileRequest() {
+        app.user.UserProfile request = new app.user.UserProfile();
         request.setFirstName(profileFirstNameEditText.getText().toString().trim());
         request.setLastName(profileLastNameEditText.getText().toString().trim());
         request.setPassword(profilePasswordEditText.getText().toString().trim());
@@ -336,7 +335,7 @@ public class MyProfileScreenActivity extends SessionActivity implements ProfileE
     public void onDataLoaded(Object result) {
     }
 
-    @OnClick
+    @OnClick(R.id.my_profile_save_btn)
     public void createUserProfile() {
         showMessage("Loading...");
         presenter.validateAndSave(buildProfileRequest(), getConfirmPassword(), securityQuestion, getConfirmEmail(), userEmail);
@@ -352,9 +351,9 @@ public class MyProfileScreenActivity extends SessionActivity implements ProfileE
             dialogBuilder = new AlertDialog.Builder(this);
             View layoutview = getLayoutInflater().inflate(R.layout.custom_dialog_app_update, null);
 
-            TextView title = (TextView) layoutview.findViewById(androidx.media.R.id.title);
+            TextView title = (TextView) layoutview.findViewById(R.id.title);
             title.setText(dialogTitle);
-            TextView message = (TextView) layoutview.findViewById(androidx.biometric.R.id.message);
+            TextView message = (TextView) layoutview.findViewById(R.id.message);
             message.setText(dialogMessage);
             TextView dialogButton = (TextView) layoutview.findViewById(R.id.update_button);
             dialogButton.setText("OK");
@@ -396,7 +395,7 @@ public class MyProfileScreenActivity extends SessionActivity implements ProfileE
     }
 
 
-    @OnClick
+    @OnClick(R.id.left_arrow)
     public void leftArrowClicked() {
         finish();
     }

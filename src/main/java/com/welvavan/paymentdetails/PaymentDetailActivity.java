@@ -400,7 +400,7 @@ public class PaymentDetailActivity extends SessionActivity implements PaymentVie
             // to GONE. Because no step sets VISIBLE, those two rows stay hidden whenever mileage
             // charges exist, whatever their values. The debit and credit amounts must then be
             // numeric.
-            if (MileageUtils.instance.hasMileageCharges(combinedModel)) {
+            if (MileageUtils.INSTANCE.hasMileageCharges(combinedModel)) {
                 lblMilesPurchasedValue.setText(formatCurrency(Float.parseFloat(combinedModel.getDebitAmount())));
                 lblMileageTaxAmountValue.setText(formatCurrency(Float.parseFloat(combinedModel.getCreditAmount())));
                 baseRentLL.setVisibility(View.GONE);
@@ -798,7 +798,7 @@ public class PaymentDetailActivity extends SessionActivity implements PaymentVie
                 String online_recurring_payment;
                 // The "CSS" label depends on the mileage charges of combinedModel, not on the code
                 // passed in. That field must already hold the parsed statement when this runs.
-                if (MileageUtils.instance.hasMileageCharges(combinedModel)) {
+                if (MileageUtils.INSTANCE.hasMileageCharges(combinedModel)) {
                     online_recurring_payment = getString(R.string.mileagePurchased);
                 } else {
                     online_recurring_payment = "Online Recurring Payment Transaction";

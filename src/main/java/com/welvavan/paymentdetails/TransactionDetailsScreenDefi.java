@@ -40,7 +40,7 @@ import payment.PaymentView;
 
 import payment.model.RecurringPaymentObject;
 
-import reflection.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.text.NumberFormat;
@@ -294,7 +294,7 @@ public class TransactionDetailsScreenDefi extends SessionActivity implements Pay
             SharedPreferences sharedPreferences = getSharedPreferences("readyforpayment", MODE_PRIVATE);
             String data = sharedPreferences.getString("MyObject", "");
             Gson gson = new Gson();
-            Type type = new TypeReference<List<AccountDetails>>() {
+            Type type = new TypeToken<List<AccountDetails>>() {
             }.getType();
             accountlist = gson.fromJson(data, type);
             hashId = accountlist.get(0).getUserId();
@@ -306,7 +306,7 @@ public class TransactionDetailsScreenDefi extends SessionActivity implements Pay
         // null, and that null is what goes into the extra.
         SharedPreferences sharedPreferences = getSharedPreferences("paymentcustom", MODE_PRIVATE);
         String data = sharedPreferences.getString("customDetailsModel", "");
-        Type type = new TypeReference<UserDetails>() {
+        Type type = new TypeToken<UserDetails>() {
         }.getType();
         UserDetails userDetails = gson.fromJson(data, type);
         launchIntent.putExtra(AppConfig.customModelKey, userDetails);

@@ -259,7 +259,7 @@ public class PayoffBalanceActivity extends SessionActivity implements PayoffView
      * payment is already set up, the warning is shown instead. Otherwise the presenter fetches
      * accounts and replies through showAccounts.
      */
-    @OnClick
+    @OnClick(R.id.btn_payonlinenow)
     public void callPaymentAccountById() {
 
         CharSequence payoffValue = txt_payoffbalance.getText();
@@ -286,17 +286,17 @@ public class PayoffBalanceActivity extends SessionActivity implements PayoffView
     }
 
 
-    @OnClick
+    @OnClick(R.id.left_arrow)
     public void onBackBtnClicked() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.instructionTV)
     public void onInstructionTVClicked() {
         payoffBalanceMailingInstructionLL.setVisibility(View.VISIBLE);
     }
 
-    @OnClick
+    @OnClick(R.id.cancelBtnPayoff)
     public void onCancelBtnClicked() {
         payoffBalanceMailingInstructionLL.setVisibility(View.GONE);
     }
@@ -342,7 +342,7 @@ public class PayoffBalanceActivity extends SessionActivity implements PayoffView
 
             debitPaymentRequest = ApiEndpoints.createSessionConfig();
             debitPaymentRequest.setAccountNumber(loanDetail.getAccountNumber());
-            ActivityContext activityContext = new ActivityContext(AppConfig.mobileChannelCode, MileageUtils.generateUuid());
+            ActivityContext activityContext = new ActivityContext(AppConfig.channelType, MileageUtils.generateUuid());
             debitPaymentRequest.setActivityContext(activityContext);
             debitPaymentRequest.setPayoffType("Consumer");
             debitPaymentRequest.setPayoffDate(formattedDate);
@@ -408,15 +408,11 @@ public class PayoffBalanceActivity extends SessionActivity implements PayoffView
             txt_paymentwarningmessage.setVisibility(View.INVISIBLE);
         }
 
-        // Flag text containing "Yes" makes the date field clickable and marks the date type as
-        // unfixed.
-        if (loanList.get(0).getStatusInfo().getDetailInfo().getFlagText().contains("Yes")) {
-            txt_goodthroughdate.setClickable(true);
-            goodThroughType = AppConfig.unfixedFutureDateLabel;
+        // Flag text "Yes,<days>" (e.g. "Yes,30") gives a fixed date range; any other text
+        // containing "Yes" makes the date field clickable and marks the date type as unfixed.
+        if (loanList.get(0).getStatusInfo().getActionTable().getPayOffLoanOnlinePayments().contains("Yes,")) {
 
-        } else if (loanList.get(0).getStatusInfo().getDetailInfo().getFlagText().contains("Yes,")) {
-
-            String tempStrData = TextUtil.extractPart(loanList.get(0).getStatusInfo().getDetailInfo().getFlagText(), ",");
+            String tempStrData = TextUtil.extractPart(loanList.get(0).getStatusInfo().getActionTable().getPayOffLoanOnlinePayments(), ",");
             int number = Integer.parseInt(tempStrData);
 
             if (number <= 1) {
@@ -433,6 +429,10 @@ public class PayoffBalanceActivity extends SessionActivity implements PayoffView
                 goodThroughType = AppConfig.fixedFutureDateLabel;
             }
 
+        } else if (loanList.get(0).getStatusInfo().getActionTable().getPayOffLoanOnlinePayments().contains("Yes")) {
+            txt_goodthroughdate.setClickable(true);
+            goodThroughType = AppConfig.unfixedFutureDateLabel;
+
         }
 
 
@@ -443,9 +443,9 @@ public class PayoffBalanceActivity extends SessionActivity implements PayoffView
         }
 
         // When scheduled-payment info is present, its item list must be non-null.
-        if(loanList.get(0).getScheduledPaymentsInfo() != null){
-            for(int i=0; i<loanList.get(0).getScheduledPaymentsInfo().getItems().size(); i++){
-                scheduledPayments.add(loanList.get(0).getScheduledPaymentsInfo().getItems().get(i));
+        if(loanList.get(0).getBalanceDetail() != null){
+            for(int i=0; i<loanList.get(0).getBalanceDetail().getRecurringPayments().size(); i++){
+                scheduledPayments.add(loanList.get(0).getBalanceDetail().getRecurringPayments().get(i));
             }
         }
 
@@ -538,10 +538,10 @@ public class PayoffBalanceActivity extends SessionActivity implements PayoffView
 
 
     /**
-     * Request code 1 and the otpCode button type must come back unchanged, or onActivityResult
+     * Request code 1 and the oneTimePaymentType button type must come back unchanged, or onActivityResult
      * ignores the result. CLEAR_TOP|SINGLE_TOP reuses a calendar screen already on the stack.
      */
-    @OnClick
+    @OnClick(R.id.nextButton)
     public void showDatePickerAndGetValues() {
         Bundle b = new Bundle();
         Intent calendar = new Intent(PayoffBalanceActivity.this, ConfirmPayOffCalender.class);
@@ -549,8 +549,8 @@ public class PayoffBalanceActivity extends SessionActivity implements PayoffView
         Gson gson = new Gson();
         String loanListJson = gson.toJson(loanList.get(0));
 
-        b.putString(AppConfig.loanDetailKey, loanListJson);
-        b.putString(AppConfig.buttonTypeKey, AppConfig.otpCode);
+        b.putString(AppConfig.accountDetailsKey, loanListJson);
+        b.putString(AppConfig.buttonTypeKey, AppConfig.oneTimePaymentType);
         calendar.putExtras(b);
         calendar.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
                 Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -696,7 +696,7 @@ public class PayoffBalanceActivity extends SessionActivity implements PayoffView
 
 
     /**
-     * Acts only on request 1 with RESULT_OK and the otpCode button type. A pick of "03/15/2025"
+     * Acts only on request 1 with RESULT_OK and the oneTimePaymentType button type. A pick of "03/15/2025"
      * shows as "03/15/25" and sets formattedDate to "03-15-25" before requesting a quote. Any
      * exception, including missing data, is swallowed and leaves the screen as it was.
      */
@@ -709,7 +709,7 @@ public class PayoffBalanceActivity extends SessionActivity implements PayoffView
                     String pickedDate = data.getStringExtra("CALENDER_SELECTED_DATE");
                     String buttonType = data.getStringExtra("SelectedButtonType");
 
-                    if (buttonType.equalsIgnoreCase(AppConfig.otpCode)) {
+                    if (buttonType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
                         btn_payonlinenow.setEnabled(true);
                         btn_payonlinenow.setAlpha(1.0f);
                         txt_goodthroughdate.setText(shortenYear(pickedDate));

@@ -73,4 +73,31 @@ public class PayoffCarScreen_ViewBinding implements Unbinder {
       }
     });
   }
+
+  /**
+   * Usable once: a second call throws. Clears the bound fields and detaches the click listeners.
+   */
+  @Override
+  public void unbind() {
+    PayoffCarScreen target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.screenTitle = null;
+    target.confirmBillToAddressLabel = null;
+    target.confirmBillToAddressSubText = null;
+    target.receiveTitleLabel = null;
+    target.receiveTitleSubText = null;
+    target.loyaltyOfferLabel = null;
+    target.loyaltyOfferText = null;
+
+    callBtn.setOnClickListener(null);
+    callBtn = null;
+    leftImageIcon.setOnClickListener(null);
+    leftImageIcon = null;
+    checkNowBtn.setOnClickListener(null);
+    checkNowBtn = null;
+    seeOffersBtn.setOnClickListener(null);
+    seeOffersBtn = null;
+  }
 }

@@ -157,7 +157,7 @@ class PrivaTroBaseActivity : SessionActivity(), LowMileageView,DialogDateFormatt
     }
     override fun onReload() {
 
-        presentor.reload()
+        presentor.dismissProgress()
     }
 
     override fun onLoadError(message: String?) {

@@ -36,7 +36,7 @@ class ProfileBadgesActivity : AppCompatActivity(), View.OnClickListener, Profile
         super.onCreate(savedInstanceState)
         binding = ProfileBadgesBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        binding?.headerBinding?.screenHeaderText?.text = "PROFILE BADGE"
+        binding?.titleLayout?.screenHeaderText?.text = "PROFILE BADGE"
         // Badges are reset before any data arrives, so they read off until onProfileLoaded runs.
         resetBadges()
         parseAccountData()
@@ -60,7 +60,7 @@ class ProfileBadgesActivity : AppCompatActivity(), View.OnClickListener, Profile
         // accountData stays null.
         if (bundle != null && intent.hasExtra(AppConfig.navDashboardAccountList)) {
             accountNumber = intent.getStringExtra(AppConfig.navDashboardAccountList)
-            val accountJson = intent.getStringExtra(AppConfig.accountDataKey)
+            val accountJson = intent.getStringExtra(AppConfig.accountDataObjectKey)
             accountData = Gson().fromJson(accountJson, AccountDetails::class.java)
         }
         // Copies the phone numbers of the address matching the contact type into shared AppConfig
@@ -103,7 +103,7 @@ class ProfileBadgesActivity : AppCompatActivity(), View.OnClickListener, Profile
         binding?.contactInfoLayout?.setOnClickListener(this)
         binding?.emailPreferencesLayout?.setOnClickListener(this)
         binding?.textPreferencesLayout?.setOnClickListener(this)
-        binding?.headerBinding?.leftArrow?.setOnClickListener(this)
+        binding?.titleLayout?.leftArrow?.setOnClickListener(this)
     }
 
     private fun applyTypefaces() {
@@ -115,20 +115,20 @@ class ProfileBadgesActivity : AppCompatActivity(), View.OnClickListener, Profile
             assets,
             "fonts/Nissan_Brand_Regular_master_rev_one.otf"
         )
-        binding?.headerBinding?.screenHeaderText?.typeface = iconFont
-        binding?.registerVehicleText?.typeface = iconFont
-        binding?.goPaperlessText?.typeface = iconFont
-        binding?.scheduleRecurringText?.typeface = iconFont
-        binding?.contactInfoText?.typeface = iconFont
-        binding?.emailPreferencesText?.typeface = iconFont
-        binding?.textPreferencesText?.typeface = iconFont
+        binding?.titleLayout?.screenHeaderText?.typeface = iconFont
+        binding?.tvRegisterVehicleAcc?.typeface = iconFont
+        binding?.tvGoPaperless?.typeface = iconFont
+        binding?.tvScheduleRecurringPayment?.typeface = iconFont
+        binding?.tvContactInfo?.typeface = iconFont
+        binding?.tvEmailPreferences?.typeface = iconFont
+        binding?.tvTextPreferences?.typeface = iconFont
     }
 
     override fun onClick(v: View?) {
         val id = v?.id
         if (id == R.id.layout_schedule_recurring_payment) {
             // A payment source code starting with "R" means the badge is already earned
-            if (!TextUtils.isEmpty(SessionStore.getInstance().pymntSrcCdValue) && SessionStore.getInstance().pymntSrcCdValue.substring(
+            if (!TextUtils.isEmpty(SessionStore.getInstance().deviceToken) && SessionStore.getInstance().deviceToken.substring(
                     0,
                     1
                 ) == "R"
@@ -167,8 +167,8 @@ class ProfileBadgesActivity : AppCompatActivity(), View.OnClickListener, Profile
         }
         // The length check guards substring. A payment source code starting with "R" counts as
         // recurring, the same test onClick uses.
-        if (SessionStore.getInstance().pymntSrcCdValue.length > 0 &&
-            SessionStore.getInstance().pymntSrcCdValue.substring(0, 1) == "R"
+        if (SessionStore.getInstance().deviceToken.length > 0 &&
+            SessionStore.getInstance().deviceToken.substring(0, 1) == "R"
         ) {
             binding?.scheduleRecurringIcon?.setImageResource(R.drawable.badge_on)
         } else {

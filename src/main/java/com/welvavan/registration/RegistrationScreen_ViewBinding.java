@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -88,5 +89,56 @@ public class RegistrationScreen_ViewBinding implements Unbinder {
     target.cityTIL = Utils.findRequiredViewAsType(source, R.id.cityTIL, "field 'cityTIL'", TextInputLayout.class);
     target.zipTIL = Utils.findRequiredViewAsType(source, R.id.zipTIL, "field 'zipTIL'", TextInputLayout.class);
     target.secretAnswerTIL = Utils.findRequiredViewAsType(source, R.id.secretAnswerTIL, "field 'secretAnswerTIL'", TextInputLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RegistrationScreen target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txt_ceteurProfile = null;
+    target.firstNameEt = null;
+    target.lastNameEt = null;
+    target.emailEt = null;
+    target.emailConfirmEt = null;
+    target.userNameEt = null;
+    target.zipCodeEt = null;
+    target.passwordEt = null;
+    target.passwordDiscTextView = null;
+    target.addressEt = null;
+    target.cityEt = null;
+    target.stateTv = null;
+    target.ll_linear_spinner_registration = null;
+    target.linear_spinner_security = null;
+    target.linear_lang_spinner_registration = null;
+    target.stateSpinner = null;
+    target.langTextView = null;
+    target.languageSpinner = null;
+    target.securityQuestionTextView = null;
+    target.securityQuestionSpinner = null;
+    target.securityAnswerEt = null;
+    target.progressLayout = null;
+    target.progressBarMessageTv = null;
+    target.passwordTextInputLayout = null;
+    target.reEnterPasswordTextInputLayout = null;
+    target.et_reEnterPassword = null;
+    target.parentRL = null;
+    target.btn_create_profile = null;
+    target.iv_logo_nissan = null;
+    target.iv_logo_inf = null;
+    target.firstNameTIL = null;
+    target.lastNameTIL = null;
+    target.emailTIL = null;
+    target.confirmEmailTIL = null;
+    target.userNameTIL = null;
+    target.addressTIL = null;
+    target.cityTIL = null;
+    target.zipTIL = null;
+    target.secretAnswerTIL = null;
+
+    createProfileView.setOnClickListener(null);
+    createProfileView = null;
   }
 }

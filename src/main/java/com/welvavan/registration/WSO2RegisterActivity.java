@@ -116,12 +116,12 @@ public class WSO2RegisterActivity extends SessionActivity implements UserDetails
     }
 
     @Override
-    public void showPrompt(String message, String successButtonLabel, String failureButtonLabel) {
+    public void showMessage(String message, String successButtonLabel, String failureButtonLabel) {
 
     }
 
     @Override
-    public void showAlertDialog(String message, String successButtonLabel, String failureButtonLabel) {
+    public void showDialog2(String message, String successButtonLabel, String failureButtonLabel) {
 
     }
 

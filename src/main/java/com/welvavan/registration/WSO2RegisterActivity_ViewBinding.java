@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -24,5 +25,18 @@ public class WSO2RegisterActivity_ViewBinding implements Unbinder {
     target.wsoTwoLoginCode = Utils.findRequiredViewAsType(source, R.id.txtCode, "field 'wsoTwoLoginCode'", TextView.class);
     target.progressLayout = Utils.findRequiredViewAsType(source, R.id.layout_loading_progress, "field 'progressLayout'", RelativeLayout.class);
     target.progressBarMessageTv = Utils.findRequiredViewAsType(source, R.id.tv_progress_label, "field 'progressBarMessageTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WSO2RegisterActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.wsoTwoWebView = null;
+    target.wsoTwoLoginCode = null;
+    target.progressLayout = null;
+    target.progressBarMessageTv = null;
   }
 }

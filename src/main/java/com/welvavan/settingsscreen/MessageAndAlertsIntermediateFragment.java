@@ -50,7 +50,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import reflect.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 public class MessageAndAlertsIntermediateFragment extends Fragment implements PaymentMethodView {
     View rootView;
@@ -98,7 +98,7 @@ public class MessageAndAlertsIntermediateFragment extends Fragment implements Pa
     }
 
     @Override
-    public void openActivityWithExtra(Context context, Class activityClass, String key, Object value) {
+    public void openActivityWithParcel(Context context, Class activityClass, String key, Object value) {
 
     }
 
@@ -159,7 +159,7 @@ public class MessageAndAlertsIntermediateFragment extends Fragment implements Pa
      * Sends accounts as JSON and selectedAccount as an extra, under the same keys this fragment
      * reads its arguments from.
      */
-    @OnClick
+    @OnClick(R.id.fragment_payment_method_add_btn)
     public void navigateToAddAccount() {
         fragmentManager = getActivity().getSupportFragmentManager();
         Gson gsonData = new Gson();
@@ -192,7 +192,7 @@ public class MessageAndAlertsIntermediateFragment extends Fragment implements Pa
      * Resets both global flags, then queues one pop per back stack entry. popBackStack is
      * asynchronous, so the count does not drop during the loop. With 3 entries, 3 pops are queued.
      */
-    @OnClick
+    @OnClick(R.id.left_arrow)
     public void onClick() {
         AppConfig.isDeviceRegistered = false;
         AppConfig.isRefreshing=false;
@@ -219,12 +219,12 @@ public class MessageAndAlertsIntermediateFragment extends Fragment implements Pa
         // Without arguments, accounts stays null and screenType stays empty.
         if (getArguments() != null) {
             vehicleAccounts = getArguments().getParcelableArrayList(AppConfig.navMakePayment);
-            // The account list arrives as JSON. TypeHolder keeps the List<AccountDetails> element
+            // The account list arrives as JSON. TypeToken keeps the List<AccountDetails> element
             // type so Gson builds AccountDetails objects instead of maps.
             String getReceviedJson = getArguments().getString(AppConfig.navDashboardAccountList);
 
             //Type
-            Type listType = new TypeHolder<List<AccountDetails>>() {
+            Type listType = new TypeToken<List<AccountDetails>>() {
             }.getType();
             //Convert the given JSON String into Java Type
             accounts = new Gson().fromJson(getReceviedJson, listType);
@@ -237,7 +237,7 @@ public class MessageAndAlertsIntermediateFragment extends Fragment implements Pa
             }
             else{
                 selectedAccount = (UserDetails) new Gson().fromJson(SessionStore.getInstance().getCountry(),
-                        new TypeHolder<UserDetails>(){}.getType());
+                        new TypeToken<UserDetails>(){}.getType());
             }
             screenType = getArguments().getString(AppConfig.navMessagesAlerts);
         }

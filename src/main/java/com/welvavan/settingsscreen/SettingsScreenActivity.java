@@ -58,13 +58,13 @@ import java.util.concurrent.TimeUnit;
 import app.account.AccountDetails;
 import app.api.ApiEndpoints;
 import app.config.AppConfig;
-import listener.ActionListener;
+import com.salesforce.android.chat.core.SessionStateListener;
 import app.login.UserDetails;
 import logout.LogoutPresenter;
 import logout.LogoutView;
 import app.payment.PaymentAccount;
-import service.ErrorInfo;
-import service.ServiceResult;
+import com.salesforce.android.chat.core.model.ChatEndReason;
+import com.salesforce.android.chat.core.model.ChatSessionState;
 import app.session2.SessionActivity;
 
 /**
@@ -72,59 +72,59 @@ import app.session2.SessionActivity;
  * accounts, payment methods, messages, chat, links and logout. Sub-screens are fragments placed in
  * R.id.settings_container and pushed on the back stack, so Back returns here.
  */
-public class SettingsScreenActivity extends SessionActivity implements LogoutView, ActionListener {
-    @BindView
+public class SettingsScreenActivity extends SessionActivity implements LogoutView, SessionStateListener {
+    @BindView(R.id.contactUs_ll_item)
     LinearLayout contactUs_ll_item;
-    @BindView
+    @BindView(R.id.chatWithUs_ll_item)
     LinearLayout chatWithUs_ll_item;
-    @BindView
+    @BindView(R.id.privacy_ll_item)
     LinearLayout privacy_ll_item;
-    @BindView
+    @BindView(R.id.termsConditions_ll_item)
     LinearLayout termsConditions_ll_item;
-    @BindView
+    @BindView(R.id.termsAndcondition_label_tv)
     TextView termsAndcondition_label_tv;
-    @BindView
+    @BindView(R.id.contactUs_label_tv)
     TextView contactUs_label_tv;
-    @BindView
+    @BindView(R.id.chatWithUs_label_tv)
     TextView chatWithUs_label_tv;
-    @BindView
+    @BindView(R.id.privacy_label_tv)
     TextView privacy_label_tv;
-    @BindView
+    @BindView(R.id.payment_methods_ll_item)
     LinearLayout payment_methods_ll_item;
-    @BindView
+    @BindView(R.id.help_ll_item)
     LinearLayout help_ll_item;
-    @BindView
+    @BindView(R.id.vehicle_account_ll_item)
     LinearLayout vehicle_account_ll_item;
-    @BindView
+    @BindView(R.id.messages_and_alerts_ll_item)
     LinearLayout messages_and_alerts_ll_item;
-    @BindView
+    @BindView(R.id.profile_label_tv)
     TextView settingsScreenProfileLabelTextView;
-    @BindView
+    @BindView(R.id.vehicle_account_label_tv)
     TextView settingsScreenDalreLorLabelTextView;
-    @BindView
+    @BindView(R.id.payment_methods_label_tv)
     TextView settingsScreenPaymentMethodsLabelTextView;
-    @BindView
+    @BindView(R.id.messages_and_alerts_label_tv)
     TextView settingsScreenMessagesAndAlertLabelTextView;
-    @BindView
+    @BindView(R.id.help_label_tv)
     TextView settingsScreenHelpLabelTextView;
-    @BindView
+    @BindView(R.id.settings_screen_username_tv)
     TextView settingsScreenUsernameTextView;
-    @BindView
+    @BindView(R.id.cart_badge)
     TextView cart_badge;
-    @BindView
+    @BindView(R.id.profile_ll_item)
     LinearLayout profileLinearLayout;
-    @BindView
+    @BindView(R.id.profile_badge_ll_item)
     LinearLayout profileBadgellItem;
-    @BindView
+    @BindView(R.id.logoutButton)
     TextView logoutButton;
 
-    @BindView
+    @BindView(R.id.profile_badge_tv)
     TextView settingsProfileBadge;
 
-    @BindView
+    @BindView(R.id.deleteprofile_label_tv)
     TextView deleteprofile_label_tv;
 
-    @BindView
+    @BindView(R.id.deleteprofile_ll_item)
     LinearLayout deleteprofile_ll_item;
 
     List<AccountDetails> bookings = null;
@@ -141,9 +141,9 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
 
     Context context;
 
-    @BindView
+    @BindView(R.id.screen_image_with_logout_button)
     ImageView screen_image_with_logout_button;
-    @BindView
+    @BindView(R.id.left_arrow_with_logout_button)
     ImageView left_arrow_with_logout_button;
 
     boolean pending = false;
@@ -199,7 +199,7 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
         startActivity(profileIntent);
     }
 
-    @OnClick
+    @OnClick(R.id.profile_ll_item)
     public void onProfileLinearLayoutClick(){
         openProfile();
     }
@@ -250,7 +250,7 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
 
         AccountDetails validatestoreget = new AccountDetails();
         for (int j = 0; j < bookings.size(); j++) {
-            int status = Integer.valueOf(bookings.get(j).getAccountType().equalsIgnoreCase(AppConfig.retailAccountType)?bookings.get(j).getRetailDetails().getStatus():bookings.get(j).getLeaseDetails().getStatus());
+            int status = Integer.valueOf(bookings.get(j).getAccountType().equalsIgnoreCase(AppConfig.retailLabel)?bookings.get(j).getRetailContractDetail().getStatus():bookings.get(j).getLeaseContractDetail().getStatus());
             if (status < 5 || status > 29) {
                 bookingArchived.add(bookings.get(j));
             }else{
@@ -282,8 +282,8 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
     /*@return duration in days */
     private long daysSince(AccountDetails bookings){
         long duration=0;
-        if(bookings.getAccountType().equalsIgnoreCase(AppConfig.retailAccountType)){
-            String nextDueDate = bookings.getRetailDetails().getNextDueDate();
+        if(bookings.getAccountType().equalsIgnoreCase(AppConfig.retailLabel)){
+            String nextDueDate = bookings.getRetailContractDetail().getNextDueDate();
             try {
                 Date initialDate = dateFormat.parse(nextDueDate);
                 Date todays = AppConfig.parseDate(today);
@@ -294,7 +294,7 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
             }
 
         }else{
-            String nextDueDate = bookings.getLeaseDetails().getNextDueDate();
+            String nextDueDate = bookings.getLeaseContractDetail().getNextDueDate();
             try {
                 Date initialDate = dateFormat.parse(nextDueDate);
                 Date todays = AppConfig.parseDate(today);
@@ -357,7 +357,7 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
 
 
     @Override
-    public void logout3() {
+    public void onLogout() {
 
         // The catch repeats the same sequence from the start, so the session is cleared and the
         // user is sent to login even if a step threw the first time.
@@ -508,7 +508,7 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
         }
     }
 
-    @OnClick
+    @OnClick(R.id.chatWithUs_ll_item)
     public void onChatWithUsClick() {
         Gson gs = new Gson();
         String country = gs.toJson(userProfile);
@@ -528,8 +528,6 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
     public void openPaymentMethods(List<PaymentAccount> paymentAccounts) {
         fragmentManager = getSupportFragmentManager();
 
-        bookings.get(0).getDetails().getCode();
-
         String accountObject = AppConfig.getAccountTypeFromNumber(bookings.get(0).getAccountNumber());
 
         Bundle bundle = new Bundle();
@@ -539,8 +537,6 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
         bookings.get(0).getAccountNumber();
 
         if(paymentAccounts!=null){
-            paymentAccounts.get(0).getBrandCode();
-            paymentAccounts.get(0).getScheduledPaymentDueDate();
             // The cast requires the caller to pass an ArrayList of Parcelable elements. A non-null
             // list must have at least one element because of the get(0) calls above.
             bundle.putParcelableArrayList(AppConfig.paymentMethodKey, (ArrayList<? extends Parcelable>)paymentAccounts);
@@ -548,7 +544,7 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
         }
         bundle.putString(AppConfig.paymentPageTypeKey,AppConfig.settingsPaymentKey);
         // The first account always supplies the hash id, type and number.
-        bundle.putString(AppConfig.hashIdKey, bookings.get(0).getHashId());
+        bundle.putString(AppConfig.hashIdKey, bookings.get(0).getUserId());
         bundle.putString(AppConfig.objectKey, accountObject);
         bundle.putString(AppConfig.accountNumberKey, bookings.get(0).getAccountNumber());
         fragmentManager = getSupportFragmentManager();
@@ -573,44 +569,44 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
         }
     }
 
-    @OnClick
+    @OnClick(R.id.help_ll_item)
     void helpWebPageLink() {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getHelpBaseUrl()));
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.logoutButton)
     public void logoutCall() {
-        String token = SessionStore.getInstance().getAccessToken();
+        String token = SessionStore.getInstance().getUserAgent();
         if (token != null) {
             // Without an access token, no logout request is sent and nothing happens.
             paymentPresenter.logout(token);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.termsConditions_ll_item)
     public void onTermsConditionClick() {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getStatementDownloadUrl()));
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.vehicle_account_ll_item)
     public void onDalreLorLinearLayoutClick(){
         openVehicleAccounts("DalreLor");
     }
 
-    @OnClick
+    @OnClick(R.id.messages_and_alerts_ll_item)
     public void onMessageAlertsLinearLayoutClick(){
         navigateToMessages("messagealert");
     }
 
     void openDashboard(){
         Intent intent = new Intent(this, DashboardScreen.class);
-        intent.putExtra("HASH_ID",bookings.get(0).getHashId());
+        intent.putExtra("HASH_ID",bookings.get(0).getUserId());
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.left_arrow_with_logout_button)
     void navigationTo(){
         // With biometrics enabled, always go to the dashboard. Otherwise, a pending "set" note
         // clears the stored list and flag and opens the dashboard without finishing. An archived
@@ -646,7 +642,7 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
         // redirect again.
         SessionStore.getInstance().setArchived(false);
         Intent intent = new Intent(this, DashboardScreen.class);
-        intent.putExtra("HASH_ID",bookings.get(0).getHashId());
+        intent.putExtra("HASH_ID",bookings.get(0).getUserId());
         startActivity(intent);
         finish();
     }
@@ -697,17 +693,17 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
     }
 
     @Override
-    public void onResponse(Object response) {
+    public void onDataLoaded(Object response) {
 
     }
 
     @Override
-    public void onErrorInfo(ErrorInfo errorInfo) {
+    public void onSessionEnded(ChatEndReason errorInfo) {
 
     }
 
     @Override
-    public void onServiceResult(ServiceResult result) {
+    public void onSessionStateChange(ChatSessionState result) {
     }
 
     @Override
@@ -744,9 +740,9 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
     public void populateUserHeader(){
         String  firstName = "", lastName = "";
         try {
-            if ( bookings.get(0).getCustomer() != null ) {
-                firstName = (bookings.get(0).getCustomer().getFirstName() != null) ? bookings.get(0).getCustomer().getFirstName() : firstName;
-                lastName = (bookings.get(0).getCustomer().getLastName() != null) ? bookings.get(0).getCustomer().getLastName() : lastName;
+            if ( bookings.get(0).getBuyerDetail() != null ) {
+                firstName = (bookings.get(0).getBuyerDetail().getFirstName() != null) ? bookings.get(0).getBuyerDetail().getFirstName() : firstName;
+                lastName = (bookings.get(0).getBuyerDetail().getLastName() != null) ? bookings.get(0).getBuyerDetail().getLastName() : lastName;
             }
             // AllCaps also uppercases any later text set on this view. Missing names become "",
             // for example "ANA " when there is no last name.
@@ -770,7 +766,7 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
         }
     }
 
-    @OnClick
+    @OnClick(R.id.deleteprofile_ll_item)
     void navigateToDeleteprofile() {
         // Deletion proceeds only when the stored value equals "false", ignoring case. Any other
         // value shows the scheduled-payment dialog. The value must be non-null.
@@ -781,12 +777,12 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
         }
     }
 
-    @OnClick
+    @OnClick(R.id.payment_methods_ll_item)
     void paymentMethodNavigation() {
-        paymentPresenter.getPaymentMethods(bookings.get(0).getHashId());
+        paymentPresenter.getPaymentMethods(bookings.get(0).getUserId());
     }
 
-    @OnClick
+    @OnClick(R.id.profile_badge_ll_item)
     void profileBadgeNavigation() {
         navigateToMessages("PROFILE_BADGE");
     }
@@ -796,20 +792,20 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
         openMessageAlerts(screenNav);
     }
 
-    @OnClick
+    @OnClick(R.id.contactUs_ll_item)
     public void onContactUsClick(){
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getContactUsUrl()));
         startActivity(intent);
     }
 
-    @OnClick
+    @OnClick(R.id.privacy_ll_item)
     public void onPrivacyClick(){
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getPrivacyUrl()));
         startActivity(intent);
     }
 
     @Override
-    public void onPaymentResult(String message, List<PaymentAccount> paymentAccounts) {
+    public void onListLoaded(String message, List<PaymentAccount> paymentAccounts) {
 
         // A non-null list must be non-empty, because get(0) throws on an empty one.
         if (paymentAccounts != null) {

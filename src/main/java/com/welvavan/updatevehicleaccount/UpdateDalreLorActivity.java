@@ -32,6 +32,7 @@ import chat.settings.ChatSettingsListener;
 import chat.settings.ProfileUpdateDialog;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.nissan.welvavan.R;
 import com.welvavan.dashboard.DashboardScreen;
 
@@ -45,119 +46,119 @@ import java.util.List;
  * does not undo it.
  */
 public class UpdateDalreLorActivity extends SessionActivity implements ChatSettingsListener {
-    @BindView
+    @BindView(R.id.cancelButton)
     Button cancelButton;
-    @BindView
+    @BindView(R.id.updateButton)
     Button updateButton;
-    @BindView
+    @BindView(R.id.deleteDalreLorButton)
     Button deleteDalreLorButton;
-    @BindView
+    @BindView(R.id.left_arrow)
     ImageView backButton;
-    @BindView
+    @BindView(R.id.screen_header_tv)
     TextView titleText;
-    @BindView
+    @BindView(R.id.account_nickname_editText)
     EditText accountNickNameED;
-    @BindView
+    @BindView(R.id.colorNameTV)
     TextView colorNameTV;
-    @BindView
+    @BindView(R.id.account_numberTV)
     TextView account_numberTV;
-    @BindView
+    @BindView(R.id.accountNumberHint)
     TextView accountNumberHint;
-    @BindView
+    @BindView(R.id.accountNickNameHint)
     TextView accountNickNameHint;
-    @BindView
+    @BindView(R.id.pearlWhitePalletRL)
     RelativeLayout pearlWhitePalletRL;
-    @BindView
+    @BindView(R.id.brillianrSilverPalletRL)
     RelativeLayout brillianrSilverPalletRL;
-    @BindView
+    @BindView(R.id.gunMetallicPalletRL)
     RelativeLayout gunMetallicPalletRL;
-    @BindView
+    @BindView(R.id.glacierWhitePalletRL)
     RelativeLayout glacierWhitePalletRL;
-    @BindView
+    @BindView(R.id.superBlackPalletRL)
     RelativeLayout superBlackPalletRL;
-    @BindView
+    @BindView(R.id.monarchOrangePalletRL)
     RelativeLayout monarchOrangePalletRL;
-    @BindView
+    @BindView(R.id.scarletEmberPalletRL)
     RelativeLayout scarletEmberPalletRL;
-    @BindView
+    @BindView(R.id.caspianBluePalletRL)
     RelativeLayout caspianBluePalletRL;
-    @BindView
+    @BindView(R.id.aspenWhitePalletRL)
     RelativeLayout aspenWhitePalletRL;
-    @BindView
+    @BindView(R.id.graphiteShadowPalletRL)
     RelativeLayout graphiteShadowPalletRL;
-    @BindView
+    @BindView(R.id.liquidPlatinumPalletRL)
     RelativeLayout liquidPlatinumPalletRL;
-    @BindView
+    @BindView(R.id.magneticredPalletRL)
     RelativeLayout magneticredPalletRL;
-    @BindView
+    @BindView(R.id.majesticWhitePalletRL)
     RelativeLayout majesticWhitePalletRL;
-    @BindView
+    @BindView(R.id.pureWhitePalletRL)
     RelativeLayout pureWhitePalletRL;
-    @BindView
+    @BindView(R.id.blackObsidianPalletRL)
     RelativeLayout blackObsidianPalletRL;
-    @BindView
+    @BindView(R.id.pearlWhitePalletSelectedIV)
     ImageView pearlWhitePalletSelectedIV;
-    @BindView
+    @BindView(R.id.brillianrSilverPalletSelectedIV)
     ImageView brillianrSilverPalletSelectedIV;
-    @BindView
+    @BindView(R.id.gunMetallicPalletSelectedIV)
     ImageView gunMetallicPalletSelectedIV;
-    @BindView
+    @BindView(R.id.glacierWhitePalletSelectedIV)
     ImageView glacierWhitePalletSelectedIV;
-    @BindView
+    @BindView(R.id.superBlackPalletSelectedIV)
     ImageView superBlackPalletSelectedIV;
-    @BindView
+    @BindView(R.id.monarchOrangePalletSelectedIV)
     ImageView monarchOrangePalletSelectedIV;
-    @BindView
+    @BindView(R.id.scarletEmberPalletSelectedIV)
     ImageView scarletEmberPalletSelectedIV;
-    @BindView
+    @BindView(R.id.caspianBluePalletSelectedIV)
     ImageView caspianBluePalletSelectedIV;
-    @BindView
+    @BindView(R.id.aspenWhitePalletSelectedIV)
     ImageView aspenWhitePalletSelectedIV;
-    @BindView
+    @BindView(R.id.graphiteShadowPalletSelectedIV)
     ImageView graphiteShadowPalletSelectedIV;
-    @BindView
+    @BindView(R.id.liquidPlatinumPalletSelectedIV)
     ImageView liquidPlatinumPalletSelectedIV;
-    @BindView
+    @BindView(R.id.magneticredPalletSelectedIV)
     ImageView magneticredPalletSelectedIV;
-    @BindView
+    @BindView(R.id.majesticWhitePalletSelectedIV)
     ImageView majesticWhitePalletSelectedIV;
-    @BindView
+    @BindView(R.id.pureWhitePalletSelectedIV)
     ImageView pureWhitePalletSelectedIV;
-    @BindView
+    @BindView(R.id.blackObsidianPalletSelectedIV)
     ImageView blackObsidianPalletSelectedIV;
 
-    @BindView
+    @BindView(R.id.pearlWhitePalletIV)
     ImageView pearlWhitePalletIV;
-    @BindView
+    @BindView(R.id.brillianrSilverPalletIV)
     ImageView brillianrSilverPalletIV;
-    @BindView
+    @BindView(R.id.gunMetallicPalletIV)
     ImageView gunMetallicPalletIV;
-    @BindView
+    @BindView(R.id.glacierWhitePalletIV)
     ImageView glacierWhitePalletIV;
-    @BindView
+    @BindView(R.id.superBlackPalletIV)
     ImageView superBlackPalletIV;
-    @BindView
+    @BindView(R.id.monarchOrangePalletIV)
     ImageView monarchOrangePalletIV;
-    @BindView
+    @BindView(R.id.scarletEmberPalletIV)
     ImageView scarletEmberPalletIV;
-    @BindView
+    @BindView(R.id.caspianBluePalletIV)
     ImageView caspianBluePalletIV;
-    @BindView
+    @BindView(R.id.aspenWhitePalletIV)
     ImageView aspenWhitePalletIV;
-    @BindView
+    @BindView(R.id.graphiteShadowPalletIV)
     ImageView graphiteShadowPalletIV;
-    @BindView
+    @BindView(R.id.liquidPlatinumPalletIV)
     ImageView liquidPlatinumPalletIV;
-    @BindView
+    @BindView(R.id.magneticredPalletIV)
     ImageView magneticredPalletIV;
-    @BindView
+    @BindView(R.id.majesticWhitePalletIV)
     ImageView majesticWhitePalletIV;
-    @BindView
+    @BindView(R.id.pureWhitePalletIV)
     ImageView pureWhitePalletIV;
-    @BindView
+    @BindView(R.id.blackObsidianPalletIV)
     ImageView blackObsidianPalletIV;
 
-    @BindView
+    @BindView(R.id.edit_nicknameButton)
     ImageButton edit_nicknameButton;
     String[] pearlWhiteColors = {"pearlwhite"};
     String[] altimaColors = {"pearlwhite", "scarletember", "superblack"};
@@ -256,8 +257,8 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         // The tenant-name entry in SessionStore holds the JSON list of per-account color choices.
         // The click handlers below write to this same entry.
         String json = SessionStore.getInstance().getTenantName();
-        Type listType = new y2.a_2<List<ChatButtonConfig>>() {
-        }.e();
+        Type listType = new TypeToken<List<ChatButtonConfig>>() {
+        }.getType();
         // Gson returns null for a missing or empty string, so aa can be null here. The two
         // branches that read it check for that.
         List<ChatButtonConfig> aa = gson.fromJson(json, listType);
@@ -415,15 +416,15 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
             this.vehicleModel = getIntent().getStringExtra("vehicleModel");
             this.vehicleYear = getIntent().getStringExtra("vehicleYear");
             String accountList2 = getIntent().getStringExtra(AppConfig.navVehAccntActivity);
-            this.accountList = new Gson().fromJson(accountList2, new y2.a_2<List<AccountDetails>>() {
-            }.e());
+            this.accountList = new Gson().fromJson(accountList2, new TypeToken<List<AccountDetails>>() {
+            }.getType());
 
             this.titleText.setText(getResources().getString(R.string.update_my_account));
             this.titleText.setAllCaps(true);
             // These run before the nickname watcher is added, so filling the field here does not
             // set nicknameChanged.
             this.account_numberTV.setText(this.accountData.getAccountNumber());
-            this.accountNickNameED.setText(this.accountData.getNickName());
+            this.accountNickNameED.setText(this.accountData.getAccountNickname());
         }
     }
 
@@ -462,16 +463,16 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
      */
     void updateDeleteButtonVisibility() {
         String status = "";
-        if (this.accountData.getStatus() != null) {
-            status = this.accountData.getStatus();
+        if (this.accountData.getAccountStatus() != null) {
+            status = this.accountData.getAccountStatus();
         }
         String accountTerminateReason = "";
         if (this.accountData.getTerminationReason() != null) {
             accountTerminateReason = this.accountData.getTerminationReason();
         }
         String amt = "";
-        if (this.accountData.getAmount() != null) {
-            amt = this.accountData.getAmount();
+        if (this.accountData.getLiabilityAmount() != null) {
+            amt = this.accountData.getLiabilityAmount();
         }
         if ((status == null) || (accountTerminateReason == null) || (amt == null)) {
             return;
@@ -480,7 +481,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         /* The status may come back null from the backend, so each field defaults to an empty string above. */
         if (status.equalsIgnoreCase("open") ||
                 (status.equalsIgnoreCase("Terminated - End of Lease") &&
-                        accountTerminateReason.equalsIgnoreCase("Lease Customer Network") && this.accountData.getAccountInfo().getLeaseInfo().getFlag().equalsIgnoreCase("No") && Float.parseFloat(amt) > 0) || this.accountList.size() == 1) {
+                        accountTerminateReason.equalsIgnoreCase("Lease Customer Network") && this.accountData.getLiabilityFlag().equalsIgnoreCase("No") && Float.parseFloat(amt) > 0) || this.accountList.size() == 1) {
             // Hidden in three cases: the account is open; it ended as "Terminated - End of Lease"
             // for "Lease Customer Network" with lease flag "No" and an amount above zero; or it is
             // the user's only account. The amount is parsed only in the lease case, and there an
@@ -496,7 +497,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
      * every color handler below, which differ only in the check mark, the label and the stored
      * name.
      */
-    @OnClick
+    @OnClick(R.id.pearlWhitePalletRL)
     public void PearlWhitePalletRLClicked() {
         this.resetPalletSelection();
         this.pearlWhitePalletSelectedIV.setVisibility(View.VISIBLE);
@@ -512,8 +513,8 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         // This reads the whole list fresh from the store on every tap, so it also picks up choices
         // saved for other accounts.
         String json = SessionStore.getInstance().getTenantName();
-        Type listType = new y2.a_2<List<ChatButtonConfig>>() {
-        }.e();
+        Type listType = new TypeToken<List<ChatButtonConfig>>() {
+        }.getType();
         List<ChatButtonConfig> aa = gson.fromJson(json, listType);
         // A missing or empty store starts a new list, so the first choice for any account is
         // appended.
@@ -565,7 +566,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
      * Stores "AspenWhite" for this account, using the same replace-or-append steps as the pearl
      * white handler.
      */
-    @OnClick
+    @OnClick(R.id.aspenWhitePalletRL)
     public void aspenWhitePalletRLClicked() {
         this.resetPalletSelection();
         this.aspenWhitePalletSelectedIV.setVisibility(View.VISIBLE);
@@ -576,8 +577,8 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         model.setAccountNumber(this.accountData.getAccountNumber());
         boolean avail = false;
         String json = SessionStore.getInstance().getTenantName();
-        Type listType = new y2.a_2<List<ChatButtonConfig>>() {
-        }.e();
+        Type listType = new TypeToken<List<ChatButtonConfig>>() {
+        }.getType();
         List<ChatButtonConfig> aa = gson.fromJson(json, listType);
         if (aa == null) {
             aa = new ArrayList<ChatButtonConfig>();
@@ -602,7 +603,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Stores "BlackObsidian" for this account using the same replace-or-append steps.
      */
-    @OnClick
+    @OnClick(R.id.blackObsidianPalletRL)
     public void blackObsidianPalletRLClicked() {
         this.resetPalletSelection();
         this.blackObsidianPalletSelectedIV.setVisibility(View.VISIBLE);
@@ -613,8 +614,8 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         this.colorNameTV.setText(getResources().getString(R.string.color) + " " + getResources().getString(R.string.black_obsidian));
         boolean avail = false;
         String json = SessionStore.getInstance().getTenantName();
-        Type listType = new y2.a_2<List<ChatButtonConfig>>() {
-        }.e();
+        Type listType = new TypeToken<List<ChatButtonConfig>>() {
+        }.getType();
         List<ChatButtonConfig> aa = gson.fromJson(json, listType);
         if (aa == null) {
             aa = new ArrayList<ChatButtonConfig>();
@@ -640,7 +641,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
      * Stores "BrilliantSilver". The ROGUE branch of updateColorSelection matches this exact name,
      * ignoring case, so the two must stay the same.
      */
-    @OnClick
+    @OnClick(R.id.brillianrSilverPalletRL)
     public void brillianrSilverPalletRLClicked() {
         this.resetPalletSelection();
         this.brillianrSilverPalletSelectedIV.setVisibility(View.VISIBLE);
@@ -651,8 +652,8 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         model.setAccountNumber(this.accountData.getAccountNumber());
         boolean avail = false;
         String json = SessionStore.getInstance().getTenantName();
-        Type listType = new y2.a_2<List<ChatButtonConfig>>() {
-        }.e();
+        Type listType = new TypeToken<List<ChatButtonConfig>>() {
+        }.getType();
         List<ChatButtonConfig> aa = gson.fromJson(json, listType);
         if (aa == null) {
             aa = new ArrayList<ChatButtonConfig>();
@@ -677,7 +678,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Only closes the screen. A color tapped before this is already saved in SessionStore.
      */
-    @OnClick
+    @OnClick(R.id.cancelButton)
     public void cancelButtonClicked() {
         finish();
     }
@@ -685,7 +686,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Stores "CaspianBlue" for this account using the same replace-or-append steps.
      */
-    @OnClick
+    @OnClick(R.id.caspianBluePalletRL)
     public void caspianBluePalletRLClicked() {
         this.resetPalletSelection();
         this.caspianBluePalletSelectedIV.setVisibility(View.VISIBLE);
@@ -696,8 +697,8 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         model.setAccountNumber(this.accountData.getAccountNumber());
         this.colorNameTV.setText(getResources().getString(R.string.color) + " " + getResources().getString(R.string.caspian_blue));
         String json = SessionStore.getInstance().getTenantName();
-        Type listType = new y2.a_2<List<ChatButtonConfig>>() {
-        }.e();
+        Type listType = new TypeToken<List<ChatButtonConfig>>() {
+        }.getType();
         List<ChatButtonConfig> aa = gson.fromJson(json, listType);
         if (aa == null) {
             aa = new ArrayList<ChatButtonConfig>();
@@ -723,15 +724,15 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
      * The presenter receives both the account number and the account id. Whether the button is
      * visible is decided only once, in updateDeleteButtonVisibility.
      */
-    @OnClick
+    @OnClick(R.id.deleteDalreLorButton)
     public void deleteDalreLorButtonClicked() {
-        this.presenter22.deleteDalreLor(this.accountData.getAccountNumber(), this.accountData.getAccountId());
+        this.presenter22.submitAccountUpdate(this.accountData.getAccountNumber(), this.accountData.getAccountId());
     }
 
     /**
      * Stores "GlacierWhite" for this account using the same replace-or-append steps.
      */
-    @OnClick
+    @OnClick(R.id.glacierWhitePalletRL)
     public void glacierWhitePalletRLClicked() {
         this.resetPalletSelection();
         this.glacierWhitePalletSelectedIV.setVisibility(View.VISIBLE);
@@ -742,8 +743,8 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         model.setAccountNumber(this.accountData.getAccountNumber());
         this.colorNameTV.setText(getResources().getString(R.string.color) + " " + getResources().getString(R.string.glacier_white));
         String json = SessionStore.getInstance().getTenantName();
-        Type listType = new y2.a_2<List<ChatButtonConfig>>() {
-        }.e();
+        Type listType = new TypeToken<List<ChatButtonConfig>>() {
+        }.getType();
         List<ChatButtonConfig> aa = gson.fromJson(json, listType);
         if (aa == null) {
             aa = new ArrayList<ChatButtonConfig>();
@@ -769,7 +770,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Stores "GraphiteShadow" for this account using the same replace-or-append steps.
      */
-    @OnClick
+    @OnClick(R.id.graphiteShadowPalletRL)
     public void graphiteShadowPalletRLClicked() {
         this.resetPalletSelection();
         this.graphiteShadowPalletSelectedIV.setVisibility(View.VISIBLE);
@@ -780,8 +781,8 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         model.setAccountNumber(this.accountData.getAccountNumber());
         this.colorNameTV.setText(getResources().getString(R.string.color) + " " + getResources().getString(R.string.graphite_shadow));
         String json = SessionStore.getInstance().getTenantName();
-        Type listType = new y2.a_2<List<ChatButtonConfig>>() {
-        }.e();
+        Type listType = new TypeToken<List<ChatButtonConfig>>() {
+        }.getType();
         List<ChatButtonConfig> aa = gson.fromJson(json, listType);
         if (aa == null) {
             aa = new ArrayList<ChatButtonConfig>();
@@ -807,7 +808,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Stores "GunMetallic" for this account using the same replace-or-append steps.
      */
-    @OnClick
+    @OnClick(R.id.gunMetallicPalletRL)
     public void gunMetallicPalletRLClicked() {
         this.resetPalletSelection();
         this.gunMetallicPalletSelectedIV.setVisibility(View.VISIBLE);
@@ -818,8 +819,8 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         model.setAccountNumber(this.accountData.getAccountNumber());
         this.colorNameTV.setText(getResources().getString(R.string.color) + " " + getResources().getString(R.string.gun_metallic));
         String json = SessionStore.getInstance().getTenantName();
-        Type listType = new y2.a_2<List<ChatButtonConfig>>() {
-        }.e();
+        Type listType = new TypeToken<List<ChatButtonConfig>>() {
+        }.getType();
         List<ChatButtonConfig> aa = gson.fromJson(json, listType);
         if (aa == null) {
             aa = new ArrayList<ChatButtonConfig>();
@@ -853,7 +854,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Stores "LiquidPlatinum" for this account using the same replace-or-append steps.
      */
-    @OnClick
+    @OnClick(R.id.liquidPlatinumPalletRL)
     public void liquidPlatinumPalletRLClicked() {
         this.resetPalletSelection();
         this.liquidPlatinumPalletSelectedIV.setVisibility(View.VISIBLE);
@@ -864,8 +865,8 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         boolean avail = false;
         this.colorNameTV.setText(getResources().getString(R.string.color) + " " + getResources().getString(R.string.liquid_platinum));
         String json = SessionStore.getInstance().getTenantName();
-        Type listType = new y2.a_2<List<ChatButtonConfig>>() {
-        }.e();
+        Type listType = new TypeToken<List<ChatButtonConfig>>() {
+        }.getType();
         List<ChatButtonConfig> aa = gson.fromJson(json, listType);
         if (aa == null) {
             aa = new ArrayList<ChatButtonConfig>();
@@ -891,7 +892,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Stores "MagneticRed" for this account using the same replace-or-append steps.
      */
-    @OnClick
+    @OnClick(R.id.magneticredPalletRL)
     public void magneticredPalletRLClicked() {
         this.resetPalletSelection();
         this.magneticredPalletSelectedIV.setVisibility(View.VISIBLE);
@@ -902,8 +903,8 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         this.colorNameTV.setText(getResources().getString(R.string.color) + " " + getResources().getString(R.string.magnetic_red));
         model.setAccountNumber(this.accountData.getAccountNumber());
         String json = SessionStore.getInstance().getTenantName();
-        Type listType = new y2.a_2<List<ChatButtonConfig>>() {
-        }.e();
+        Type listType = new TypeToken<List<ChatButtonConfig>>() {
+        }.getType();
         List<ChatButtonConfig> aa = gson.fromJson(json, listType);
         if (aa == null) {
             aa = new ArrayList<ChatButtonConfig>();
@@ -929,7 +930,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Stores "MajesticWhite" for this account using the same replace-or-append steps.
      */
-    @OnClick
+    @OnClick(R.id.majesticWhitePalletRL)
     public void majesticWhitePalletRLClicked() {
         this.resetPalletSelection();
         this.majesticWhitePalletSelectedIV.setVisibility(View.VISIBLE);
@@ -940,8 +941,8 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         boolean avail = false;
         this.colorNameTV.setText(getResources().getString(R.string.color) + " " + getResources().getString(R.string.majestic_white));
         String json = SessionStore.getInstance().getTenantName();
-        Type listType = new y2.a_2<List<ChatButtonConfig>>() {
-        }.e();
+        Type listType = new TypeToken<List<ChatButtonConfig>>() {
+        }.getType();
         List<ChatButtonConfig> aa = gson.fromJson(json, listType);
         if (aa == null) {
             aa = new ArrayList<ChatButtonConfig>();
@@ -968,7 +969,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
      * Stores "MonarchOrange". The ROGUE branch falls through to this color for any stored name it
      * does not recognise.
      */
-    @OnClick
+    @OnClick(R.id.monarchOrangePalletRL)
     public void monarchOrangePalletRLClicked() {
         this.resetPalletSelection();
         this.monarchOrangePalletSelectedIV.setVisibility(View.VISIBLE);
@@ -979,8 +980,8 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         model.setAccountNumber(this.accountData.getAccountNumber());
         this.colorNameTV.setText(getResources().getString(R.string.color) + " " + getResources().getString(R.string.monarch_orange));
         String json = SessionStore.getInstance().getTenantName();
-        Type listType = new y2.a_2<List<ChatButtonConfig>>() {
-        }.e();
+        Type listType = new TypeToken<List<ChatButtonConfig>>() {
+        }.getType();
         List<ChatButtonConfig> aa = gson.fromJson(json, listType);
         if (aa == null) {
             aa = new ArrayList<ChatButtonConfig>();
@@ -1002,7 +1003,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         }
     }
 
-    @OnClick
+    @OnClick(R.id.left_arrow)
     public void onBackButtonClick() {
         finish();
     }
@@ -1029,7 +1030,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Focuses the nickname field and puts the cursor after its last character.
      */
-    @OnClick
+    @OnClick(R.id.edit_nicknameButton)
     public void onEditNickNameBtnClick() {
         this.accountNickNameED.requestFocus();
         this.accountNickNameED.setSelection(this.accountNickNameED.getText().length());
@@ -1038,7 +1039,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Stores "PureWhite" for this account using the same replace-or-append steps.
      */
-    @OnClick
+    @OnClick(R.id.pureWhitePalletRL)
     public void pureWhitePalletRLClicked() {
         this.resetPalletSelection();
         this.pureWhitePalletSelectedIV.setVisibility(View.VISIBLE);
@@ -1049,8 +1050,8 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         model.setAccountNumber(this.accountData.getAccountNumber());
         this.colorNameTV.setText(getResources().getString(R.string.color) + " " + getResources().getString(R.string.pure_white));
         String json = SessionStore.getInstance().getTenantName();
-        Type listType = new y2.a_2<List<ChatButtonConfig>>() {
-        }.e();
+        Type listType = new TypeToken<List<ChatButtonConfig>>() {
+        }.getType();
         List<ChatButtonConfig> aa = gson.fromJson(json, listType);
         if (aa == null) {
             aa = new ArrayList<ChatButtonConfig>();
@@ -1075,7 +1076,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Stores "ScarletEmber". The ALTIMA branch matches this exact name, ignoring case.
      */
-    @OnClick
+    @OnClick(R.id.scarletEmberPalletRL)
     public void scarletEmberPalletRLClicked() {
         this.resetPalletSelection();
         this.scarletEmberPalletSelectedIV.setVisibility(View.VISIBLE);
@@ -1086,8 +1087,8 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         this.colorNameTV.setText(getResources().getString(R.string.color) + " " + getResources().getString(R.string.scarlet_ember));
         model.setAccountNumber(this.accountData.getAccountNumber());
         String json = SessionStore.getInstance().getTenantName();
-        Type listType = new y2.a_2<List<ChatButtonConfig>>() {
-        }.e();
+        Type listType = new TypeToken<List<ChatButtonConfig>>() {
+        }.getType();
         List<ChatButtonConfig> aa = gson.fromJson(json, listType);
         if (aa == null) {
             aa = new ArrayList<ChatButtonConfig>();
@@ -1113,7 +1114,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
      * Stores "SuperBlack". The ALTIMA branch falls through to this color for any stored name it
      * does not recognise.
      */
-    @OnClick
+    @OnClick(R.id.superBlackPalletRL)
     public void superBlackPalletRLClicked() {
         this.resetPalletSelection();
         this.superBlackPalletSelectedIV.setVisibility(View.VISIBLE);
@@ -1124,8 +1125,8 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         model.setAccountNumber(this.accountData.getAccountNumber());
         this.colorNameTV.setText(getResources().getString(R.string.color) + " " + getResources().getString(R.string.super_black));
         String json = SessionStore.getInstance().getTenantName();
-        Type listType = new y2.a_2<List<ChatButtonConfig>>() {
-        }.e();
+        Type listType = new TypeToken<List<ChatButtonConfig>>() {
+        }.getType();
         List<ChatButtonConfig> aa = gson.fromJson(json, listType);
         if (aa == null) {
             aa = new ArrayList<ChatButtonConfig>();
@@ -1152,7 +1153,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
      * Sends only the nickname and the user fields to the presenter. The color choice is not part
      * of this call.
      */
-    @OnClick
+    @OnClick(R.id.updateButton)
     public void updateButtonClicked() {
         String nickName = this.accountNickNameED.getText().toString().trim();
         // A blank or whitespace-only entry becomes a single space, so an empty nickname is never
@@ -1165,7 +1166,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         if (this.nicknameChanged && isNicknameTaken(this.accountList, nickName)) {
             showDialog("", "Vehicle account nickname should be unique", "OK");
         } else {
-            this.presenter22.updateDalreLor(this.ssn, savedNickName, this.email, this.firstName, this.lastName, this.pin);
+            this.presenter22.submitProfileUpdate(this.ssn, savedNickName, this.email, this.firstName, this.lastName, this.pin);
         }
     }
 
@@ -1175,7 +1176,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
      */
     boolean isNicknameTaken(List<AccountDetails> list, String nickname) {
         for (AccountDetails acc : list) {
-            if (acc.getNickName().equalsIgnoreCase(nickname)) {
+            if (acc.getAccountNickname().equalsIgnoreCase(nickname)) {
                 return true;
             }
         }

@@ -114,7 +114,7 @@ public class AddAnDalreLorActivity extends SessionActivity implements DalreLorVi
     }
 
     private void setupViews() {
-        initBaseViews();
+        initLocales();
         SpannableString spannableString = new SpannableString(this.getString(R.string.terms_condition));
         spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
 
@@ -212,7 +212,7 @@ public class AddAnDalreLorActivity extends SessionActivity implements DalreLorVi
        }
     }
 
-    @OnClick
+    @OnClick(R.id.lookUpAccNumber)
     public void callLookUpActivity()
     {
         Intent intent =new Intent(AddAnDalreLorActivity.this, AccountNumberLookUpActivity.class);
@@ -230,7 +230,7 @@ public class AddAnDalreLorActivity extends SessionActivity implements DalreLorVi
         startActivityForResult(intent, 390);
     }
 
-    @OnClick
+    @OnClick(R.id.addAccountButton)
     void getData() {
         try {
             String accountNumber = accountNumberEditText.getText().toString().trim();
@@ -270,7 +270,7 @@ public class AddAnDalreLorActivity extends SessionActivity implements DalreLorVi
         startActivity(dashboardScreen);
     }
 
-    @OnClick
+    @OnClick(R.id.left_arrow)
     public void leftArrowClicked()
     {
         finish();

@@ -67,7 +67,7 @@ public class AddNewAccountFragment extends Fragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.addAccountButton)
     public void addAccount() {
         addAccountFromInput();
     }

@@ -52,21 +52,21 @@ import java.util.List;
  * A simple {@link Fragment} subclass.
  */
 public class DalreLorMethodsFragment extends Fragment implements PaymentMethodView{
-    @BindView(R.id.txt_screen_header)
+    @BindView(R.id.screen_header_tv)
     TextView txt_screen_header;
-    @BindView(R.id.txt_fragment_payment_method_txt_header)
+    @BindView(R.id.fragment_payment_method_txt_header)
     TextView txt_fragment_payment_method_txt_header;
-    @BindView(R.id.btn_fragment_payment_method_add)
+    @BindView(R.id.fragment_payment_method_add_btn)
     Button btn_fragment_payment_method_add;
-    @BindView(R.id.imgBackToPaymentScreen)
+    @BindView(R.id.left_arrow)
     ImageView imgBackToPaymentScreen;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.fragment_payment_method_recycler_v)
     RecyclerView recyclerView;
     @BindView(R.id.fragment_method_successfull_ll)
     LinearLayout fragment_method_successfull_ll;
-    @BindView(R.id.txt_fragment_method_successfull_txt)
+    @BindView(R.id.fragment_method_successfull_txt)
     TextView txt_fragment_method_successfull_txt;
-    @BindView(R.id.txt_tv_payment_method_text_hint)
+    @BindView(R.id.tv_payment_method_text_hint)
     TextView txt_tv_payment_method_text_hint;
     @BindView(R.id.constraintlayout_addvehicle)
     ConstraintLayout constraintlayout_addvehicle;
@@ -112,8 +112,8 @@ public class DalreLorMethodsFragment extends Fragment implements PaymentMethodVi
 
             // The section is shown only for a flag equal to "Yes", ignoring case. The first match
             // stops the loop.
-            if(accounts.get(a).getStatusInfo().getDetail().getAddVehicleFlag() !=null) {
-                if (accounts.get(a).getStatusInfo().getDetail().getAddVehicleFlag().equalsIgnoreCase("Yes")) {
+            if(accounts.get(a).getStatusInfo().getActionTable().getAddVehicle() !=null) {
+                if (accounts.get(a).getStatusInfo().getActionTable().getAddVehicle().equalsIgnoreCase("Yes")) {
                     constraintlayout_addvehicle.setVisibility(View.VISIBLE);
                     break;
                 }
@@ -165,7 +165,7 @@ public class DalreLorMethodsFragment extends Fragment implements PaymentMethodVi
     public void hideLoading() {
     }
 
-    @OnClick
+    @OnClick(R.id.fragment_payment_method_add_btn)
     public void navigateToAddAccount() {
         fragmentManager = getActivity().getSupportFragmentManager();
         Gson gson = new Gson();
@@ -190,7 +190,7 @@ public class DalreLorMethodsFragment extends Fragment implements PaymentMethodVi
         super.onAttach(activity);
     }
 
-    @OnClick
+    @OnClick(R.id.left_arrow)
     public void onClick() {
         // These global flags are reset before leaving. The back-key handler below does the same.
         AppConfig.isDeviceRegistered = false;

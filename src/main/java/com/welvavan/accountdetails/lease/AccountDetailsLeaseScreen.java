@@ -20,7 +20,7 @@ import app.config.AppConfig;
 import api.model.MessageCenterDetail;
 import app.login.UserDetails;
 import app.message.MessageActivity;
-import message.MessageView;
+import app.message.MessageView;
 import app.payoff.model2.PayOffQuote;
 import app.session.SessionStore;
 
@@ -839,39 +839,39 @@ public class AccountDetailsLeaseScreen extends SessionActivity implements Messag
         }
     }
 
-    @OnClick
+    @OnClick(R.id.garaging_address_label_tv)
     public void onGaragingAddressClicked() {
         openUpdateGaragingInfo();
     }
 
-    @OnClick
+    @OnClick(R.id.bill_to_info_lease_account_address_label_tv)
     public void onBilToInfoLeaseAccountAddressClicked() {
         openUpdateBillInfo();
     }
 
-    @OnClick
+    @OnClick(R.id.left_image_icon)
     public void onBackIconClick() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.right_image_icon)
     public void handleSettingsBtnClick() {
         // The result arrives through showMessages.
         settingsPresenter.fetchMessages(vin);
     }
 
-    @OnClick
+    @OnClick(R.id.home_lease_account_address_label_tv)
     public void callHomePhoneUpdate() {
         openPhoneNumberUpdate();
 
     }
 
-    @OnClick
+    @OnClick(R.id.business_lease_account_address_label_tv)
     public void callworkPhoneUpdate() {
         openPhoneNumberUpdate();
     }
 
-    @OnClick
+    @OnClick(R.id.mobile_lease_account_address_label_tv)
     public void callMobilePhoneUpdate() {
         openPhoneNumberUpdate();
     }
@@ -884,7 +884,7 @@ public class AccountDetailsLeaseScreen extends SessionActivity implements Messag
         readIntentExtras();
         // The top block is hidden when the screen is opened from the dashboard or when the status
         // code is "AD1". A null status chain here is not caught and stops onCreate.
-        if (fromDashboard || accountDetail.getStatusInfo().getStatus().getCode().equalsIgnoreCase("AD1")) {
+        if (fromDashboard || accountDetail.getStatusInfo().getActionTable().getAccountDetails().equalsIgnoreCase("AD1")) {
             llTopLinearLayout.setVisibility(View.GONE);
         } else {
             llTopLinearLayout.setVisibility(View.VISIBLE);

@@ -286,7 +286,7 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
 
         // This check runs after the intent flag, so the account code decides the final visibility
         // of the top layout.
-        if (account.getStatusInfo().getStatusDetail().getAccountCode().equalsIgnoreCase("AD1")) {
+        if (account.getStatusInfo().getActionTable().getAccountDetails().equalsIgnoreCase("AD1")) {
             llTopLinearLayout.setVisibility(View.GONE);
         } else {
             llTopLinearLayout.setVisibility(View.VISIBLE);
@@ -712,8 +712,8 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
             }
 
             //checking the account details and whether to show the button or not
-            String payoffEligible = account.getStatusInfo().getStatusDetail().getPayoffEligible();
-            String payoffRestriction = account.getStatusInfo().getStatusDetail().getPayoffRestriction();
+            String payoffEligible = account.getStatusInfo().getActionTable().getPayoffQuote();
+            String payoffRestriction = account.getStatusInfo().getActionTable().getPayOffLoanOnlinePayments();
 
             // The payoff button is enabled only when payoffEligible is "Yes" and payoffRestriction
             // is not "NO", both compared case-insensitively. A disabled button is drawn at half
@@ -928,17 +928,17 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
         }
     }
 
-    @OnClick
+    @OnClick(R.id.home_label_tv)
     public void callHomePhoneUpdate() {
         openPhoneUpdate();
     }
 
-    @OnClick
+    @OnClick(R.id.mobile_label_tv)
     public void callMobilePhoneUpdate() {
         openPhoneUpdate();
     }
 
-    @OnClick
+    @OnClick(R.id.business_label_tv)
     public void callworkPhoneUpdate() {
 
         openPhoneUpdate();
@@ -951,7 +951,7 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
         return String.valueOf(key.charAt(0));
     }
 
-    @OnClick
+    @OnClick(R.id.view_payoff_btn)
 
     public void onViewPayoffButtonClicked() {
         // A payment source code starting with "P" goes through the payment-account request and
@@ -971,18 +971,18 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
 
     }
 
-    @OnClick
+    @OnClick(R.id.left_image_icon)
     public void onHomeIconClick() {
         finish();
 
     }
 
-    @OnClick
+    @OnClick(R.id.bill_to_information_label_tv)
     public void onBillToInfo() {
         openUpdateBillInfo();
     }
 
-    @OnClick
+    @OnClick(R.id.right_image_icon)
     public void handleSettingsBtnClick() {
         presenter2.requestMessages(accountKey);
     }
@@ -1116,7 +1116,7 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
         if(account.getAccountNumber().length() == 10){
             PayoffRequest request2 = ApiEndpoints.createSessionConfig();
 
-            request2.setActivityContext(new ActivityContext(AppConfig.mobileChannelCode,
+            request2.setActivityContext(new ActivityContext(AppConfig.channelType,
                     MileageUtils.generateUuid()));
             request2.setAccountNumber(account.getAccountNumber());
             request2.setPayoffType("Consumer");
@@ -1129,7 +1129,7 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
             req.setAccountNumber(account.getAccountNumber());
             req.setUpdateFlag("false");
             req.setStateType("Customer");
-            req.setRequester(AppConfig.mobileChannelCode);
+            req.setRequester(AppConfig.channelType);
             req.setRequestDate(dateStr);
 
             presenter2.requestPayoff(req);

@@ -182,4 +182,82 @@ public class AccountDetailsRetailScreen_ViewBinding implements Unbinder {
     });
     target.mobile_value_tv = Utils.findRequiredViewAsType(source, R.id.mobile_value_tv, "field 'mobile_value_tv'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    AccountDetailsRetailScreen target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.headerLayout = null;
+    target.leftArrowBtn = null;
+    target.screenTitleTv = null;
+    target.settingsTitleTv = null;
+    target.progressBarFL = null;
+    target.customProgressBar = null;
+    target.principalPaidLabelTv = null;
+    target.principalPaidValueTv = null;
+    target.interestPaidLabelTv = null;
+    target.interestPaidValueTv = null;
+    target.viewPayoffBtn = null;
+    target.contractInfoSegmentLabelTv = null;
+    target.accountNoLabelTv = null;
+    target.accountNoValueTv = null;
+    target.contractDateLabelTv = null;
+    target.contractDateValueTv = null;
+    target.maturityDateLabelTv = null;
+    target.maturityDateValueLabelTv = null;
+    target.vehicleDescriptionLabelTv = null;
+    target.vehicleDescriptionValueTv = null;
+    target.vinlabelTv = null;
+    target.vinValueTv = null;
+    target.originalAmtLabelTv = null;
+    target.originalAmtValueTv = null;
+    target.aprLabelTv = null;
+    target.aprValueTv = null;
+    target.buyerInfoSegmentLabelTv = null;
+    target.buyerLabelTv = null;
+    target.buyerValueTv = null;
+    target.cobuyerLabelTv = null;
+    target.cobuyerValueTv = null;
+    target.billToInfoLabelTv = null;
+    target.billToInfoValueTv = null;
+    target.dealerInfoSegmentLabelTv = null;
+    target.nameLabelTv = null;
+    target.nameValueTv = null;
+    target.contactLabelTv = null;
+    target.contactValueTv = null;
+    target.actualPercentageTv = null;
+    target.percentageSignTv = null;
+    target.textUnderPercentageTv = null;
+    target.co_buyer_layout = null;
+    target.buyer_layout = null;
+    target.contact_layout = null;
+    target.view_linintrest = null;
+    target.llTopLinearLayout = null;
+    target.layout_loading_progress = null;
+    target.progress_loading = null;
+    target.tv_progress_label = null;
+    target.home_label_tv = null;
+    target.home_value_tv = null;
+    target.business_label_tv = null;
+    target.business_value_tv = null;
+    target.mobile_label_tv = null;
+    target.mobile_value_tv = null;
+
+    leftImageIconView.setOnClickListener(null);
+    leftImageIconView = null;
+    rightImageIconView.setOnClickListener(null);
+    rightImageIconView = null;
+    viewPayoffBtnView.setOnClickListener(null);
+    viewPayoffBtnView = null;
+    billToInfoLabelView.setOnClickListener(null);
+    billToInfoLabelView = null;
+    homeLabelView.setOnClickListener(null);
+    homeLabelView = null;
+    businessLabelView.setOnClickListener(null);
+    businessLabelView = null;
+    mobileLabelView.setOnClickListener(null);
+    mobileLabelView = null;
+  }
 }

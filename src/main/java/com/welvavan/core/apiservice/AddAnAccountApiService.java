@@ -7,7 +7,7 @@ import app.account3.UserHashRequest;
 import app.account3.UserProfileResponse;
 import app.account3.UserRegistrationRequest;
 
-import email.EmailRequest;
+import app.payments.ProfileRequest;
 
 import borrower.ActivityRequest;
 
@@ -27,7 +27,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Url;
 
-import userdetails.UserDetailsRequest;
+import profile.UserDetailsRequest;
 
 public interface AddAnAccountApiService {
 
@@ -57,7 +57,7 @@ public interface AddAnAccountApiService {
     Call<StatusObject> hashIDUpdate(@Url String url, @Body UserHashRequest body);
 
     @POST
-    Call<StatusObject> emailRequest(@Url String url, @Body EmailRequest body);
+    Call<StatusObject> emailRequest(@Url String url, @Body ProfileRequest body);
 
     @POST
     Call<EmailEnrollmentResponse> enrollEmailDefi(@Url String url, @Body ActivityRequest body);

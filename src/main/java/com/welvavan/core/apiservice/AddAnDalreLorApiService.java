@@ -8,10 +8,9 @@ import app.account3.UserRegistrationRequest;
 
 import app.account.AccountListResponse;
 
-import profile.ProfileRequest;
-import profile.UserProfile;
+import app.model.account.ProfileRequest;
+import app.model.account.UserProfile;
 
-import email.EmailRequest;
 
 import ssn.SsnResponse;
 
@@ -24,7 +23,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Url;
 
-import userdetails.UserDetailsRequest;
+import profile.UserDetailsRequest;
 
 public interface AddAnDalreLorApiService {
 
@@ -65,7 +64,7 @@ public interface AddAnDalreLorApiService {
     Call<StatusObject> hashIDUpdate(@Url String url, @Body UserHashRequest body);
 
     @POST
-    Call<StatusObject> emailRequest(@Url String url, @Body EmailRequest body);
+    Call<StatusObject> emailRequest(@Url String url, @Body app.payments.ProfileRequest body);
 
 
     @POST

@@ -16,10 +16,10 @@ import app.account4.ActivityResponse;
 
 import app.context.RequestContext;
 
-import profile.ProfileRequest;
-import profile.UserProfile;
+import app.model.account.ProfileRequest;
+import app.model.account.UserProfile;
 
-import content.StaticContentResponse;
+import app.statement.model.StatementResponse;
 
 import payment2.PaymentHistoryPayload;
 import payment2.PaymentHistoryResponse;
@@ -64,7 +64,7 @@ public interface DashboardApiService {
     Call<ActionResponse> accountRules(@Url String url, @Body AccountInfo body);
 
     @GET
-    Call<StaticContentResponse> getStaticContent(@Url String url);
+    Call<StatementResponse> getStaticContent(@Url String url);
 
     @POST
     Call<DefiRecurringPaymentDetailsResponse> getRecurringPaymentsDetailsDefi(@Url String url, @Body RecurringPaymentAccountRequest body);

@@ -2,7 +2,7 @@ package com.welvavan.core.apiservice;
 
 import payment.model.StatusObject;
 
-import email.EmailRequest;
+import app.payments.ProfileRequest;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -14,6 +14,6 @@ import retrofit2.http.Url;
  */
 public interface EditOrDeletePaymentApiService {
     @POST
-    Call<StatusObject> emailRequest(@Url String url, @Body EmailRequest body);
+    Call<StatusObject> emailRequest(@Url String url, @Body ProfileRequest body);
 
 }

@@ -7,11 +7,11 @@ import verification.request.VerificationRequest;
 
 import app.user2.UserResponse;
 
-import oauth.AccessToken;
+import com.welvavan.core.model.AccessToken;
 
-import token.TokenResponse;
+import app.token.TokenResponse;
 
-import response.UserIdValidationResponse;
+import app.response.ApiResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -69,6 +69,6 @@ public interface LoginApiService {
     Call<TokenResponse> refreshTokenForIFS(@Field("grant_type") String grantType, @Field("refresh_token") String refreshToken);
 
     @GET()
-    Call<UserIdValidationResponse> isValidUserIdSFDC(@Url String url);
+    Call<ApiResponse> isValidUserIdSFDC(@Url String url);
 
 }

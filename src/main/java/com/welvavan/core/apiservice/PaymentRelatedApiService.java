@@ -9,7 +9,7 @@ import app.payoff2.PayoffRequest;
 import app.payoff2.PayoffResponse;
 
 import app.sales.OrderHistoryRequest;
-import app.sales.OrderHistoryResponse;
+import app.sales.OrderHistoryResParser;
 
 import app.payment.PromiseToPayRequest;
 import app.payment.CreateRecurringPaymentRequest;
@@ -18,8 +18,8 @@ import app.payment.RecurringPaymentDetails;
 import app.payment.AccountBalanceDetails;
 import app.payment.PaymentAccountList;
 
-import paymentaccount.AccountDraft;
-import paymentaccount.PaymentAccountCreateResponse;
+import payment.model.AccountDraft;
+import payment.model.PaymentAccountCreateResponse;
 import paymentaccount.DeletePaymentAccountRequest;
 import paymentaccount.DeletePaymentAccountResponse;
 import paymentaccount.EditPaymentAccountRequest;
@@ -27,15 +27,12 @@ import paymentaccount.EditPaymentAccountRequest;
 import app.account.AccountListResponse;
 
 import app.billing.model.MailingAddressResponse;
-import billing.StatementResponse;
+import app.billing.model.StatementResponse;
 import app.billing.model.ContactRequest;
 import app.billing.model.ReturnStatus;
 import app.billing.model.ReturnStatus2;
-import billing.ProfileUpdateRequest;
 
-import content.StaticContentResponse;
 
-import statement.DefiStatementResponse;
 
 import payment5.PaymentStatusResponse;
 
@@ -51,14 +48,13 @@ import app.transaction.TransactionListResponse;
 import app.transaction.TransactionHistoryResponse;
 import app.transaction.TransactionHistoryRequestBuilder;
 
-import microbilt.AddAccountRequest;
+import payment.request.AddAccountRequest;
 
-import report.MicroBiltReportResponse;
+import payment.report.MicroBiltReportResponse;
 
-import email.EmailRequest;
 
-import profile.ProfileRequest;
-import profile.UserProfile;
+import app.model.account.ProfileRequest;
+import app.model.account.UserProfile;
 
 import com.welvavan.core.model.BankRequest;
 
@@ -72,7 +68,7 @@ import retrofit2.http.Url;
 public interface PaymentRelatedApiService {
 
     @POST
-    Call<StatusObject> emailRequest(@Url String url, @Body EmailRequest body);
+    Call<StatusObject> emailRequest(@Url String url, @Body app.payments.ProfileRequest body);
 
     @GET()
     Call<AccountListResponse> getAccountDetails(@Url String url);
@@ -94,10 +90,10 @@ public interface PaymentRelatedApiService {
 
 
     @GET
-    Call<StaticContentResponse> getStaticContent(@Url String url);
+    Call<app.statement.model.StatementResponse> getStaticContent(@Url String url);
 
     @GET
-    Call<DefiStatementResponse> getStatementDefi(@Url String url);
+    Call<app.statement2.StatementResponse> getStatementDefi(@Url String url);
 
     @POST
     Call<ReturnStatus> getPaperLessResponse(@Url String url, @Body ContactRequest body);
@@ -177,7 +173,7 @@ public interface PaymentRelatedApiService {
     Call<Object> reportPayment(@Url String url, @Body PromiseToPayRequest body);
 
     @POST
-    Call<OrderHistoryResponse> getOrderHistory(@Url String url, @Body OrderHistoryRequest body);
+    Call<OrderHistoryResParser> getOrderHistory(@Url String url, @Body OrderHistoryRequest body);
 
     @GET
     Call<MessageCenterDetailResponse> getMessageCntrlByUSerID(@Url String url);
@@ -187,7 +183,7 @@ public interface PaymentRelatedApiService {
      * services post AccountPreferences under the same name and get a StatusObject.
      */
     @POST
-    Call<ReturnStatus2> updateUserProfileSFDC(@Url String url, @Body ProfileUpdateRequest body);
+    Call<ReturnStatus2> updateUserProfileSFDC(@Url String url, @Body app.billing.model.UserProfile body);
     @POST
     Call<UserProfile> retrieveUserProfileSFDC(@Url String url, @Body ProfileRequest body);
     /**
@@ -195,7 +191,7 @@ public interface PaymentRelatedApiService {
      * apart.
      */
     @POST
-    Call<ReturnStatus2> getUpdateProfileSFDC(@Url String url, @Body ProfileUpdateRequest body);
+    Call<ReturnStatus2> getUpdateProfileSFDC(@Url String url, @Body app.billing.model.UserProfile body);
 
     @POST
     Call<MicroBiltReportResponse> microBiltGetReport(@Url String url, @Body AddAccountRequest body);

@@ -7,27 +7,27 @@ import app.sales.CreateMileageSRResParser;
 import app.sales.DeleteProfileParser;
 import app.sales.DeleteProfileRequest;
 import app.sales.GeoCodeReqParser;
-import sales.GeoCodeResponse;
+import app.sales.RetrieveGeoCodeResParser;
 import app.sales.PrivaTroTaxRateReqParser;
 import app.sales.PrivaTroTaxRateResParser;
 import app.sales.OdometerRequest;
 import app.sales.OdometerResponse;
-import app.sales.PriceListRequest;
-import app.sales.PriceListResponse;
-import app.sales.SearchProductRequest;
-import app.sales.SearchProductResponse;
+import app.sales.LowMilesGetPriceListReqParser;
+import app.sales.LowMilesGetPriceListResParser;
+import app.sales.LowMilesSearchProductReqPraser;
+import app.sales.LowMilesSearchProductResPraser;
 import app.sales.SalesForceToken;
 
 import app.payment.CreateRecurringPaymentRequest;
 import app.payment.PaymentAccountList;
 
-import email.EmailRequest;
+import app.payments.ProfileRequest;
 
 import app.account3.AccountPreferences;
 
-import microbilt.AddAccountRequest;
+import payment.request.AddAccountRequest;
 
-import report.MicroBiltReportResponse;
+import payment.report.MicroBiltReportResponse;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -39,7 +39,7 @@ import retrofit2.http.Url;
 
 public interface PrivaTroApiService {
     @POST
-    Call<StatusObject> emailRequest(@Url String url, @Body EmailRequest body);
+    Call<StatusObject> emailRequest(@Url String url, @Body ProfileRequest body);
     @GET()
     Call<PaymentAccountList> getPaymentAccountByUserId(@Url String url);
 
@@ -69,13 +69,13 @@ public interface PrivaTroApiService {
                                         @Field("token_handler") String token_handler, @Field("scope") String scope);
 
     @POST
-    Call<GeoCodeResponse> retrieveGeoCode(@Url String url, @Body GeoCodeReqParser body);
+    Call<RetrieveGeoCodeResParser> retrieveGeoCode(@Url String url, @Body GeoCodeReqParser body);
 
     @POST
-    Call<PriceListResponse> getPriceList(@Url String url, @Body PriceListRequest body);
+    Call<LowMilesGetPriceListResParser> getPriceList(@Url String url, @Body LowMilesGetPriceListReqParser body);
 
     @POST
-    Call<SearchProductResponse> searchProduct(@Url String url, @Body SearchProductRequest body);
+    Call<LowMilesSearchProductResPraser> searchProduct(@Url String url, @Body LowMilesSearchProductReqPraser body);
 
     @POST
     Call<OdometerResponse> odoMeterReading(@Url String url, @Body OdometerRequest body);

@@ -6,7 +6,7 @@ import validation.UserNameOrEmailValidationRequest;
 import auth.EncryptedCredentials;
 import auth.AasCredentials;
 
-import oauth.AccessToken;
+import com.welvavan.core.model.AccessToken;
 
 import signup.CreateUserRequest;
 

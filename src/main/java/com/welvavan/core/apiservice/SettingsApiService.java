@@ -15,9 +15,9 @@ import app.payment.PaymentAccountList;
 import api.model.SubscriptionRequest;
 import api.model.TokenIdRequest;
 import api.model.ClientCredentials;
-import messaging.RequestTokenResponse;
+import api.model.AccessToken;
 import api.model.MessageCenterDetailResponse;
-import messaging.MessageBaseResponse;
+import api.model.BaseResponse;
 import api.model.MessageCenterKeysRequest;
 
 import app.message2.MessageDetail;
@@ -25,14 +25,13 @@ import app.message2.MessageResponse;
 import app.message2.Message;
 
 import app.billing.model.ReturnStatus2;
-import billing.ProfileUpdateRequest;
+import app.billing.model.ProfileUpdateRequest;
 
 import app.user2.UserResponse;
 
-import profile.UserProfile;
-import profile.ProfileRequest;
+import app.model.account.UserProfile;
+import app.model.account.ProfileRequest;
 
-import email.EmailRequest;
 
 import model.ServiceResponse;
 import model.AccountDetails;
@@ -140,7 +139,7 @@ public interface SettingsApiService {
      * v1/requestToken resolves against this instance's base URL, like the other fixed paths.
      */
     @POST("v1/requestToken")
-    Call<RequestTokenResponse> callRequestToken(@Body ClientCredentials clientCredentials);
+    Call<AccessToken> callRequestToken(@Body ClientCredentials clientCredentials);
 
     @GET()
     Call<Message> getMessgetgeCntrlByID(@Url String url);
@@ -155,7 +154,7 @@ public interface SettingsApiService {
      * MessageBaseResponse rather than StatusObject.
      */
     @POST()
-    Call<MessageBaseResponse> deleteMsgCntrlDtl(@Url String url, @Body MessageCenterKeysRequest body);
+    Call<BaseResponse> deleteMsgCntrlDtl(@Url String url, @Body MessageCenterKeysRequest body);
 
     @POST()
     Call<StatusObject> updateUserProfileSFDC(@Url String url, @Body AccountPreferences body);
@@ -180,7 +179,7 @@ public interface SettingsApiService {
     Call<AasCredentials> authEncryption(@Url String url, @Body EncryptedCredentials body);
 
     @POST
-    Call<StatusObject> emailRequest(@Url String url, @Body EmailRequest body);
+    Call<StatusObject> emailRequest(@Url String url, @Body app.payments.ProfileRequest body);
 
     @POST
     Call<EmailEnrollmentResponse> enrollEmailDefi(@Url String url, @Body ActivityRequest body);

@@ -2,12 +2,12 @@ package com.welvavan.core.apiservice;
 
 import payment.model.StatusObject;
 
-import address.Address;
-import address.AddressVerifyRequest;
+import app.address.verify.Address;
+import app.address.verify.AddressVerifyRequest;
 
 import java.util.ArrayList;
 
-import updateinfo.GeoCodeSearchResponse;
+import model.GeoCodeResponse;
 import model.CustomerInfo;
 import model.AccountDetails;
 import model.ServiceResponse;
@@ -18,7 +18,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Url;
 
-import email.EmailRequest;
+import app.payments.ProfileRequest;
 
 import payment.request.PaymentRequest;
 
@@ -27,7 +27,7 @@ import enrollment.EmailEnrollmentResponse;
 public interface UpdateInfoApiService {
 
     @POST
-    Call<GeoCodeSearchResponse> cssGeoCodeSearch(@Url String url, @Body CustomerInfo customerInfo);
+    Call<GeoCodeResponse> cssGeoCodeSearch(@Url String url, @Body CustomerInfo customerInfo);
 
     @POST
     Call<ServiceResponse> updateInfo(@Url String url, @Body AccountDetails accountDetailsRequest);
@@ -46,6 +46,6 @@ public interface UpdateInfoApiService {
     Call<EmailEnrollmentResponse> updatePhoneBorrowerDefi(@Url String url, @Body PaymentRequest request);
 
     @POST
-    Call<StatusObject> emailRequest(@Url String url, @Body EmailRequest body);
+    Call<StatusObject> emailRequest(@Url String url, @Body ProfileRequest body);
 
 }

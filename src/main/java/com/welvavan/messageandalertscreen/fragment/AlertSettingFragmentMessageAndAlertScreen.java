@@ -1,5 +1,6 @@
 package com.welvavan.messageandalertscreen.fragment;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -20,10 +21,10 @@ import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.fragment.app.Fragment;
 
 import app.account.AccountDetails;
-import billing.AlertSettingsRequest;
+import app.billing.model.ProfileUpdateRequest;
 import app.config.AppConfig;
 import app.login.UserDetails;
-import model.UserProfile;
+import app.model.account.UserProfile;
 import app.presenter.profile.ProfileSettingsPresenter;
 import app.presenter.profile.ProfileView;
 import app.session.SessionStore;
@@ -50,38 +51,38 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
 
     @BindView(R.id.emailNotificationEditButton)
     ImageView emailNotificationEditButton;
-    @BindView(R.id.img_texTextNotifotificationEditButton)
+    @BindView(R.id.texTextNotifotificationEditButton)
     ImageView img_texTextNotifotificationEditButton;
 
     @BindView(R.id.tv_progress_label)
     TextView tv_progress_label;
 
-    @BindView(R.id.btn_alertSettingBtn)
+    @BindView(R.id.alertSettingUpdateBtn)
     Button btn_alertSettingBtn;
-    @BindView(R.id.txt_emailNotificationTitle)
+    @BindView(R.id.emailNotificationTitle)
     TextView txt_emailNotificationTitle;
-    @BindView(R.id.txt_texTextNotifotificationTitle)
+    @BindView(R.id.texTextNotifotificationTitle)
     TextView txt_texTextNotifotificationTitle;
 
     //Email notification
-    @BindView(R.id.sw_pastDueNoticeSwitchEmailNotif)
+    @BindView(R.id.pastDueNoticeSwitchEmailNotif)
     Switch sw_pastDueNoticeSwitchEmailNotif;
-    @BindView(R.id.sw_duedateReminderSwitchEmailNotif)
+    @BindView(R.id.duedateReminderSwitchEmailNotif)
     Switch sw_duedateReminderSwitchEmailNotif;
-    @BindView(R.id.sw_paymentReceivedSwitchEmailNotif)
+    @BindView(R.id.paymentReceivedSwitchEmailNotif)
     Switch sw_paymentReceivedSwitchEmailNotif;
-    @BindView(R.id.sw_billingStatementSwitchEmailNotif)
+    @BindView(R.id.billingStatementSwitchEmailNotif)
     Switch sw_billingStatementSwitchEmailNotif;
 
 
     //Text notification
-    @BindView(R.id.sw_pastDueNoticeSwitchTextNotif)
+    @BindView(R.id.pastDueNoticeSwitchTextNotif)
     Switch sw_pastDueNoticeSwitchTextNotif;
-    @BindView(R.id.sw_duedateReminderSwitchTextNotif)
+    @BindView(R.id.duedateReminderSwitchTextNotif)
     Switch sw_duedateReminderSwitchTextNotif;
-    @BindView(R.id.sw_paymentReceivedSwitchTextNotif)
+    @BindView(R.id.paymentReceivedSwitchTextNotif)
     Switch sw_paymentReceivedSwitchTextNotif;
-    @BindView(R.id.sw_billingStatementSwitchTextNotif)
+    @BindView(R.id.billingStatementSwitchTextNotif)
     Switch sw_billingStatementSwitchTextNotif;
 
 
@@ -105,7 +106,7 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
     @BindView(R.id.paymentRecievedTitleTextNotif)
     TextView paymentRecievedTitleTextNotif;
 
-    @BindView(R.id.layoutLoadingProgress)
+    @BindView(R.id.layout_loading_progress)
     RelativeLayout layoutLoadingProgress;
 
 
@@ -271,7 +272,7 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
     }
 
     @Override
-    public void showLoading(String message) {
+    public void showMessage(String message) {
         layoutLoadingProgress.setVisibility(View.VISIBLE);
     }
 
@@ -297,15 +298,15 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
         populateAlertSettings();
     }
 
-    @OnClick
+    @OnClick(R.id.emailNotificationEditButton)
     public void callEmailEdit(){
         Intent intres = new Intent(getActivity(), MyProfileScreenActivity.class);
         startActivity(intres);
     }
 
-    @OnClick
+    @OnClick(R.id.alertSettingUpdateBtn)
     public void callUpdateAlert(){
-        AlertSettingsRequest profile = new AlertSettingsRequest();
+        ProfileUpdateRequest profile = new ProfileUpdateRequest();
         profile.setAccountNumber(accountNumber);
         profile.setUserEmail(userEmail);
         // Needs at least one loaded profile; with an empty list, get(0) throws. Only the first
@@ -331,7 +332,7 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
         profile.setPaymentReceivedText(String.valueOf(paymentTextEnabled));
         profile.setDueDateReminderText(String.valueOf(dueDateTextEnabled));
         profile.setPastDueText(String.valueOf(pastDueTextEnabled));
-        profile.setSource(AppConfig.APP_SOURCE);
+        profile.setSource(AppConfig.appLabel);
         // Rebuilt on every save, in the fixed order billing, due date, payment, past due. Example:
         // a user who tapped only the due-date text switch, with a number on file, sends
         // ["PayReminderNotification"].
@@ -399,28 +400,28 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
              txt_emailNotificationTitle.setText("EMAIL NOTIFICATIONS TO " + contacts.get(0).getEmail().toString());
              // Any value other than "true", in any letter case, turns the alert off; a null value
              // throws.
-             if(contacts.get(0).getPastDueEmail().equalsIgnoreCase("true")){
+             if(contacts.get(0).getPastDueNotification().equalsIgnoreCase("true")){
                  sw_pastDueNoticeSwitchEmailNotif.setChecked(true);
                  pastDueEmailEnabled = true;
              }else{
                  sw_pastDueNoticeSwitchEmailNotif.setChecked(false);
                  pastDueEmailEnabled = false;
              }
-             if(contacts.get(0).getDueDateReminderEmail().equalsIgnoreCase("true")){
+             if(contacts.get(0).getPaymentReminderMails().equalsIgnoreCase("true")){
                  sw_duedateReminderSwitchEmailNotif.setChecked(true);
                  dueDateEmailEnabled = true;
              }else{
                  sw_duedateReminderSwitchEmailNotif.setChecked(false);
                  dueDateEmailEnabled = false;
              }
-             if(contacts.get(0).getPaymentReceivedEmail().equalsIgnoreCase("true")){
+             if(contacts.get(0).getNotifyEmailPaymentReceived().equalsIgnoreCase("true")){
                  sw_paymentReceivedSwitchEmailNotif.setChecked(true);
                  paymentEmailEnabled = true;
              }else{
                  sw_paymentReceivedSwitchEmailNotif.setChecked(false);
                  paymentEmailEnabled = false;
              }
-             if(contacts.get(0).getBillingStatementEmail().equalsIgnoreCase("true")){
+             if(contacts.get(0).getOptinEmailStatement().equalsIgnoreCase("true")){
                  sw_billingStatementSwitchEmailNotif.setChecked(true);
                  billingEmailEnabled = true;
              }else{
@@ -446,9 +447,9 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
                      if (account.getCustomerRole().equalsIgnoreCase("Obligor")) {
                          for (int i = 0; i < account.getBorrowers().size(); i++) {
                              if (account.getBorrowers().get(i).getBorrowerType().equalsIgnoreCase("Primary")) {
-                                 if (!TextUtils.isEmpty(account.getBorrowers().get(i).getMobileNumber())) {
-                                     txt_texTextNotifotificationTitle.setText("TEXT NOTIFICATIONS TO " + account.getBorrowers().get(i).getMobileNumber());
-                                     primaryTextNumber = account.getBorrowers().get(i).getMobileNumber();
+                                 if (!TextUtils.isEmpty(account.getBorrowers().get(i).getCellPhone())) {
+                                     txt_texTextNotifotificationTitle.setText("TEXT NOTIFICATIONS TO " + account.getBorrowers().get(i).getCellPhone());
+                                     primaryTextNumber = account.getBorrowers().get(i).getCellPhone();
                                      enableTextSwitches();
                                  }else{
                                      primaryPhoneMissing = true;
@@ -458,9 +459,9 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
                      } else {
                          for (int i = 0; i < account.getBorrowers().size(); i++) {
                              if (account.getBorrowers().get(i).getBorrowerType().equalsIgnoreCase("Co-obligor")) {
-                                 if (!TextUtils.isEmpty(account.getBorrowers().get(i).getMobileNumber())) {
-                                     txt_texTextNotifotificationTitle.setText("TEXT NOTIFICATIONS TO " + account.getBorrowers().get(i).getMobileNumber());
-                                     primaryTextNumber = account.getBorrowers().get(i).getMobileNumber();
+                                 if (!TextUtils.isEmpty(account.getBorrowers().get(i).getCellPhone())) {
+                                     txt_texTextNotifotificationTitle.setText("TEXT NOTIFICATIONS TO " + account.getBorrowers().get(i).getCellPhone());
+                                     primaryTextNumber = account.getBorrowers().get(i).getCellPhone();
                                      enableTextSwitches();
                                  }else{
                                      primaryPhoneMissing = true;
@@ -472,9 +473,9 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
                      if (account.getCustomerRole().equalsIgnoreCase("Co-obligor")) {
                          for (int i = 0; i < account.getBorrowers().size(); i++) {
                              if (account.getBorrowers().get(i).getBorrowerType().equalsIgnoreCase("Co-Obligor")) {
-                                 if (!TextUtils.isEmpty(account.getBorrowers().get(i).getMobileNumber())) {
-                                     txt_texTextNotifotificationTitle.setText("TEXT NOTIFICATIONS TO " + account.getBorrowers().get(i).getMobileNumber());
-                                     primaryTextNumber = account.getBorrowers().get(i).getMobileNumber();
+                                 if (!TextUtils.isEmpty(account.getBorrowers().get(i).getCellPhone())) {
+                                     txt_texTextNotifotificationTitle.setText("TEXT NOTIFICATIONS TO " + account.getBorrowers().get(i).getCellPhone());
+                                     primaryTextNumber = account.getBorrowers().get(i).getCellPhone();
                                      enableTextSwitches();
                                  }else{
                                      primaryPhoneMissing = true;
@@ -485,10 +486,10 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
                          for (int i = 0; i < account.getBorrowers().size(); i++) {
                              // This branch only picks borrowers that have a number, so it never
                              // sets primaryPhoneMissing.
-                             if (account.getBorrowers().get(i).getBorrowerType().equalsIgnoreCase("Primary") && !TextUtils.isEmpty(account.getBorrowers().get(i).getMobileNumber())) {
-                                 if (!TextUtils.isEmpty(account.getBorrowers().get(i).getMobileNumber())) {
-                                     txt_texTextNotifotificationTitle.setText("TEXT NOTIFICATIONS TO " + account.getBorrowers().get(i).getMobileNumber());
-                                     primaryTextNumber = account.getBorrowers().get(i).getMobileNumber();
+                             if (account.getBorrowers().get(i).getBorrowerType().equalsIgnoreCase("Primary") && !TextUtils.isEmpty(account.getBorrowers().get(i).getCellPhone())) {
+                                 if (!TextUtils.isEmpty(account.getBorrowers().get(i).getCellPhone())) {
+                                     txt_texTextNotifotificationTitle.setText("TEXT NOTIFICATIONS TO " + account.getBorrowers().get(i).getCellPhone());
+                                     primaryTextNumber = account.getBorrowers().get(i).getCellPhone();
                                      enableTextSwitches();
                                  }else{
                                      primaryPhoneMissing = true;
@@ -501,7 +502,7 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
 
              // Each *DisabledByServer flag is true exactly when the server reports that text alert
              // as "true". computeAnyTextAlertEnabled reads these flags.
-             if(contacts.get(0).getBillingStatementText().equalsIgnoreCase("true")){
+             if(contacts.get(0).getOptinEmailStatementText().equalsIgnoreCase("true")){
                  sw_billingStatementSwitchTextNotif.setChecked(true);
                  billingTextEnabled = true;
                  billingTextDisabledByServer = true;
@@ -513,7 +514,7 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
                  billingTextEnabled = false;
                  billingTextDisabledByServer = false;
              }
-             if(contacts.get(0).getDueDateReminderText().equalsIgnoreCase("true")){
+             if(contacts.get(0).getPaymentReminderText().equalsIgnoreCase("true")){
                  sw_duedateReminderSwitchTextNotif.setChecked(true);
                  dueDateTextEnabled = true;
                  dueDateTextDisabledByServer = true;
@@ -523,7 +524,7 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
                  dueDateTextEnabled = false;
                  dueDateTextDisabledByServer = false;
              }
-             if(contacts.get(0).getPaymentReceivedText().equalsIgnoreCase("true")){
+             if(contacts.get(0).getNotifyTextPaymentReceived().equalsIgnoreCase("true")){
                  sw_paymentReceivedSwitchTextNotif.setChecked(true);
                  paymentTextEnabled = true;
                  paymentTextDisabledByServer = true;
@@ -533,7 +534,7 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
                  paymentTextEnabled = false;
                  paymentTextDisabledByServer = false;
              }
-             if(contacts.get(0).getPastDueText().equalsIgnoreCase("true")){
+             if(contacts.get(0).getPastDueNotificationText().equalsIgnoreCase("true")){
                  sw_pastDueNoticeSwitchTextNotif.setChecked(true);
                  pastDueTextEnabled = true;
                  pastDueTextDisabledByServer = true;
@@ -560,9 +561,22 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
         Gson gson = new Gson();
         // Reads the logged-in user's details from the session JSON. If the session holds none,
         // Gson returns null and the next line throws.
-        UserDetails userDetails = gson.fromJson(SessionStore.getInstance().getUserDetails(), new TypeToken<UserDetails>() {
+        UserDetails userDetails = gson.fromJson(SessionStore.getInstance().getActivityJson(), new TypeToken<UserDetails>() {
         }.getType());
         userEmail =  userDetails.getEmail();
+    }
+
+    @Override
+    public void showDialog(String title, String message, String button1) {
+        showMessageDialog(title, message, button1);
+    }
+
+    @Override
+    public void showConfirmDialog(String title, String message, String button1, String button2) {
+    }
+
+    @Override
+    public void openActivityWithParcel(Context context, Class cls, String key, Object data) {
     }
 
     @Override
@@ -570,7 +584,7 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
 
     public void loadAlertSettings(String accountNumber, String username){
         // The account number goes in twice: once as passed in, and once from the selected account.
-        presenter.fetchAlertSettings(accountNumber, username, account.getAccountNumber().toString());
+        presenter.loadProfile(accountNumber, username, account.getAccountNumber().toString());
     }
 
     public void applyFonts(){
@@ -647,8 +661,8 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
         presenter = new ProfileSettingsPresenter(getContext(), this);
         // The host must be MessageAndAlertActivity, or these casts throw. account and
         // accountNumber must be set before loadAlertSettings reads them.
-        account =  ((MessageAndAlertActivity)getActivity()).getSelectedAccount();
-        accountNumber = ((MessageAndAlertActivity)getActivity()).accountNumber;
+        account =  ((MessageAndAlertActivity)getActivity()).getAccountDetails();
+        accountNumber = MessageAndAlertActivity.vehicleAccNum;
         // userEmail must be loaded before loadAlertSettings, which sends it as the user name.
         loadUserEmail();
         loadAlertSettings(accountNumber, userEmail);
@@ -658,7 +672,7 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
         return view;
     }
 
-    @OnClick
+    @OnClick(R.id.texTextNotifotificationEditButton)
     public void sendPhonePage(){
         try {
             Intent intres1 = new Intent(getActivity(), PhoneNumberUpdateScreen.class);

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -88,5 +89,47 @@ public class AlertSettingFragmentMessageAndAlertScreen_ViewBinding implements Un
         target.paymentRecievedTitleEmailNotif = Utils.findRequiredViewAsType(view, R.id.paymentRecievedTitleEmailNotif, "field 'paymentRecievedTitleEmailNotif'", TextView.class);
         target.pastDueNoticeTitleEmailNotif = Utils.findRequiredViewAsType(view, R.id.pastDueNoticeTitleEmailNotif, "field 'pastDueNoticeTitleEmailNotif'", TextView.class);
         target.tv_progress_label = Utils.findRequiredViewAsType(view, R.id.tv_progress_label, "field 'tv_progress_label'", TextView.class);
+    }
+
+    /**
+     * Nulls every bound field and removes the three click listeners. A second call throws.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        AlertSettingFragmentMessageAndAlertScreen target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.btn_alertSettingBtn = null;
+        target.layoutLoadingProgress = null;
+        target.emailNotificationEditButton = null;
+        target.sw_billingStatementSwitchEmailNotif = null;
+        target.sw_duedateReminderSwitchEmailNotif = null;
+        target.sw_paymentReceivedSwitchEmailNotif = null;
+        target.sw_pastDueNoticeSwitchEmailNotif = null;
+        target.txt_emailNotificationTitle = null;
+        target.txt_texTextNotifotificationTitle = null;
+        target.img_texTextNotifotificationEditButton = null;
+        target.sw_billingStatementSwitchTextNotif = null;
+        target.sw_duedateReminderSwitchTextNotif = null;
+        target.sw_paymentReceivedSwitchTextNotif = null;
+        target.sw_pastDueNoticeSwitchTextNotif = null;
+        target.billingStatementTitleTextNotif = null;
+        target.dueDateReminderTitleTextNotif = null;
+        target.paymentRecievedTitleTextNotif = null;
+        target.pastDueNoticeTitleTextNotif = null;
+        target.billingStatementTitleEmailNotif = null;
+        target.dueDateReminderTitleEmailNotif = null;
+        target.paymentRecievedTitleEmailNotif = null;
+        target.pastDueNoticeTitleEmailNotif = null;
+        target.tv_progress_label = null;
+
+        updateButtonView.setOnClickListener(null);
+        updateButtonView = null;
+        emailEditButtonView.setOnClickListener(null);
+        emailEditButtonView = null;
+        textEditButtonView.setOnClickListener(null);
+        textEditButtonView = null;
     }
 }

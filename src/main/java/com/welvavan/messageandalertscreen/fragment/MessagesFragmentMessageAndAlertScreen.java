@@ -2,6 +2,7 @@ package com.welvavan.messageandalertscreen.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -27,7 +28,7 @@ import com.google.gson.Gson;
 import com.nissan.welvavan.R;
 import com.welvavan.messageandalertscreen.MessageAndAlertActivity;
 
-import presenter.MessageView;
+import app.presenter.profile.MessageView;
 import app.presenter.profile.MessagePresenter;
 
 import api.model.MessageCenterDetail;
@@ -41,7 +42,7 @@ import app.format.SwipeActionListener;
 import app.format.SwipeDeleteCallback;
 import app.login.UserDetails;
 import app.session.SessionStore;
-import reflect.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -124,7 +125,7 @@ public class MessagesFragmentMessageAndAlertScreen extends Fragment implements M
     }
 
     private void loadMessages() {
-        presenter.fetchMessages(accountKey);
+        presenter.loadMessages(accountKey);
     }
 
     /**
@@ -135,7 +136,7 @@ public class MessagesFragmentMessageAndAlertScreen extends Fragment implements M
         List<MessageCenterKey> selectedMessageItems = new ArrayList<>();
         for (int i = 0; i < selectedMessages.size(); i++) {
             MessageCenterKey messageCenterKey = new MessageCenterKey("", "");
-            messageCenterKey.setMsgCenterKey(selectedMessages.get(i).getMsgCenterKey());
+            messageCenterKey.setMessageCenterKey(selectedMessages.get(i).getMsgCenterKey());
             messageCenterKey.setUserId(selectedMessages.get(i).getUserId());
             selectedMessageItems.add(messageCenterKey);
         }
@@ -148,7 +149,7 @@ public class MessagesFragmentMessageAndAlertScreen extends Fragment implements M
         // get accountID
 
         UserDetails userInfo = new Gson().fromJson(SessionStore.getInstance().getCountry(),
-                new GenericTypeHolder<UserDetails>() {
+                new TypeToken<UserDetails>() {
                 }.getType());
 
 
@@ -241,7 +242,7 @@ public class MessagesFragmentMessageAndAlertScreen extends Fragment implements M
                     deleteRequest = new MessageCenterKeysRequest();
                     deleteRequest.setMessageCenterKeys(buildSelectedItems());
                     deleteRequest.setUniqueId(accountKey);
-                    deleteRequest.setRequester(AppConfig.mobileChannelCode);
+                    deleteRequest.setRequester(AppConfig.channelType);
                     if (deleteRequest != null) {
 
                         // Cleared before the request so rows rebound after the refetch hide their
@@ -340,7 +341,7 @@ public class MessagesFragmentMessageAndAlertScreen extends Fragment implements M
                         deleteRequest = new MessageCenterKeysRequest();
                         deleteRequest.setMessageCenterKeys(buildSelectedItems());
                         deleteRequest.setUniqueId(accountKey);
-                        deleteRequest.setRequester(AppConfig.mobileChannelCode);
+                        deleteRequest.setRequester(AppConfig.channelType);
                         if (deleteRequest != null) {
 
                             // Only the row is notified as removed. messages keeps the entry until
@@ -362,7 +363,7 @@ public class MessagesFragmentMessageAndAlertScreen extends Fragment implements M
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-                    swipeCallback.draw(c);
+                    swipeCallback.drawPendingSwipe(c);
                 }
             });
 
@@ -372,6 +373,14 @@ public class MessagesFragmentMessageAndAlertScreen extends Fragment implements M
             deleteAll.setVisibility(View.GONE);
 
         }
+    }
+
+    @Override
+    public void openActivityWithParcel(Context context, Class cls, String key, Object data) {
+    }
+
+    @Override
+    public void showConfirmDialog(String title, String message, String button1, String button2) {
     }
 
     public MessagesFragmentMessageAndAlertScreen() {
@@ -436,6 +445,6 @@ public class MessagesFragmentMessageAndAlertScreen extends Fragment implements M
             responses.clear();
             messages.clear();
         }
-        presenter.fetchMessages(accountKey);
+        presenter.loadMessages(accountKey);
     }
 }

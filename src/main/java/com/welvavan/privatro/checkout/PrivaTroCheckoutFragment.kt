@@ -27,7 +27,7 @@ import app.databinding.PrivaTroCheckoutBinding
 import app.format.DialogDateFormatter
 import app.odometer.LowMilesDefaults
 import app.mileage.MileageUtils
-import payment.PaymentAccountObject
+import app.payment.PaymentAccount as PaymentAccountObject
 
 class PrivaTroCheckoutFragment : Fragment(), CheckoutView, DialogDateFormatter.OkListener {
     lateinit var binding: PrivaTroCheckoutBinding
@@ -43,28 +43,28 @@ class PrivaTroCheckoutFragment : Fragment(), CheckoutView, DialogDateFormatter.O
         if ((binding.btnPlaceOrder.background.constantState != mCtx.getDrawable(R.drawable.enable_button_round_corner_bg)?.constantState) &&
             (binding.btnPlaceOrder.background.constantState != mCtx.getDrawable(R.drawable.enable_button_round_corner_ifs_bg)?.constantState)
         ) {
-            if (binding.spnPaymentAccounts.visibility == View.VISIBLE && binding.checkTnC.isChecked) return
+            if (binding.spnPaymentAccounts.visibility == View.VISIBLE && binding.chkTnC.isChecked) return
             showToast(if (binding.spnPaymentAccounts.visibility != View.VISIBLE) "Please add payment Bank account!" else "Please accept terms and conditions")
             return
         }
 
         val activity = activity as PrivaTroBaseActivity
 
-        val accountDetails = activity.accountDetails
+        val accountDetails = activity.accountDetailsDataObject
 
         // Without account details, nothing is submitted and no message is shown.
         accountDetails?.let {
             val paymentAccount = paymentAccountDropDownAdapter.getItem(binding.spnPaymentAccounts.selectedItemPosition)
             val requestedMiles =
-                MileageUtils.instance.parseAmountToInt("${LowMilesDefaults.pageSizeText.get()}")
+                MileageUtils.parseAmountToInt("${LowMilesDefaults.pageSizeText.get()}")
             val includedMiles =
-                MileageUtils.instance.parseAmountToDouble("${LowMilesDefaults.mileageText.get()}")
+                MileageUtils.parseAmountToDouble("${LowMilesDefaults.mileageText.get()}")
             val purchaseRate =
-                MileageUtils.instance.parseAmountToDouble("${LowMilesDefaults.lastUpdateText.get()}")
+                MileageUtils.parseAmountToDouble("${LowMilesDefaults.lastUpdateText.get()}")
             val txnDiscount =
-                MileageUtils.instance.parseAmountToDouble("${LowMilesDefaults.priceText.get()}")
+                MileageUtils.parseAmountToDouble("${LowMilesDefaults.priceText.get()}")
             val subtotal =
-                MileageUtils.instance.parseAmountToDouble("${activity.priceField!!.get()}")
+                MileageUtils.parseAmountToDouble("${activity.priceField!!.get()}")
 
             var odemeterReading: String
             // Without odometer input on the activity, the default mileage is used as the end
@@ -75,7 +75,7 @@ class PrivaTroCheckoutFragment : Fragment(), CheckoutView, DialogDateFormatter.O
                 odemeterReading = activity.input.toString()
 
 
-            val endMileage = MileageUtils.instance.parseAmountToDouble(odemeterReading)
+            val endMileage = MileageUtils.parseAmountToDouble(odemeterReading)
 
             presentor.submitPayment(
                 paymentAccount,
@@ -133,17 +133,17 @@ class PrivaTroCheckoutFragment : Fragment(), CheckoutView, DialogDateFormatter.O
 
         input?.let {
             (this.activity as PrivaTroBaseActivity).updateMiles(
-                MileageUtils.instance.parseAmountToInt(it)
+                MileageUtils.parseAmountToInt(it)
             )
         }
 
-        binding.isChecked = LowMilesDefaults.loadingFlag
+        binding.checked = LowMilesDefaults.loadingFlag
 
         binding.subTotal = LowMilesDefaults.mileageText
         binding.total = LowMilesDefaults.lastUpdateText
         binding.tax = LowMilesDefaults.priceText
 
-        val accountDetails = (this.activity as PrivaTroBaseActivity).accountDetails
+        val accountDetails = (this.activity as PrivaTroBaseActivity).accountDetailsDataObject
         var contractDate = accountDetails?.retailContractDetail?.startDate
 
         // The retail contract start date is preferred, and the lease start date is used only when
@@ -152,14 +152,14 @@ class PrivaTroCheckoutFragment : Fragment(), CheckoutView, DialogDateFormatter.O
             contractDate == null
         ) accountDetails?.leaseContractDetail?.startDate else contractDate
 
-        contractDate = MileageUtils.instance.formatDate(contractDate)
+        contractDate = MileageUtils.formatDate(contractDate)
 
         val vehicleLabel = if(accountDetails != null) buildAccountLabel(accountDetails) else null
 
-        binding.lblAccountNumberValue2.text = accountDetails?.accountNumber
-        binding.lblContractDateValue2.text = contractDate
-        binding.lblVehicleValue2.text = vehicleLabel
-        binding.lblVinValue2.text = accountDetails?.vehicleDetail?.vehicleIdentificationNumber
+        binding.lblAccountNumberValue.text = accountDetails?.accountNumber
+        binding.lblContractDateValue.text = contractDate
+        binding.lblVehicleValue.text = vehicleLabel
+        binding.lblVinValue.text = accountDetails?.vehicleDetail?.vehicleIdentificationNumber
     }
 
     private fun setListeners() {
@@ -175,7 +175,7 @@ class PrivaTroCheckoutFragment : Fragment(), CheckoutView, DialogDateFormatter.O
             closeScreen(it)
         }
 
-        binding.lblAddBankAccount2.setOnClickListener {
+        binding.lblAddBankAccount.setOnClickListener {
             navigateToAddAccount(it)
         }
 
@@ -183,7 +183,7 @@ class PrivaTroCheckoutFragment : Fragment(), CheckoutView, DialogDateFormatter.O
             submitPayment()
         }
 
-        binding.checkTnC.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.chkTnC.setOnCheckedChangeListener { buttonView, isChecked ->
             setSubmitEnabled(isChecked && binding.spnPaymentAccounts.visibility == View.VISIBLE)
         }
 
@@ -196,7 +196,7 @@ class PrivaTroCheckoutFragment : Fragment(), CheckoutView, DialogDateFormatter.O
             ) {
                 // Only the terms box is checked here, because the spinner is made visible only
                 // when accounts were loaded.
-                setSubmitEnabled(binding.checkTnC.isChecked)
+                setSubmitEnabled(binding.chkTnC.isChecked)
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -228,17 +228,17 @@ class PrivaTroCheckoutFragment : Fragment(), CheckoutView, DialogDateFormatter.O
         // The account type key and the account number both come from the same account number on
         // the base activity.
         val objectKey =
-            AppConfig.getAccountTypeFromNumber(baseActivity.accountDetails.accountNumber)
+            AppConfig.getAccountTypeFromNumber(baseActivity.accountDetailsDataObject.accountNumber)
 
         val paymentPage = AppConfig.privaTroPaymentPage
-        val accountNumber = baseActivity.accountDetails.accountNumber
+        val accountNumber = baseActivity.accountDetailsDataObject.accountNumber
         val bundle = bundleOf(
             "HASH_ID" to hashId,
             "OBJECT_KEY" to objectKey,
             "PAYMENT_PAGE_TYPE" to paymentPage,
             "ACCNUMBER" to accountNumber
         )
-        baseActivity.navController2?.navigate(R.id.navigate_to_addChekingScreenFragment, bundle)
+        baseActivity.navController?.navigate(R.id.navigate_to_addChekingScreenFragment, bundle)
     }
 
     override fun openPaymentConfirmation() {
@@ -250,7 +250,7 @@ class PrivaTroCheckoutFragment : Fragment(), CheckoutView, DialogDateFormatter.O
         val mIntent = Intent(activity, PaymentConfirmationScreen::class.java)
         // The amount sent on is the text currently shown in lblTaxValue, passed as it is without
         // parsing.
-        mIntent.putExtra("payment_amount", binding.lblTaxValue.text)
+        mIntent.putExtra("payment_amount", binding.lblTax.text)
         mIntent.putExtra("HASH_ID", (this.activity as PrivaTroBaseActivity).hashId)
         startActivity(mIntent)
     }
@@ -324,7 +324,7 @@ class PrivaTroCheckoutFragment : Fragment(), CheckoutView, DialogDateFormatter.O
         setListeners()
         setupPresenter()
         setIcons()
-        binding.lblPurchaseMileDesc2.text = Html.fromHtml(getString(R.string.mileage_tnc_descriptions))
+        binding.lblPurcaseMileDesc.text = Html.fromHtml(getString(R.string.mileage_tnc_descriptions))
         return binding.root
     }
 }

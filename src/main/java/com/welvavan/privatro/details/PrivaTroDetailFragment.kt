@@ -49,12 +49,12 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
     private fun bindAccountDetails(input: AccountDetails?) {
         // For each field the lease contract is used first, then the retail contract, then a
         // default.
-        val updatedAt = input?.contractDetailLease?.dateOfOdometerReading
+        val updatedAt = input?.leaseContractDetail?.dateOfOdometerReading
             ?: input?.retailContractDetail?.dateOfOdometerReading
             ?: ""
         val formattedUpdated = MileageUtils.formatDateValue(updatedAt)
         binding.lblTaxesValue.text = mCtx.getString(R.string.mileageDetailLastUpdatedDate, formattedUpdated)
-        val odometerStr = input?.contractDetailLease?.currentOdometerReading
+        val odometerStr = input?.leaseContractDetail?.currentOdometerReading
             ?: input?.retailContractDetail?.currentOdometerReading
             ?: "0"
 
@@ -75,13 +75,13 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
         val filtered = DialogDateFormatter.formatCount(roundedOdom.toString().split(".")[0].toLong())?.split(".")
 
         binding.lblPurchaseMileDesc.text = filtered?.get(0)
-        val contMiles = input?.contractDetailLease?.contractedMiles
+        val contMiles = input?.leaseContractDetail?.contractedMiles
             ?: input?.retailContractDetail?.contractedMiles
             ?: "0"
-        val origMiles = input?.contractDetailLease?.originalMiles
+        val origMiles = input?.leaseContractDetail?.originalMiles
             ?: input?.retailContractDetail?.originalMiles
             ?: "0"
-        val purchMiles = input?.contractDetailLease?.purchasedMiles
+        val purchMiles = input?.leaseContractDetail?.purchasedMiles
             ?: input?.retailContractDetail?.purchasedMiles
             ?: "0"
         // The total allowed is original plus contracted plus purchased miles. For example, 36000 +
@@ -119,19 +119,19 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
 
         // The adjusted maturity date takes precedence over the maturity date, and lease takes
         // precedence over retail.
-        val endDate = input?.contractDetailLease?.adjustedMaturityDate
-            ?: input?.contractDetailLease?.maturityDate
+        val endDate = input?.leaseContractDetail?.adjustedMaturityDate
+            ?: input?.leaseContractDetail?.maturityDate
             ?: input?.retailContractDetail?.adjustedMaturityDate
             ?: input?.retailContractDetail?.maturityDate
             ?: ""
-        val monthsRemaining = input?.contractDetailLease?.monthRemaining
+        val monthsRemaining = input?.leaseContractDetail?.monthRemaining
             ?: input?.retailContractDetail?.monthRemaining
             ?: "0 "
 
         binding.lblExtraThree.text = mCtx.getString(R.string.mileageMonthsSuffix, monthsRemaining)
         binding.lblExtraOne.text = monthsRemaining
         binding.checked = (activity as PrivaTroBaseActivity).priceField
-        val perMileCharge = input?.contractDetailLease?.excessPerMilesCharge
+        val perMileCharge = input?.leaseContractDetail?.excessPerMilesCharge
             ?: input?.retailContractDetail?.excessPerMilesCharge
             ?: "0 "
 
@@ -139,8 +139,8 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
         binding.lblTotalValue.text = mCtx.getString(R.string.mileagePerMilesSuffix, perMileCharge)
         binding.lblSubTotalTitleValue.text = MileageUtils.formatDate(endDate)
         binding.lblSubtotalValue.text = MileageUtils.formatDatePlus30Days(endDate)
-        val termVal = input?.contractDetailLease?.term?.toDouble()?.roundToInt()
-        val startDate = input?.contractDetailLease?.startDate
+        val termVal = input?.leaseContractDetail?.term?.toDouble()?.roundToInt()
+        val startDate = input?.leaseContractDetail?.startDate
             ?: input?.retailContractDetail?.startDate
             ?: ""
         val projected = MileageUtils.calculateMileageOverage(
@@ -158,11 +158,11 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
         val diffFmt = DialogDateFormatter.formatAmount(diffVal)
 
         if (diff > 0) {
-            binding.lblProjectedMileageInfo.text= mCtx.getString(R.string.projectedMilesOverInfo, diffFmt)
-            TextHighlighter.highlight(binding.lblProjectedMileageInfo, getString(R.string.projectedMilesOverInfoHighLightedSpan), R.color.splash_bg_color)
+            binding.lblFooterOne.text= mCtx.getString(R.string.projectedMilesOverInfo, diffFmt)
+            TextHighlighter.highlight(binding.lblFooterOne, getString(R.string.projectedMilesOverInfoHighLightedSpan), R.color.splash_bg_color)
         } else {
-            binding.lblProjectedMileageInfo.text = mCtx.getString(R.string.projectedMilesUnderInfo, diffFmt)
-            TextHighlighter.highlight(binding.lblProjectedMileageInfo, getString(R.string.projectedMilesUnderInfoHighLightedSpan), R.color.nissanLowMileGreen)
+            binding.lblFooterOne.text = mCtx.getString(R.string.projectedMilesUnderInfo, diffFmt)
+            TextHighlighter.highlight(binding.lblFooterOne, getString(R.string.projectedMilesUnderInfoHighLightedSpan), R.color.nissanLowMileGreen)
         }
         val usagePercent = MileageUtils.calculateUsagePercent(odometerStr, total.toString())
 
@@ -171,7 +171,7 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
 
         // The error layout is shown only when neither the lease nor the retail contract has an
         // odometer reading.
-        val showError = input?.contractDetailLease?.currentOdometerReading == null &&
+        val showError = input?.leaseContractDetail?.currentOdometerReading == null &&
                 input?.retailContractDetail?.currentOdometerReading == null
         applyCircleBackground()
         applyHighlightColor()
@@ -180,9 +180,9 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
     }
 
     private fun updateSpeedometer(percent: Float) {
-        CalendarAdapter.animateSpeedTo(binding.pointerSpeedometer, percent)
+        CalendarAdapter.animateSpeedTo(binding.speedometer, percent)
         binding.lblSubTotalTitle.text =  mCtx.getString(R.string.mileagePercentageSuffix, percent.toInt())
-        binding.pointerSpeedometer.setSelectedSpeedometerColor(ContextCompat.getColor(activity!!, R.color.splash_bg_color))
+        binding.speedometer.setSelectedSpeedometerColor(ContextCompat.getColor(activity!!, R.color.splash_bg_color))
     }
 
     private fun showNoDataState() {
@@ -193,28 +193,28 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
         // This requires a lease contract, because contractDetailLease is dereferenced with !!. The
         // total term is the months from the start date to the adjusted maturity date, or else
         // term, or else "0", and only the integer part is kept.
-        totalLeaseTerm = if (!TextUtils.isEmpty(accountObject.contractDetailLease!!.adjustedMaturityDate) &&
-            !TextUtils.isEmpty(accountObject.contractDetailLease!!.startDate)) {
+        totalLeaseTerm = if (!TextUtils.isEmpty(accountObject.leaseContractDetail!!.adjustedMaturityDate) &&
+            !TextUtils.isEmpty(accountObject.leaseContractDetail!!.startDate)) {
             MileageUtils.monthsBetweenAdjusted(
-                accountObject.contractDetailLease!!.adjustedMaturityDate!!,
-                accountObject.contractDetailLease!!.startDate!!
+                accountObject.leaseContractDetail!!.adjustedMaturityDate!!,
+                accountObject.leaseContractDetail!!.startDate!!
             ).toString().split(".")[0]
-        } else if (!TextUtils.isEmpty(accountObject.contractDetailLease?.term)) {
-            accountObject.contractDetailLease?.term!!.split(".")[0]
+        } else if (!TextUtils.isEmpty(accountObject.leaseContractDetail?.term)) {
+            accountObject.leaseContractDetail?.term!!.split(".")[0]
         } else "0"
         // With an adjusted maturity date, remaining months are counted from the current timestamp
         // rather than taken from monthRemaining.
-        if (!TextUtils.isEmpty(accountObject.contractDetailLease!!.adjustedMaturityDate)) {
+        if (!TextUtils.isEmpty(accountObject.leaseContractDetail!!.adjustedMaturityDate)) {
             binding.titleBar?.etRemainingMonths?.setText(
                 MileageUtils.monthsBetweenAdjusted(
-                    accountObject.contractDetailLease!!.adjustedMaturityDate!!,
+                    accountObject.leaseContractDetail!!.adjustedMaturityDate!!,
                     MileageUtils.currentTimestamp(sessionToken.toString())
                 ).toString().split(".")[0]
             )
         } else {
             binding.titleBar?.etRemainingMonths?.setText(monthsRemaining)
         }
-        binding.titleBar?.etTotalLease?.setText( accountObject.contractDetailLease?.term?.split(".")?.get(0))
+        binding.titleBar?.etTotalLease?.setText( accountObject.leaseContractDetail?.term?.split(".")?.get(0))
         binding.titleBar?.etTotalMileageAllowed?.setText(total)
         binding.titleBar?.etLeaseAmount?.setText((activity as PrivaTroBaseActivity).priceField.toString())
         // spinnerVal keeps the remaining-months text as shown, and calculateExcessCost later
@@ -226,10 +226,10 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
      * through accountObject rather than through the argument.
      */
     private fun initPresenter() {
-        accountObject = (activity as PrivaTroBaseActivity).accountDetails
+        accountObject = (activity as PrivaTroBaseActivity).accountDetailsDataObject
         bindAccountDetails(accountObject)
         presentor = PurchasedMilesPresenter(mCtx, this)
-        setPurchaseButtonBackground(MileageUtils.isDelinquentAccount(accountObject))
+        setPurchaseButtonBackground(MileageUtils.isPrivaTroEligible(accountObject))
     }
 
     private fun showNoDataError() {
@@ -358,7 +358,7 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
         // All help screens share one destination and pass "title" and "details"; the total-allowed
         // help also passes "mileageDisclaimer".
         val args = bundleOf("title" to title, "details" to details)
-        (activity as PrivaTroBaseActivity).navController2?.navigate(
+        (activity as PrivaTroBaseActivity).navController?.navigate(
             R.id.navigate_to_MileageDetailsInfoFragment, args
         )
     }
@@ -368,7 +368,7 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
         val disclaimer = getString(R.string.total_mileage_disc)
         val details = getString(R.string.total_mileage_allowed_help_detail) + " " + getString(R.string.total_mileage_allowed_help_detailGraySpan)
         val args = bundleOf("title" to title, "details" to details, "mileageDisclaimer" to disclaimer)
-        (activity as PrivaTroBaseActivity).navController2?.navigate(
+        (activity as PrivaTroBaseActivity).navController?.navigate(
             R.id.navigate_to_MileageDetailsInfoFragment, args
         )
     }
@@ -376,7 +376,7 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
         val title = getString(R.string.mid_term_mileage_cost_help_title)
         val details = getString(R.string.mid_term_mileage_cost_help_detail)
         val args = bundleOf("title" to title, "details" to details)
-        (activity as PrivaTroBaseActivity).navController2?.navigate(
+        (activity as PrivaTroBaseActivity).navController?.navigate(
             R.id.navigate_to_MileageDetailsInfoFragment, args
         )
     }
@@ -384,7 +384,7 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
         val title = getString(R.string.EOL_excess_mileage_cost_help_title)
         val details = getString(R.string.EOL_excess_mileage_cost_help_detail)
         val args = bundleOf("title" to title, "details" to details)
-        (activity as PrivaTroBaseActivity).navController2?.navigate(
+        (activity as PrivaTroBaseActivity).navController?.navigate(
             R.id.navigate_to_MileageDetailsInfoFragment, args
         )
     }
@@ -460,7 +460,7 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
         refreshData()
         val bundle = Bundle()
         bundle.putString("accessToken", token)
-        (activity as PrivaTroBaseActivity).navController2?.navigate(
+        (activity as PrivaTroBaseActivity).navController?.navigate(
             R.id.naviagte_to_nissanPayFragment, bundle
         )
     }

@@ -34,9 +34,9 @@ class PurchasedMilesFragment : Fragment(), PurchasedMilesView {
     }
 
     private fun setupImages() {
-        binding.purchaseInfoIcon.setImageDrawable(resources.getDrawable(R.drawable.ic_shopping_cart))
-        binding.badgeBackground.setImageDrawable(resources.getDrawable(R.drawable.ic_low_milage_circle))
-        binding.badgeBackground.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.splash_bg_color))
+        binding.imgIconInfo.setImageDrawable(resources.getDrawable(R.drawable.ic_shopping_cart))
+        binding.imgBadgeBg.setImageDrawable(resources.getDrawable(R.drawable.ic_low_milage_circle))
+        binding.imgBadgeBg.backgroundTintList = ColorStateList.valueOf(resources.getColor(R.color.splash_bg_color))
     }
 
     private fun restoreState() {
@@ -61,14 +61,14 @@ class PurchasedMilesFragment : Fragment(), PurchasedMilesView {
     }
 
     private fun setupListeners() {
-        binding.backArrow.setOnClickListener(this::goBack)
-        binding.calculateMilesButton.setOnClickListener(this::applyMiles)
-        binding.positiveButton.setOnClickListener { (activity as PrivaTroBaseActivity).onPlusClicked(it) }
-        binding.negativeButton.setOnClickListener { (activity as PrivaTroBaseActivity).onMinusClicked(it) }
-        binding.addToCartButton.setOnClickListener(this::proceedToCart)
-        binding.purchaseInfoIcon.setOnClickListener(this::navigateToCart)
-        binding.purchaseInfoLayout.setOnClickListener(this::navigateToCart)
-        binding.amountEditText.addTextChangedListener(milesWatcher)
+        binding.imgBackArrow.setOnClickListener(this::goBack)
+        binding.btnCalculatePrchaseMiles.setOnClickListener(this::applyMiles)
+        binding.btnPositive.setOnClickListener { (activity as PrivaTroBaseActivity).onPlusClicked(it) }
+        binding.btnNegative.setOnClickListener { (activity as PrivaTroBaseActivity).onMinusClicked(it) }
+        binding.btnAddToCart.setOnClickListener(this::proceedToCart)
+        binding.imgIconInfo.setOnClickListener(this::navigateToCart)
+        binding.layDetailsOfAdditionalMiles.setOnClickListener(this::navigateToCart)
+        binding.txtPurcaseMileInfo.addTextChangedListener(milesWatcher)
     }
 
     private val milesWatcher = object : TextWatcher {
@@ -84,13 +84,13 @@ class PurchasedMilesFragment : Fragment(), PurchasedMilesView {
                     // Only multiples of 5 are accepted. For example, 1500 hides the hint and
                     // enables the calculate button, while 1502 shows it and disables both buttons.
                     if (miles % 5 == 0) {
-                        binding.descriptionLabel.visibility = View.INVISIBLE
-                        binding.amountEditText.removeTextChangedListener(this)
+                        binding.lblErrPurcaseMileInfo.visibility = View.INVISIBLE
+                        binding.txtPurcaseMileInfo.removeTextChangedListener(this)
                         detached = true
                         setAddEnabled(true)
                         (activity as PrivaTroBaseActivity).updateMiles(miles)
                     } else {
-                        binding.descriptionLabel.visibility = View.VISIBLE
+                        binding.lblErrPurcaseMileInfo.visibility = View.VISIBLE
                         setAddEnabled(false)
                         setCheckoutEnabled(false)
                     }
@@ -100,7 +100,7 @@ class PurchasedMilesFragment : Fragment(), PurchasedMilesView {
             } finally {
                 // This runs even after an exception, so the watcher is never left detached.
                 if (detached) {
-                    binding.amountEditText.addTextChangedListener(this)
+                    binding.txtPurcaseMileInfo.addTextChangedListener(this)
                 }
             }
         }
@@ -113,22 +113,22 @@ class PurchasedMilesFragment : Fragment(), PurchasedMilesView {
 
     fun setCheckoutEnabled(b: Boolean) {
         if (b)
-            binding.addToCartButton.background = mCtx.getDrawable(R.drawable.enable_button_round_corner_bg)
+            binding.btnAddToCart.background = mCtx.getDrawable(R.drawable.enable_button_round_corner_bg)
         else
-            binding.addToCartButton.background = mCtx.getDrawable(R.drawable.disable_button_round_corner_bg)
+            binding.btnAddToCart.background = mCtx.getDrawable(R.drawable.disable_button_round_corner_bg)
     }
 
     fun setAddEnabled(b: Boolean) {
         if (b)
-            binding.calculateMilesButton.background = mCtx.getDrawable(R.drawable.enable_button_round_corner_bg)
+            binding.btnCalculatePrchaseMiles.background = mCtx.getDrawable(R.drawable.enable_button_round_corner_bg)
         else
-            binding.calculateMilesButton.background = mCtx.getDrawable(R.drawable.disable_button_round_corner_bg)
+            binding.btnCalculatePrchaseMiles.background = mCtx.getDrawable(R.drawable.disable_button_round_corner_bg)
     }
 
     fun proceedToCart(view: View) {
         // The button's background drawable tells whether it is enabled
-        if (binding.addToCartButton.background.constantState != mCtx.getDrawable(R.drawable.enable_button_round_corner_bg)?.constantState) {
-            if (binding.addToCartButton.background.constantState != mCtx.getDrawable(R.drawable.enable_button_round_corner_ifs_bg)?.constantState) {
+        if (binding.btnAddToCart.background.constantState != mCtx.getDrawable(R.drawable.enable_button_round_corner_bg)?.constantState) {
+            if (binding.btnAddToCart.background.constantState != mCtx.getDrawable(R.drawable.enable_button_round_corner_ifs_bg)?.constantState) {
                 showToast("Please calculate value first")
                 return
             }
@@ -136,7 +136,7 @@ class PurchasedMilesFragment : Fragment(), PurchasedMilesView {
         // This is set before navigating so restoreState re-enables checkout when the user comes
         // back.
         LowMilesDefaults.loadingFlag.set(true)
-        (activity as PrivaTroBaseActivity).getNavController2()?.navigate(R.id.navigate_to_privaTroShoppingCartFragment)
+        (activity as PrivaTroBaseActivity).navController?.navigate(R.id.navigate_to_privaTroShoppingCartFragment)
     }
 
     fun goBack(v: View) {
@@ -149,8 +149,8 @@ class PurchasedMilesFragment : Fragment(), PurchasedMilesView {
 
     fun applyMiles(view: View) {
         // The button's background drawable tells whether it is enabled
-        if (binding.calculateMilesButton.background.constantState != mCtx.getDrawable(R.drawable.enable_button_round_corner_bg)?.constantState) {
-            if (binding.calculateMilesButton.background.constantState != mCtx.getDrawable(R.drawable.enable_button_round_corner_ifs_bg)?.constantState) {
+        if (binding.btnCalculatePrchaseMiles.background.constantState != mCtx.getDrawable(R.drawable.enable_button_round_corner_bg)?.constantState) {
+            if (binding.btnCalculatePrchaseMiles.background.constantState != mCtx.getDrawable(R.drawable.enable_button_round_corner_ifs_bg)?.constantState) {
                 return
             }
         }
@@ -173,7 +173,7 @@ class PurchasedMilesFragment : Fragment(), PurchasedMilesView {
     }
 
     fun navigateToCart(view: View) {
-        (activity as PrivaTroBaseActivity).getNavController2()?.navigate(R.id.navigate_to_privaTroShoppingCartFragment)
+        (activity as PrivaTroBaseActivity).navController?.navigate(R.id.navigate_to_privaTroShoppingCartFragment)
     }
 
     override fun onAttach(context: Context) {

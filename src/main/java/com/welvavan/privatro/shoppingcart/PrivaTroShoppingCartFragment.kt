@@ -76,7 +76,7 @@ class PrivaTroShoppingCartFragment : Fragment(), LowMileageShoppingCartView {
     }
 
     fun navigateToCheckout(v: View) {
-        (activity as PrivaTroBaseActivity).getNavController2()?.navigate(R.id.navigate_to_privaTroCheckoutFragment)
+        (activity as PrivaTroBaseActivity).navController?.navigate(R.id.navigate_to_privaTroCheckoutFragment)
     }
 
     fun showDeleteDialog(v: View) {

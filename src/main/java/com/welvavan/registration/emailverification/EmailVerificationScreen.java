@@ -32,7 +32,7 @@ import com.nissan.welvavan.R;
 import com.welvavan.core.apiservice.LoginApiService;
 import com.welvavan.login.LoginActivity;
 
-import response.EmptyResponse;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
@@ -84,7 +84,7 @@ public class EmailVerificationScreen extends SessionActivity implements ObjectRe
      */
     private void regenerateLink(String email) {
         VerificationRequest verificationRequest = new VerificationRequest(new EmailRequest(email));
-        Call<EmptyResponse> emptyResponseCall = loginApiService.regenerateVerificationLink(verificationRequest);
+        Call<ResponseBody> emptyResponseCall = loginApiService.regenerateVerificationLink(verificationRequest);
         requestManager.enqueueWithResult(KeyCodes.regenerateVerificationLinkKey, emptyResponseCall, this);
     }
 
@@ -171,7 +171,7 @@ public class EmailVerificationScreen extends SessionActivity implements ObjectRe
     /**
      * Finishes this screen after opening login, so back does not return here.
      */
-    @OnClick
+    @OnClick(R.id.btn_login)
     public void goToLoginScreen() {
         openActivityWithBundle(EmailVerificationScreen.this, LoginActivity.class, null);
         finish();
@@ -197,7 +197,7 @@ public class EmailVerificationScreen extends SessionActivity implements ObjectRe
      * Each tap builds a fresh dialog, so emailEditText and the other popup fields always point at
      * the newest one.
      */
-    @OnClick
+    @OnClick(R.id.btn_regenerate_link)
     public void showRegenerateLinkPopup() {
         regenerateDialog = createRegenerateDialog();
         regenerateDialog.show();

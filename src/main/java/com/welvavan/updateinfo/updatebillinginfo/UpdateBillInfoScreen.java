@@ -40,15 +40,14 @@ import com.welvavan.accountdetails.retail.AccountDetailsRetailScreen;
 
 import account.dashboard.AddressAdapter;
 
-import account.AccountInfo;
-import accountlist.AccountListItem;
+import app.account2.AccountInfo;
 import app.address.update.AddressUpdateView;
 import app.address.update.AddressUpdatePresenter;
 import app.api.ApiEndpoints;
 import app.config.AppConfig;
 import app.session2.SessionActivity;
 
-import address.Address;
+import app.address.verify.Address;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -100,7 +99,7 @@ public class UpdateBillInfoScreen extends SessionActivity implements AddressUpda
     AccountDetailsRetailScreen retailScreen;
     AddressAdapter addressAdapter;
 
-    private List<AccountListItem> accounts;
+    private List<payment.AccountInfo> accounts;
     private AddressUpdatePresenter presenter20;
     /**
      * Starts at -1, so the first onItemSelected callback, which the spinner sends once its adapter

@@ -9,6 +9,7 @@ import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -85,4 +86,38 @@ public class UpdateBillInfoScreen_ViewBinding implements Unbinder {
         });
     }
 
+    /**
+     * Nulls every bound field and removes the three click listeners. A second call throws.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        UpdateBillInfoScreen target = this.screen;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.screen = null;
+
+        target.screenHeaderTv = null;
+        target.addressEt = null;
+        target.address2Et = null;
+        target.cityEt = null;
+        target.stateSpinner = null;
+        target.zipCodeEt = null;
+        target.cancelBtn = null;
+        target.updateBtn = null;
+        target.updateAllAccountsToggle = null;
+        target.checkBoxLL = null;
+        target.til_county = null;
+        target.et_county = null;
+        target.progressLayout = null;
+        target.updatelayout = null;
+        target.tv_update_account_lable = null;
+        target.selectCityTV = null;
+
+        cancelBtnView.setOnClickListener(null);
+        cancelBtnView = null;
+        updateBtnView.setOnClickListener(null);
+        updateBtnView = null;
+        leftArrowView.setOnClickListener(null);
+        leftArrowView = null;
+    }
 }

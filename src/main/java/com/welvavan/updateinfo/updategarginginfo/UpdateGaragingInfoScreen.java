@@ -45,7 +45,6 @@ import com.welvavan.messageandalertscreen.PhoneNumberUpdateScreen;
 import java.util.List;
 
 import app.account2.AccountInfo;
-import app.accounts.AccountEntry;
 import app.api.ApiEndpoints;
 import app.config.AppConfig;
 import app.session2.SessionActivity;
@@ -115,7 +114,7 @@ public class UpdateGaragingInfoScreen extends SessionActivity implements Address
 
     private AddressUpdateView presenter21;
 
-    private List<AccountEntry> accountEntries;
+    private List<payment.AccountInfo> accountEntries;
 
     private boolean isColessee;
 
@@ -428,13 +427,13 @@ public class UpdateGaragingInfoScreen extends SessionActivity implements Address
         });
     }
 
-    @OnClick
+    @OnClick(R.id.selectCityTV)
     public void onSelectCityClicked() {
         // Same lookup as checking the box; the spinner must have a selected item.
         presenter21.searchByZip(stateSpinner.getSelectedItem().toString(), zipCodeEt.getText().toString(), garagingInfo.getHashId());
     }
 
-    @OnClick
+    @OnClick(R.id.left_arrow)
     public void handleLeftArrowClick() {
         onBackPressed();
     }
@@ -442,7 +441,7 @@ public class UpdateGaragingInfoScreen extends SessionActivity implements Address
     /**
      * Writes the form into the same garagingInfo object that navigateBack returns.
      */
-    @OnClick
+    @OnClick(R.id.update_btn)
     public void handleUpdateBtnClick() {
 
         garagingInfo.setAddress1(addressEt.getText().toString().trim());
@@ -478,7 +477,7 @@ public class UpdateGaragingInfoScreen extends SessionActivity implements Address
         presenter21.submit(selectedCityCode);
     }
 
-    @OnClick
+    @OnClick(R.id.cancel_btn)
     public void handleCancelBtnClick() {
         // Cancelling returns no data; the edits in garagingInfo are not passed back.
         Intent i = new Intent();

@@ -11,13 +11,12 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import accounts.UserAccount;
+import com.salesforce.androidsdk.accounts.UserAccount;
 
 import java.util.Locale;
 import java.util.Map;
 
-import res.LayoutIds;
-import res.WidgetIds;
+import com.nissan.welvavan.R;
 
 import util.Logger;
 import util.UriUtils;
@@ -29,7 +28,7 @@ import util.UriUtils;
 public class IDPCodeGeneratorActivity extends Activity {
 
     private static final String TAG = "IDPCodeGeneratorActivity";
-    private c spConfig;
+    private SPConfig spConfig;
     private UserAccount userAccount;
     private String loginUrl;
 
@@ -76,13 +75,13 @@ public class IDPCodeGeneratorActivity extends Activity {
                 SP config.
              */
             Bundle spConfigBundle = bundle.getBundle("sp_config_bundle");
-            spConfig = new c(spConfigBundle);
+            spConfig = new SPConfig(spConfigBundle);
         }
         // FLAG_SECURE keeps this window's content out of screenshots and off non-secure displays.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
-        setContentView(LayoutIds.idpCodeGenerator);
-        final WebView webView = (WebView) findViewById(WidgetIds.webView);
+        setContentView(R.layout.sf__idp_code_generator);
+        final WebView webView = (WebView) findViewById(R.id.sf__webview);
         final WebSettings webSettings = webView.getSettings();
         webSettings.setUseWideViewPort(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
@@ -91,18 +90,18 @@ public class IDPCodeGeneratorActivity extends Activity {
         // always seen by LoginRedirectClient.
         webView.setWebViewClient(new LoginRedirectClient());
         try {
-            final b_2 requestHandler =
-                    new b_2(spConfig, userAccount);
+            final SPRequestHandler requestHandler =
+                    new SPRequestHandler(spConfig, userAccount);
             // loginUrl must be set before any redirect arrives, since finishWithCode returns it
             // with the code.
-            loginUrl = requestHandler.c();
+            loginUrl = requestHandler.getLoginUrl();
 
             /*
                 Refreshes the token, and uses the refreshed token to make the
                 frontdoor request.
              */
             new FrontdoorTask(requestHandler, webView).execute();
-        } catch (b_2.a_2 e) {
+        } catch (SPRequestHandler.InvalidSPRequestException e) {
             final String errorMesg = "Incomplete SP config or user account data";
             Logger.error(TAG, "Building IDP request handler failed", e);
             // On this path the task never starts, and the activity finishes with RESULT_CANCELED.
@@ -116,7 +115,7 @@ public class IDPCodeGeneratorActivity extends Activity {
      */
     private class FrontdoorTask extends AsyncTask<Void, Void, String> {
 
-        private b_2 requestHandler;
+        private SPRequestHandler requestHandler;
         private WebView webView;
 
         /**
@@ -125,7 +124,7 @@ public class IDPCodeGeneratorActivity extends Activity {
          * @param requestHandler Request handler
          * @param webView WebView
          */
-        public FrontdoorTask(b_2 requestHandler, WebView webView) {
+        public FrontdoorTask(SPRequestHandler requestHandler, WebView webView) {
             this.requestHandler = requestHandler;
             this.webView = webView;
         }
@@ -136,7 +135,7 @@ public class IDPCodeGeneratorActivity extends Activity {
             try {
                 // Runs off the main thread. Any exception becomes null, which makes onPostExecute
                 // skip the frontdoor request.
-                accessToken = requestHandler.d();
+                accessToken = requestHandler.getValidAccessToken();
             } catch (Exception e) {
                 Logger.error(TAG, "Refreshing token failed", e);
                 accessToken = null;
@@ -150,8 +149,8 @@ public class IDPCodeGeneratorActivity extends Activity {
             if (accessToken != null) {
                 try {
                     // Runs on the main thread, where WebView calls have to be made.
-                    requestHandler.f(accessToken, webView);
-                } catch (b_2.a_2 ire) {
+                    requestHandler.makeFrontDoorRequest(accessToken, webView);
+                } catch (SPRequestHandler.InvalidSPRequestException ire) {
                     Logger.error(TAG,
                             "Making frontdoor request failed", ire);
                 }
@@ -167,7 +166,7 @@ public class IDPCodeGeneratorActivity extends Activity {
         @Override
         public boolean shouldOverrideUrlLoading(final WebView view, String url) {
             boolean isEndOfFlow = false;
-            final String redirectUrl = spConfig.c().replace("///", "/");
+            final String redirectUrl = spConfig.getOauthCallbackUrl().replace("///", "/");
             final String normalizedUrl = url.replace("///", "/");
             /*
                 If the URL starts with the redirect URI, it looks at the URL for the

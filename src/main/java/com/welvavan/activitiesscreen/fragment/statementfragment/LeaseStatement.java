@@ -484,75 +484,75 @@ public class LeaseStatement extends AppCompatActivity {
                 // is skipped. parseDate returns null for an unparseable date, and equals on it
                 // throws NullPointerException. When a description appears twice, the later row
                 // overwrites the earlier one.
-                if ((parseDate(leaseInfo.getTransactions().get(i).getStatementDate()).equals(parseDate(leaseAccount.getStatementDate()))) && (!leaseInfo.getTransactions().get(i).getDescription().equalsIgnoreCase("LEASE TOTAL"))) {
+                if ((parseDate(leaseInfo.getTransactions().get(i).getStatementDate()).equals(parseDate(leaseAccount.getStatementDate()))) && (!leaseInfo.getTransactions().get(i).getPymntds().equalsIgnoreCase("LEASE TOTAL"))) {
 
-                    if (leaseInfo.getTransactions().get(i).getDescription().equalsIgnoreCase("PRIOR BILLINGS")) {
+                    if (leaseInfo.getTransactions().get(i).getPymntds().equalsIgnoreCase("PRIOR BILLINGS")) {
 
                         priorBillingsLabel = "PRIOR BILLINGS";
 
-                        if (leaseInfo.getTransactions().get(i).getAmount().equalsIgnoreCase("0"))
+                        if (leaseInfo.getTransactions().get(i).getPaymentAmount().equalsIgnoreCase("0"))
                             priorBillingsAmount = "0";
                         else
-                            priorBillingsAmount = leaseInfo.getTransactions().get(i).getAmount();
+                            priorBillingsAmount = leaseInfo.getTransactions().get(i).getPaymentAmount();
 
-                        if (leaseInfo.getTransactions().get(i).getTax().equalsIgnoreCase("0"))
+                        if (leaseInfo.getTransactions().get(i).getPaymentTaxAmount().equalsIgnoreCase("0"))
                             priorBillingsTax = "0";
                         else
-                            priorBillingsTax = leaseInfo.getTransactions().get(i).getTax();
+                            priorBillingsTax = leaseInfo.getTransactions().get(i).getPaymentTaxAmount();
 
-                        if (leaseInfo.getTransactions().get(i).getTotal().equalsIgnoreCase("0"))
+                        if (leaseInfo.getTransactions().get(i).getPaymentTotalAmount().equalsIgnoreCase("0"))
                             priorBillingsTotal = "0";
                         else
-                            priorBillingsTotal = leaseInfo.getTransactions().get(i).getTotal();
+                            priorBillingsTotal = leaseInfo.getTransactions().get(i).getPaymentTotalAmount();
                     }
 
-                    if (leaseInfo.getTransactions().get(i).getDescription().equalsIgnoreCase("PRIOR LATE CHARGES")) {
+                    if (leaseInfo.getTransactions().get(i).getPymntds().equalsIgnoreCase("PRIOR LATE CHARGES")) {
 
                         priorLateLabel = "PRIOR LATE CHARGES";
 
-                        if (leaseInfo.getTransactions().get(i).getAmount().equalsIgnoreCase("0"))
+                        if (leaseInfo.getTransactions().get(i).getPaymentAmount().equalsIgnoreCase("0"))
                             priorLateAmount = "0";
                         else
-                            priorLateAmount = leaseInfo.getTransactions().get(i).getAmount();
+                            priorLateAmount = leaseInfo.getTransactions().get(i).getPaymentAmount();
 
-                        if (leaseInfo.getTransactions().get(i).getTax().equalsIgnoreCase("0"))
+                        if (leaseInfo.getTransactions().get(i).getPaymentTaxAmount().equalsIgnoreCase("0"))
                             priorLateTax = "0";
                         else
-                            priorLateTax = leaseInfo.getTransactions().get(i).getTax();
+                            priorLateTax = leaseInfo.getTransactions().get(i).getPaymentTaxAmount();
 
-                        if (leaseInfo.getTransactions().get(i).getTotal().equalsIgnoreCase("0"))
+                        if (leaseInfo.getTransactions().get(i).getPaymentTotalAmount().equalsIgnoreCase("0"))
                             priorLateTotal = "0";
                         else
-                            priorLateTotal = leaseInfo.getTransactions().get(i).getTotal();
+                            priorLateTotal = leaseInfo.getTransactions().get(i).getPaymentTotalAmount();
                     }
 
-                    if (leaseInfo.getTransactions().get(i).getDescription().equalsIgnoreCase("BASE RENT")) {
+                    if (leaseInfo.getTransactions().get(i).getPymntds().equalsIgnoreCase("BASE RENT")) {
 
                         baseRentLabel = "BASE RENT";
 
-                        if (leaseInfo.getTransactions().get(i).getAmount().equalsIgnoreCase("0"))
+                        if (leaseInfo.getTransactions().get(i).getPaymentAmount().equalsIgnoreCase("0"))
                             baseRentAmount = "0";
                         else
-                            baseRentAmount = leaseInfo.getTransactions().get(i).getAmount();
+                            baseRentAmount = leaseInfo.getTransactions().get(i).getPaymentAmount();
 
-                        if (leaseInfo.getTransactions().get(i).getTax().equalsIgnoreCase("0"))
+                        if (leaseInfo.getTransactions().get(i).getPaymentTaxAmount().equalsIgnoreCase("0"))
                             baseRentTax = "0";
                         else
-                            baseRentTax = leaseInfo.getTransactions().get(i).getTax();
+                            baseRentTax = leaseInfo.getTransactions().get(i).getPaymentTaxAmount();
 
-                        if (leaseInfo.getTransactions().get(i).getTotal().equalsIgnoreCase("0"))
+                        if (leaseInfo.getTransactions().get(i).getPaymentTotalAmount().equalsIgnoreCase("0"))
                             baseRentTotal = "0";
                         else
-                            baseRentTotal = leaseInfo.getTransactions().get(i).getTotal();
+                            baseRentTotal = leaseInfo.getTransactions().get(i).getPaymentTotalAmount();
 
                         try {
 
                             // With amount 400 and tax 30: 400 / 30 × 100 = 1333.3, mod 10 = 3.3,
                             // rounded to 3. A tax of "0" divides to Infinity, the remainder is
                             // NaN, and Math.round turns that into 0.
-                            taxRate = (float) Math.round(((Double.parseDouble(leaseInfo.getTransactions().get(i).getAmount()) / Double.parseDouble(leaseInfo.getTransactions().get(i).getTax())) * 100.0f) % 10);
+                            taxRate = (float) Math.round(((Double.parseDouble(leaseInfo.getTransactions().get(i).getPaymentAmount()) / Double.parseDouble(leaseInfo.getTransactions().get(i).getPaymentTaxAmount())) * 100.0f) % 10);
 
-                            monthlyRent = Double.parseDouble(leaseInfo.getTransactions().get(i).getTotal());
+                            monthlyRent = Double.parseDouble(leaseInfo.getTransactions().get(i).getPaymentTotalAmount());
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -563,9 +563,9 @@ public class LeaseStatement extends AppCompatActivity {
                     // keeps the earlier values.
                     try {
 
-                        taxRate = (float) Math.round(((Double.parseDouble(leaseInfo.getTransactions().get(i).getAmount()) / Double.parseDouble(leaseInfo.getTransactions().get(i).getTax())) * 100.0f) % 10);
+                        taxRate = (float) Math.round(((Double.parseDouble(leaseInfo.getTransactions().get(i).getPaymentAmount()) / Double.parseDouble(leaseInfo.getTransactions().get(i).getPaymentTaxAmount())) * 100.0f) % 10);
 
-                        monthlyRent = Double.parseDouble(leaseInfo.getTransactions().get(i).getTotal());
+                        monthlyRent = Double.parseDouble(leaseInfo.getTransactions().get(i).getPaymentTotalAmount());
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -603,15 +603,15 @@ public class LeaseStatement extends AppCompatActivity {
                     .replaceAll("%PYMNTDUEDATE%", formatShortDate(leaseAccount.getPaymentDueDate()) + "")
                     .replaceAll("%ISSIGNATUREDIRECTPAY%", buildSignatureNote() + "")
                     .replaceAll("%LSEFNCLACCOUNTID%", leaseAccount.getLeaseFinancialAccountId() + "")
-                    .replaceAll("%CONTRACTDATE%", formatShortDate(customer.getLeaseContractDetail().getContractDate()) + "")
+                    .replaceAll("%CONTRACTDATE%", formatShortDate(customer.getLeaseContractDetail().getStartDate()) + "")
                     .replaceAll("%MONTHLYRENT%", "\\" + formatCurrency(Float.parseFloat(String.valueOf(monthlyRent))))
                     .replaceAll("%TAXRATE%", taxRate + " %")
-                    .replaceAll("%VEHICLEDESCRIPTION%", customer.getVehicleDetail().getYear() + " " + customer.getVehicleDetail().getMake() + " " + customer.getVehicleDetail().getModel())
-                    .replaceAll("%VEHICLEIDPDF%", customer.getVehicleDetail().getVin() + "")
+                    .replaceAll("%VEHICLEDESCRIPTION%", customer.getVehicleDetail().getVehicleYear() + " " + customer.getVehicleDetail().getVehicleMake() + " " + customer.getVehicleDetail().getVehicleModel())
+                    .replaceAll("%VEHICLEIDPDF%", customer.getVehicleDetail().getVehicleIdentificationNumber() + "")
                     .replaceAll("%MATURITYDT%", formatShortDate(leaseAccount.getMaturityDate()) + "")
                     .replaceAll("%COMPANYNAME%", companyName + "")
                     .replaceAll("%COMPANYNAMES%", companyNames + "")
-                    .replaceAll("%ADDRESSLINE1%", addresses.get(0).getAddressLine() + "")
+                    .replaceAll("%ADDRESSLINE1%", addresses.get(0).getAddressLine1() + "")
                     .replaceAll("%CITY1%", addresses.get(0).getCity() + "")
                     .replaceAll("%STATE1%", addresses.get(0).getState() + "")
                     .replaceAll("%POSTALCODE%", addresses.get(0).getPostalCode() + "")

@@ -25,7 +25,7 @@ import app.billing.model.MailingAddress;
 import app.billing.model.PaymentTransaction;
 import app.billing.model.StatementResponse;
 import app.config.AppConfig;
-import app.io.StreamUtils;
+import util.StreamUtils;
 
 import com.google.gson.Gson;
 import com.nissan.welvavan.R;
@@ -534,7 +534,7 @@ public class RetailStatement extends AppCompatActivity {
             // replaceAll treats '$' and '\' in the replacement as special. Every currency value
             // starts with '$', so it is prefixed with "\\" (one backslash) to emit a literal
             // dollar sign. Other replacement values must not contain '$' or '\'.
-            String html = StreamUtils.readAsString(getAssets().open("www/Retail-Statement.html"))
+            String html = StreamUtils.readString(getAssets().open("www/Retail-Statement.html"))
                     .replaceAll("%FONTFAMILY%",""+fontFamily)
                     .replaceAll("%HEADERLOGO%",""+headerLogo)
                     .replaceAll("%LOGOWIDTH%",""+logoWidth)
@@ -556,8 +556,8 @@ public class RetailStatement extends AppCompatActivity {
                     .replaceAll("%PYOFFAMOUNT%","\\"+formatCurrency(Float.parseFloat(account.getPyOffAmount())))
                     .replaceAll("%PYOFFDATE%",""+formatShortDate(account.getPyoffDate()))
                     .replaceAll("%TAXRATE%",""+taxRate())
-                    .replaceAll("%VEHICLEDESCRIPTION%",""+statement.getVehicleDetail().getModelYear()+" "+statement.getVehicleDetail().getMake()+" "+statement.getVehicleDetail().getModel())
-                    .replaceAll("%VEHICLEIDPDF%",""+statement.getVehicleDetail().getVehicleId())
+                    .replaceAll("%VEHICLEDESCRIPTION%",""+statement.getVehicleDetail().getVehicleYear()+" "+statement.getVehicleDetail().getVehicleMake()+" "+statement.getVehicleDetail().getVehicleModel())
+                    .replaceAll("%VEHICLEIDPDF%",""+statement.getVehicleDetail().getVehicleIdentificationNumber())
                     .replaceAll("%MATURITYDT%",""+formatShortDate(account.getMaturityDate()))
                     .replaceAll("%CUSTOMERRELATIONSNUMBER%",""+customerRelationNumber)
                     .replaceAll("%COMPANYNAME%",""+customerRelationCompanyName)

@@ -1,6 +1,7 @@
 package com.welvavan.activitiesscreen.fragment.statementfragment;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Typeface;
@@ -125,7 +126,7 @@ public class StatementActivityFragment extends Fragment implements StatementView
                     requestToggle(AppConfig.enableLabel);
                 }else{
 
-                    requestToggle(AppConfig.disableLabel);
+                    requestToggle(AppConfig.suppressLabel);
                 }
             }
         });
@@ -163,10 +164,10 @@ public class StatementActivityFragment extends Fragment implements StatementView
         // account must be non-null here. Retail accounts request the mailing address with
         // retailCode and every other type with leaseCode.
         if(account.getAccountType().equalsIgnoreCase(AppConfig.retailLabel)){
-            statementPresenter.loadMailAddress(AppConfig.brandCode,AppConfig.retailCode,AppConfig.defaultZipCode,userSession.getUniqueId());
+            statementPresenter.loadMailAddress(AppConfig.brandKey,AppConfig.retailCode,AppConfig.sampleCode,userSession.getUniqueId());
         }else{
 
-            statementPresenter.loadMailAddress(AppConfig.brandCode,AppConfig.leaseCode,AppConfig.defaultZipCode,userSession.getUniqueId());
+            statementPresenter.loadMailAddress(AppConfig.brandKey,AppConfig.leaseCode,AppConfig.sampleCode,userSession.getUniqueId());
         }
     }
 
@@ -221,6 +222,18 @@ public class StatementActivityFragment extends Fragment implements StatementView
     @Override
     public void hideLoading() {
         layoutLoadingProgress.setVisibility(View.GONE);
+    }
+
+    /**
+     * The statement flow never asks this screen to navigate with a parcel or to confirm anything,
+     * so these two SessionView callbacks do nothing here.
+     */
+    @Override
+    public void openActivityWithParcel(Context context, Class cls, String key, Object data) {
+    }
+
+    @Override
+    public void showConfirmDialog(String title, String message, String button1, String button2) {
     }
 
     @Override
@@ -341,7 +354,7 @@ public class StatementActivityFragment extends Fragment implements StatementView
                 profile.setNickName("");
                 profile.setPin("");
                 profile.setAasUserName("");
-                profile.setRequester(AppConfig.mobileChannelCode);
+                profile.setRequester(AppConfig.channelType);
                 statementPresenter.updateProfile(profile,account,AppConfig.optinStatementEmailKey,"", "", userSession.getUniqueId().toString().trim());
             }
         }
@@ -368,16 +381,16 @@ public class StatementActivityFragment extends Fragment implements StatementView
             contactRequest.setAccountNumber(account.getAccountNumber().toString().trim());
             contactRequest.setContactType(account.getContactType().toString().trim());
             contactRequest.setAction(code);
-            contactRequest.setRequester(AppConfig.mobileChannelCode);
+            contactRequest.setRequester(AppConfig.channelType);
             if (code.equalsIgnoreCase(AppConfig.enableLabel)) {
 
                 toggleParam1=AppConfig.receivePaperStatementKey;
                 toggleParam2=AppConfig.enableLabel;
-                toggleParam3=AppConfig.disableLabel;
+                toggleParam3=AppConfig.suppressLabel;
             } else {
-                toggleParam1=AppConfig.paperlessOffKey;
+                toggleParam1=AppConfig.goPaperlessOnlyLabel;
                 toggleParam3=AppConfig.enableLabel;
-                toggleParam2=AppConfig.disableLabel;
+                toggleParam2=AppConfig.suppressLabel;
             }
             statementPresenter.loadPaperless(contactRequest, account, toggleParam1, toggleParam2,toggleParam3,userSession.getUniqueId());
         }
@@ -387,10 +400,10 @@ public class StatementActivityFragment extends Fragment implements StatementView
 
         statementGroups.addAll(statements);
         if(account.getAccountType().equalsIgnoreCase(AppConfig.retailLabel)){
-            statementPresenter.loadMailAddress(AppConfig.brandCode,AppConfig.retailCode,AppConfig.defaultZipCode,userSession.getUniqueId());
+            statementPresenter.loadMailAddress(AppConfig.brandKey,AppConfig.retailCode,AppConfig.sampleCode,userSession.getUniqueId());
         }else{
 
-            statementPresenter.loadMailAddress(AppConfig.brandCode,AppConfig.leaseCode,AppConfig.defaultZipCode,userSession.getUniqueId());
+            statementPresenter.loadMailAddress(AppConfig.brandKey,AppConfig.leaseCode,AppConfig.sampleCode,userSession.getUniqueId());
         }
     }
     /**

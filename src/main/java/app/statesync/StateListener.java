@@ -1,0 +1,8 @@
+package app.statesync;
+
+/**
+ * Told each new state a {@link StateListenerManager} publishes.
+ */
+public interface StateListener<StateT> {
+    void onStateUpdate(StateT state);
+}

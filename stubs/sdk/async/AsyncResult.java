@@ -1,0 +1,12 @@
+/*
+ * Stand-in for an internal part of the Salesforce Service Chat SDK (chat-core/chat-ui 4.x), which
+ * is not served here; the package and names are the ones the chat code copied into this app
+ * imports. Only the members that code calls are written.
+ */
+package async;
+
+import com.salesforce.android.service.common.utilities.control.Async;
+
+/** The outcome of one request to the Live Agent service. */
+public interface AsyncResult<T> extends Async<T> {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Salesforce Service Chat SDK (chat-core/chat-ui 4.x, with its service-common
+ * utilities), which is not served here. Only the members this app's chat code calls are written.
+ */
+package com.salesforce.android.chat.core.model;
+
+/** The agent who joined a chat. */
+public interface AgentInformation {
+
+    String getAgentName();
+
+    String getAgentId();
+}

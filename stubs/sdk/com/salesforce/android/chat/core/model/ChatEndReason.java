@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Salesforce Service Chat SDK (chat-core/chat-ui 4.x, with its service-common
+ * utilities), which is not served here. Only the members this app's chat code calls are written.
+ */
+package com.salesforce.android.chat.core.model;
+
+/** Why a chat session ended. */
+public enum ChatEndReason {
+    EndedByClient,
+    EndedByAgent,
+    NoAgentsAvailable,
+    LiveAgentTimeout,
+    NetworkError,
+    VerificationError,
+    Unknown
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for an internal part of the Salesforce Service Chat SDK (chat-core/chat-ui 4.x), which
+ * is not served here; the package and names are the ones the chat code copied into this app
+ * imports. Only the members that code calls are written.
+ */
+package connection;
+
+import com.salesforce.android.chat.core.model.ChatEndReason;
+import com.salesforce.android.chat.core.model.ChatSessionState;
+
+/** Told about connection state changes and connection errors. */
+public interface StateObserver {
+
+    void onError(ChatEndReason reason);
+
+    void onStateChanged(ChatSessionState state);
+}

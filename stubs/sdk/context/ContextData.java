@@ -1,0 +1,10 @@
+/*
+ * Stand-in for an internal part of the Salesforce Service Chat SDK (chat-core/chat-ui 4.x), which
+ * is not served here; the package and names are the ones the chat code copied into this app
+ * imports. Only the members that code calls are written.
+ */
+package context;
+
+/** Named values that describe where an analytics event happened. */
+public class ContextData {
+}

@@ -1,0 +1,118 @@
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Base64;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+
+import app.api.ApiEndpoints2;
+import backend.Backend.Reply;
+
+/**
+ * Sign-in: the sign-in service's page (a plain stand-in: a form that issues an authorization code
+ * for a known user and password), its token endpoint (authorization-code and refresh grants),
+ * the user profile and the user-id validation.
+ */
+final class LoginRoutes {
+
+    private LoginRoutes() {
+    }
+
+    static void register(Backend b) {
+        Store store = b.store;
+
+        b.route("GET", "web/oauth2/authorize", false, r -> Reply.html(signInPage(r.queryParams(), null)));
+
+        b.route("POST", "web/oauth2/authorize", false, r -> {
+            Map<String, String> form = r.form();
+            JsonObject user = store.authenticate(form.get("username"), form.get("password"));
+            if (user == null) {
+                return Reply.html(signInPage(form, "The user name or password is not correct."));
+            }
+            String redirect = form.get("redirect_uri");
+            String code = store.issueCode(user);
+            return Reply.redirect(redirect + (redirect.contains("?") ? "&" : "?") + "code=" + code);
+        });
+
+        b.route("POST", "login/token", false, r -> {
+            String auth = r.header("Authorization");
+            if (auth == null || !auth.startsWith("Basic ")) {
+                return Reply.error(401, "invalid_client", "Client authentication failed");
+            }
+            Map<String, String> form = r.form();
+            JsonObject user;
+            if ("authorization_code".equals(form.get("grant_type"))) {
+                user = store.redeemCode(form.get("code"));
+            } else if ("refresh_token".equals(form.get("grant_type"))) {
+                user = store.redeemRefreshToken(form.get("refresh_token"));
+            } else {
+                return Reply.error(400, "unsupported_grant_type", "Unsupported grant type");
+            }
+            if (user == null) {
+                return Reply.error(400, "invalid_grant", "The code or refresh token is not valid");
+            }
+            String[] tokens = store.issueTokens(user);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("access_token", tokens[0]);
+            reply.addProperty("refresh_token", tokens[1]);
+            reply.addProperty("id_token", idToken(user));
+            reply.addProperty("token_type", "Bearer");
+            reply.addProperty("expires_in", 3600);
+            return Reply.ok(reply);
+        });
+
+        b.route("GET", "account/" + ApiEndpoints2.GET_USER_PROFILE_JSON, true, r -> {
+            JsonObject reply = new JsonObject();
+            reply.add("user", r.user.getAsJsonObject("profile"));
+            return Reply.ok(reply);
+        });
+
+        // The app sends "?<person hash id>/<device>/<channel>" after the path.
+        b.route("GET", "api/" + ApiEndpoints2.IS_VALID_USER_ID_SFDC, true, r -> {
+            String hash = r.query.split("/")[0];
+            JsonObject profile = r.user.getAsJsonObject("profile");
+            JsonObject reply = new JsonObject();
+            if (!hash.equals(profile.get("personHashId").getAsString())) {
+                reply.addProperty("returnCode", "E01");
+                reply.addProperty("returnMessage", "NA " + today());
+                return Reply.ok(reply);
+            }
+            reply.addProperty("returnCode", "I01");
+            reply.addProperty("returnMessage", r.user.get("status").getAsString() + " " + today());
+            reply.addProperty("uniqueId", hash);
+            reply.addProperty("minVersion", "1.0");
+            reply.addProperty("maxVersion", "99.0");
+            return Reply.ok(reply);
+        });
+    }
+
+    /** The date as the app reads it from the end of the validation message. */
+    static String today() {
+        return new SimpleDateFormat("MM/dd/yy", Locale.US).format(new Date());
+    }
+
+    /** A JWT-shaped id token: base64url header, claims and an (unchecked) signature part. */
+    private static String idToken(JsonObject user) {
+        JsonObject claims = new JsonObject();
+        claims.addProperty("sub", user.get("username").getAsString());
+        claims.addProperty("iat", System.currentTimeMillis() / 1000);
+        Base64.Encoder enc = Base64.getUrlEncoder().withoutPadding();
+        return enc.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + enc.encodeToString(claims.toString().getBytes(StandardCharsets.UTF_8)) + ".";
+    }
+
+    private static String signInPage(Map<String, String> params, String error) {
+        String redirect = params.getOrDefault("redirect_uri", "");
+        return "<html><body><h1>Sign in</h1>"
+                + (error == null ? "" : "<p class=\"error\">" + error + "</p>")
+                + "<form method=\"post\">"
+                + "<input name=\"username\" placeholder=\"User name\">"
+                + "<input name=\"password\" type=\"password\" placeholder=\"Password\">"
+                + "<input type=\"hidden\" name=\"redirect_uri\" value=\"" + redirect.replace("\"", "&quot;") + "\">"
+                + "<button type=\"submit\">Sign in</button></form></body></html>";
+    }
+}

@@ -1,0 +1,93 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The backend stand-in's state: the JSON data file it was seeded from (users with their passwords,
+ * profiles and accounts...), changed in memory by the requests, and the codes and tokens the
+ * sign-in stand-in has issued.
+ */
+public final class Store {
+
+    public final JsonObject data;
+    private final Map<String, String> codes = new HashMap<>();
+    private final Map<String, String> accessTokens = new HashMap<>();
+    private final Map<String, String> refreshTokens = new HashMap<>();
+
+    Store(JsonObject data) {
+        this.data = data;
+    }
+
+    public static Store load(String path) throws IOException {
+        String text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
+        return new Store(JsonParser.parseString(text).getAsJsonObject());
+    }
+
+    public JsonArray users() {
+        return data.getAsJsonArray("users");
+    }
+
+    public JsonObject user(String username) {
+        for (JsonElement e : users()) {
+            if (e.getAsJsonObject().get("username").getAsString().equalsIgnoreCase(username)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The user whose password matches, or null. */
+    public JsonObject authenticate(String username, String password) {
+        JsonObject user = username == null ? null : user(username);
+        return user != null && user.get("password").getAsString().equals(password) ? user : null;
+    }
+
+    public synchronized String issueCode(JsonObject user) {
+        String code = UUID.randomUUID().toString().replace("-", "");
+        codes.put(code, user.get("username").getAsString());
+        return code;
+    }
+
+    /** The user of a code not yet redeemed; a code serves once. */
+    public synchronized JsonObject redeemCode(String code) {
+        String username = code == null ? null : codes.remove(code);
+        return username == null ? null : user(username);
+    }
+
+    /** A new access token and refresh token for the user: [access, refresh]. */
+    public synchronized String[] issueTokens(JsonObject user) {
+        String username = user.get("username").getAsString();
+        String access = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, username);
+        refreshTokens.put(refresh, username);
+        return new String[] {access, refresh};
+    }
+
+    /** The user of a refresh token, which is spent by its use; null for an unknown one. */
+    public synchronized JsonObject redeemRefreshToken(String refresh) {
+        String username = refresh == null ? null : refreshTokens.remove(refresh);
+        return username == null ? null : user(username);
+    }
+
+    public synchronized JsonObject userForToken(String access) {
+        String username = accessTokens.get(access);
+        return username == null ? null : user(username);
+    }
+
+    /** Ends an access token (logout). */
+    public synchronized boolean revoke(String access) {
+        return accessTokens.remove(access) != null;
+    }
+}
