@@ -203,7 +203,7 @@ public final class Backend {
         server.stop(0);
     }
 
-    /** "METHOD path" of each request served, oldest first. */
+    /** "METHOD path -> status" of each request served, oldest first. */
     public synchronized List<String> log() {
         return new ArrayList<>(log);
     }
@@ -214,15 +214,15 @@ public final class Backend {
         String body = read(exchange.getRequestBody());
         Request request = new Request(exchange.getRequestMethod(), path, query == null ? "" : query,
                 exchange.getRequestHeaders(), body);
-        synchronized (this) {
-            log.add(request.method + " " + path + (query == null ? "" : "?" + query));
-        }
         Reply reply;
         try {
             reply = dispatch(request);
         } catch (RuntimeException e) {
             e.printStackTrace();
             reply = Reply.error(500, "500", String.valueOf(e));
+        }
+        synchronized (this) {
+            log.add(request.method + " " + path + (query == null ? "" : "?" + query) + " -> " + reply.status);
         }
         byte[] bytes = reply.body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", reply.contentType);

@@ -39,8 +39,9 @@ final class LoginRoutes {
         });
 
         b.route("POST", "login/token", false, r -> {
+            // The client's key is one of the app's hidden values, absent here: any Basic key passes.
             String auth = r.header("Authorization");
-            if (auth == null || !auth.startsWith("Basic ")) {
+            if (auth == null || !auth.startsWith("Basic")) {
                 return Reply.error(401, "invalid_client", "Client authentication failed");
             }
             Map<String, String> form = r.form();

@@ -298,7 +298,8 @@ public class LoginModel extends BasePresenter implements ObjectResultCallback {
                 // ArrayIndexOutOfBoundsException.
                 String payload = idToken.split("\\.")[1];
 
-                String decodedPayload = new String(Base64.decode(payload.getBytes(), Base64.DEFAULT));
+                // The id token's parts are base64url (RFC 7519), which DEFAULT decoding rejects.
+                String decodedPayload = new String(Base64.decode(payload.getBytes(), Base64.URL_SAFE));
 
                 Gson gson = new Gson();
 

@@ -118,6 +118,11 @@ public class WSO2LoginActivity extends SessionActivity implements UserDetailsCon
             loginUrl = "https://stage.login.example/oauth2/authorize?prompt=login&client_id=" + ConfigLookup.lookup(AppConfig.statusCode11) +
                     "&redirect_uri=https://callback.dev.example/%23/android&ln=en&brand=Example&response_type=code&scope=openid+internal_login";
         }
+        if (AppConfig.localBaseUrl != null) {
+            // The sign-in service on this machine (the setting); its code comes back on the redirect watched below.
+            loginUrl = AppConfig.localBaseUrl + "web/oauth2/authorize?prompt=login&response_type=code&redirect_uri="
+                    + Uri.encode(AppConfig.devRedirectUrl.replace("?code", ""));
+        }
         // Views are styled after binding and before the first page load shows the overlay text.
         configureViews();
 

@@ -57,6 +57,11 @@ public class WSO2RegisterActivity extends SessionActivity implements UserDetails
         // parameters are the same for both.
         loginUrl = AppConfig.isProduction ? "https://login.registration.example/accountid/registration?ln=en&brand=N&appName=android"
                 : "https://stage.login.registration.example/accountid/registration?ln=en&brand=N&appName=android";
+        if (AppConfig.localBaseUrl != null) {
+            // The registration service on this machine (the setting); its code comes back on the watched redirect.
+            loginUrl = AppConfig.localBaseUrl + "web/accountid/registration?ln=en&redirect_uri="
+                    + Uri.encode(AppConfig.devRedirectUrl.replace("?code", ""));
+        }
 
         // Must follow ButterKnife.bind, because the fonts are applied to bound views.
         loadFonts();
