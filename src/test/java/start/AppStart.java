@@ -29,6 +29,8 @@ public class AppStart {
             driver.waitFor(LoginActivity.class, 10000);
             driver.settle();
             driver.screenshot();
+            driver.signIn("jdoe", "Secret#123");
+            driver.screenshot();
         } finally {
             driver.stop();
         }
