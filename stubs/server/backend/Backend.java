@@ -100,9 +100,15 @@ public final class Backend {
 
         /** A refusal in the shape ApiCaller reads: the server's code and its description. */
         public static Reply error(int status, String code, String description) {
+            return error(status, code, description, description);
+        }
+
+        /** A refusal with a detail apart from its short description. */
+        public static Reply error(int status, String code, String description, String detail) {
             JsonObject o = new JsonObject();
-            o.addProperty("code", code);
-            o.addProperty("description", description);
+            o.addProperty("errorCode", code);
+            o.addProperty("errorShortDesc", description);
+            o.addProperty("errorDesc", detail);
             return json(status, o);
         }
 
