@@ -10,6 +10,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.api.ApiEndpoints2;
+import app.config.StatusCodes;
 import backend.Backend.Reply;
 
 /**
@@ -66,10 +67,43 @@ final class LoginRoutes {
             return Reply.ok(reply);
         });
 
+        // A user whose e-mail isn't verified is refused; one with a new e-mail awaiting
+        // verification is told so once per sign-in (the detail names that e-mail), then served.
         b.route("GET", "account/" + ApiEndpoints2.GET_USER_PROFILE_JSON, true, r -> {
+            if (r.user.has("emailVerified") && !r.user.get("emailVerified").getAsBoolean()) {
+                return Reply.error(403, StatusCodes.emailNotVerified, "E-mail not verified",
+                        r.user.getAsJsonObject("profile").get("email").getAsString());
+            }
+            if (r.user.has("pendingEmail") && store.firstNotice(r.header("Authorization"))) {
+                return Reply.error(403, StatusCodes.newEmailNotVerified, "New e-mail not verified",
+                        r.user.get("pendingEmail").getAsString());
+            }
             JsonObject reply = new JsonObject();
             reply.add("user", r.user.getAsJsonObject("profile"));
             return Reply.ok(reply);
+        });
+
+        // Sends a new verification link for an e-mail that awaits one.
+        b.route("POST", "accounts/account/v1.5/email/verification.json", false, r -> {
+            String email = emailOf(r.json(), "verification");
+            JsonObject user = store.userAwaitingVerification(email);
+            if (user == null) {
+                return Reply.error(404, "AAS-404", "No verification pending for " + email);
+            }
+            user.addProperty("verificationLinksSent",
+                    user.has("verificationLinksSent") ? user.get("verificationLinksSent").getAsInt() + 1 : 1);
+            return Reply.ok(new JsonObject());
+        });
+
+        // Drops a new e-mail that awaits verification; the user keeps the old one.
+        b.route("POST", "accounts/account/v1.5/email/discard.json", false, r -> {
+            String email = emailOf(r.json(), "discard");
+            JsonObject user = store.userAwaitingVerification(email);
+            if (user == null || !user.has("pendingEmail")) {
+                return Reply.error(404, "AAS-404", "No new e-mail pending for " + email);
+            }
+            user.remove("pendingEmail");
+            return Reply.ok(new JsonObject());
         });
 
         // The app sends "?<person hash id>/<device>/<channel>" after the path.
@@ -89,6 +123,11 @@ final class LoginRoutes {
             reply.addProperty("maxVersion", "99.0");
             return Reply.ok(reply);
         });
+    }
+
+    private static String emailOf(JsonObject body, String wrapper) {
+        JsonObject inner = body.has(wrapper) ? body.getAsJsonObject(wrapper) : new JsonObject();
+        return inner.has("email") && !inner.get("email").isJsonNull() ? inner.get("email").getAsString() : null;
     }
 
     /** The date as the app reads it from the end of the validation message. */

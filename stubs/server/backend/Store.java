@@ -81,6 +81,30 @@ public final class Store {
         return username == null ? null : user(username);
     }
 
+    private final java.util.Set<String> noticed = new java.util.HashSet<>();
+
+    /** True the first time it is asked for a given sign-in (its Authorization header). */
+    public synchronized boolean firstNotice(String authorization) {
+        return noticed.add(authorization);
+    }
+
+    /** The user whose new e-mail, or whose unverified e-mail, is the given one. */
+    public JsonObject userAwaitingVerification(String email) {
+        if (email == null) {
+            return null;
+        }
+        for (JsonElement e : users()) {
+            JsonObject u = e.getAsJsonObject();
+            boolean pending = u.has("pendingEmail") && u.get("pendingEmail").getAsString().equalsIgnoreCase(email);
+            boolean unverified = u.has("emailVerified") && !u.get("emailVerified").getAsBoolean()
+                    && u.getAsJsonObject("profile").get("email").getAsString().equalsIgnoreCase(email);
+            if (pending || unverified) {
+                return u;
+            }
+        }
+        return null;
+    }
+
     public synchronized JsonObject userForToken(String access) {
         String username = accessTokens.get(access);
         return username == null ? null : user(username);

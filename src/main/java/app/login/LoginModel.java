@@ -351,9 +351,7 @@ public class LoginModel extends BasePresenter implements ObjectResultCallback {
     public void discardEmail(String emailAddress) {
         DiscardRequest info = new DiscardRequest(new EmailRequest(emailAddress));
         Call<ResponseBody> call = emailService.discardEmailUpdate(info);
-        // Completion is reported under KeyCodes.updateEmail, the same code resendVerificationLink
-        // uses.
-        requestExecutor.enqueueWithResult(KeyCodes.updateEmail, call, this);
+        requestExecutor.enqueueWithResult(KeyCodes.discardEmail, call, this);
     }
 
     public void refreshUserProfile() {
@@ -397,8 +395,8 @@ public class LoginModel extends BasePresenter implements ObjectResultCallback {
 
         } else if (err.getCategory().equals(StatusCodes.newEmailNotVerified)) {
 
-            // For this status, the error detail carries the tenant id, which is stored for the
-            // verification flow.
+            // For this status, the error detail names the new e-mail awaiting verification, which
+            // is stored for the prompt's regenerate and discard choices.
             String tenantId = err.getDetail();
             SessionStore.getInstance().setTenantId(tenantId);
             errorDisplay.showMessage(err.getCategory(), context.getString(R.string.complete_new_email_verification_error));

@@ -428,7 +428,7 @@ public class LoginActivity extends SessionActivity implements UserDetailsContrac
 
     public String getPendingValue() {
 
-        return null;
+        return SessionStore.getInstance().getTenantId();
     }
 
     public void resetWebCacheAndLoad() {

@@ -159,7 +159,7 @@ public class EmailVerificationScreen extends SessionActivity implements ObjectRe
     }
 
     public void showEmailError(String errorString) {
-        regenerateDialog.isShowing();
+        if (regenerateDialog.isShowing()) showMessageDialog("", errorString, "OK");
     }
 
     public void focusEmailField() {
