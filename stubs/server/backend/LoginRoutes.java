@@ -83,6 +83,47 @@ final class LoginRoutes {
             return Reply.ok(reply);
         });
 
+        // The registration service's page: a new user, then a code as the sign-in page gives.
+        b.route("GET", "web/accountid/registration", false, r -> Reply.html(registrationPage(r.queryParams(), null)));
+
+        b.route("POST", "web/accountid/registration", false, r -> {
+            Map<String, String> form = r.form();
+            String problem = registrationProblem(form.get("username"), form.get("email"), form.get("password"));
+            if (problem == null) {
+                JsonObject fields = new JsonObject();
+                form.forEach(fields::addProperty);
+                // The page has the user confirm the e-mail on the spot, so sign-in follows at once.
+                JsonObject user = store.createUser(fields, form.get("password"), true);
+                if (user != null) {
+                    String redirect = form.get("redirect_uri");
+                    return Reply.redirect(redirect + (redirect.contains("?") ? "&" : "?") + "code=" + store.issueCode(user));
+                }
+                problem = "That user name or e-mail is already registered.";
+            }
+            return Reply.html(registrationPage(form, problem));
+        });
+
+        // The accounts service's create-user call ({"user": {...}}), as the native form sends it.
+        b.route("POST", "accounts/account/v1.5/user.json", false, r -> {
+            JsonObject fields = r.json().getAsJsonObject("user");
+            String username = text(fields, "username");
+            String email = text(fields, "email");
+            JsonObject taken = store.userNamed(username, email);
+            if (taken != null) {
+                return taken.get("username").getAsString().equalsIgnoreCase(username)
+                        ? Reply.error(409, StatusCodes.codeUpperH, "That user name is already taken")
+                        : Reply.error(409, StatusCodes.codeUpperI, "That e-mail is already registered");
+            }
+            if (registrationProblem(username, email, text(fields, "password")) != null) {
+                return Reply.error(400, StatusCodes.codeUpperK, "The password does not meet the rules");
+            }
+            // The new user is sent a verification link, which the app's next screen is about.
+            JsonObject user = store.createUser(fields, text(fields, "password"), false);
+            JsonObject reply = new JsonObject();
+            reply.add("user", user.getAsJsonObject("profile"));
+            return Reply.json(201, reply);
+        });
+
         // Sends a new verification link for an e-mail that awaits one.
         b.route("POST", "accounts/account/v1.5/email/verification.json", false, r -> {
             String email = emailOf(r.json(), "verification");
@@ -123,6 +164,32 @@ final class LoginRoutes {
             reply.addProperty("maxVersion", "99.0");
             return Reply.ok(reply);
         });
+    }
+
+    private static String text(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    /** What is wrong with a registration, or null: names and e-mail given, a password of 8+ with a digit. */
+    private static String registrationProblem(String username, String email, String password) {
+        if (username == null || username.isEmpty() || email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return "Enter a user name and a valid e-mail.";
+        }
+        if (password == null || password.length() < 8 || !password.matches(".*\\d.*")) {
+            return "The password needs at least 8 characters and a digit.";
+        }
+        return null;
+    }
+
+    private static String registrationPage(Map<String, String> params, String error) {
+        String redirect = params.getOrDefault("redirect_uri", "");
+        return "<html><body><h1>Register</h1>"
+                + (error == null ? "" : "<p class=\"error\">" + error + "</p>")
+                + "<form method=\"post\">"
+                + "<input name=\"firstname\"><input name=\"lastname\"><input name=\"email\">"
+                + "<input name=\"username\"><input name=\"password\" type=\"password\">"
+                + "<input type=\"hidden\" name=\"redirect_uri\" value=\"" + redirect.replace("\"", "&quot;") + "\">"
+                + "<button type=\"submit\">Register</button></form></body></html>";
     }
 
     private static String emailOf(JsonObject body, String wrapper) {

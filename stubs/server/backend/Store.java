@@ -53,6 +53,47 @@ public final class Store {
         return user != null && user.get("password").getAsString().equals(password) ? user : null;
     }
 
+    /**
+     * Registers a new user from the profile fields given (firstname, lastname, email, username,
+     * address...): status Inactive (no finance account linked yet); its e-mail verified or yet to be.
+     * Returns null and leaves the state alone when the user name or the e-mail is taken.
+     */
+    public synchronized JsonObject createUser(JsonObject fields, String password, boolean emailVerified) {
+        String username = fields.get("username").getAsString();
+        if (userNamed(username, fields.get("email").getAsString()) != null) {
+            return null;
+        }
+        JsonObject profile = new JsonObject();
+        profile.addProperty("personHashId", "H" + (5000 + users().size()));
+        for (String key : new String[] {"firstname", "lastname", "username", "email", "address", "city",
+                "state", "postalcode", "language-s"}) {
+            if (fields.has(key) && !fields.get(key).isJsonNull()) {
+                profile.add(key, fields.get(key));
+            }
+        }
+        profile.addProperty("country", "US");
+        JsonObject user = new JsonObject();
+        user.addProperty("username", username);
+        user.addProperty("password", password);
+        user.addProperty("status", "Inactive");
+        user.addProperty("emailVerified", emailVerified);
+        user.add("profile", profile);
+        users().add(user);
+        return user;
+    }
+
+    /** The user whose user name or e-mail matches, or null. */
+    public JsonObject userNamed(String username, String email) {
+        for (JsonElement e : users()) {
+            JsonObject u = e.getAsJsonObject();
+            if (u.get("username").getAsString().equalsIgnoreCase(username)
+                    || u.getAsJsonObject("profile").get("email").getAsString().equalsIgnoreCase(email)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
     public synchronized String issueCode(JsonObject user) {
         String code = UUID.randomUUID().toString().replace("-", "");
         codes.put(code, user.get("username").getAsString());
