@@ -67,6 +67,13 @@ final class LoginRoutes {
             return Reply.ok(reply);
         });
 
+        // Token revocation (sign-out): the token is refused from then on. As OAuth asks, an unknown
+        // token is answered like a known one.
+        b.route("POST", "login/revoke", false, r -> {
+            store.revoke(r.form().get("token"));
+            return Reply.ok(new JsonObject());
+        });
+
         // A user whose e-mail isn't verified is refused; one with a new e-mail awaiting
         // verification is told so once per sign-in (the detail names that e-mail), then served.
         b.route("GET", "account/" + ApiEndpoints2.GET_USER_PROFILE_JSON, true, r -> {

@@ -57,7 +57,7 @@ public class MessagingService extends FirebaseMessagingService
     public void onNewToken(String token)
     {
         super.onNewToken(token);
-        SessionStore.getInstance().setLastName(token);
+        SessionStore.getInstance().setCity(token);
         saveToken(token);
 
 
