@@ -1216,6 +1216,10 @@ public class Account implements Parcelable {
         return residualAmount;
     }
 
+    public Object getAccountBlockWebFlag() {
+        return accountBlockWebFlag;
+    }
+
     public String getNickName() {
         return nickName;
     }

@@ -329,6 +329,7 @@ public class DashboardPresenter implements ObjectResultCallback {
             accountDetails.setAccountType(accountType);
             accountDetails.setAccountStatus(accountStatus);
             accountDetails.setAssignedTeam(queue);
+            accountDetails.setBlockedFlag(String.valueOf(accounts.get(i).getAccountBlockWebFlag()));
             accountDetails.setFinProduct(finAmt);
             accountDetails.setNextDueAmount(nextDue);
             accountDetails.setPrincipalPaid(principalPaid);
