@@ -53,7 +53,7 @@ final class AccountRoutes {
         b.route("POST", "api/" + ApiEndpoints2.RETRIEVE_USER_PROFILE_SFDC, true, r -> {
             JsonObject user = r.user;
             if (!hash(user).equals(text(r.json(), "userId"))) {
-                return refuse(403, "E03", "The user id does not belong to this session");
+                return Reply.error(403, "E03", "The user id does not belong to this session");
             }
             JsonObject p = user.getAsJsonObject("profile");
             JsonObject reply = new JsonObject();
@@ -84,7 +84,7 @@ final class AccountRoutes {
         // "?<hash id>/<channel>"
         b.route("GET", "api/" + ApiEndpoints2.RETREIVE_SSN, true, r -> {
             if (!hash(r.user).equals(r.query.split("/")[0])) {
-                return refuse(403, "E03", "The user id does not belong to this session");
+                return Reply.error(403, "E03", "The user id does not belong to this session");
             }
             JsonObject reply = new JsonObject();
             reply.addProperty("ssn", text(r.user, "ssn"));
@@ -95,7 +95,7 @@ final class AccountRoutes {
         b.route("GET", "api/" + ApiEndpoints2.GET_ACCOUNT_DETAILS, true, r -> {
             String[] q = r.query.split("/");
             if (q.length < 2 || !hash(r.user).equals(q[0]) || !q[1].equals(text(r.user, "ssn"))) {
-                return refuse(403, "E03", "The customer could not be verified");
+                return Reply.error(403, "E03", "The customer could not be verified");
             }
             JsonObject reply = new JsonObject();
             reply.addProperty("returnCode", "I01");
@@ -124,7 +124,7 @@ final class AccountRoutes {
                 }
             }
             if (found.size() == 0) {
-                return refuse(404, "E04", "No account found");
+                return Reply.error(404, "E04", "No account found");
             }
             JsonObject reply = new JsonObject();
             reply.add("AccountInformation", found);
@@ -139,7 +139,7 @@ final class AccountRoutes {
             JsonObject body = r.json();
             JsonObject a = account(r.user, text(body, "accountNumber"));
             if (a == null) {
-                return refuse(404, "E04", "No account found");
+                return Reply.error(404, "E04", "No account found");
             }
             JsonObject reply = new JsonObject();
             reply.addProperty("returnCode", "I01");
@@ -175,7 +175,7 @@ final class AccountRoutes {
             String[] q = r.query.split("/");
             JsonObject a = q.length > 2 ? account(r.user, q[2]) : null;
             if (a == null) {
-                return refuse(404, "E04", "No account found");
+                return Reply.error(404, "E04", "No account found");
             }
             JsonObject reply = new JsonObject();
             JsonObject status = new JsonObject();
@@ -190,7 +190,7 @@ final class AccountRoutes {
         b.route("GET", "defi-gw/" + ApiEndpoints2.FETCH_RECURRING_PAYMENTS_HISTORY + "/{user}/{label}/{account}/**", true, r -> {
             JsonObject a = account(r.user, r.params.get("account"));
             if (a == null) {
-                return refuse(404, "E04", "No account found");
+                return Reply.error(404, "E04", "No account found");
             }
             JsonObject reply = new JsonObject();
             JsonObject status = new JsonObject();
@@ -204,7 +204,7 @@ final class AccountRoutes {
         // "?<hash id>/<channel>"
         b.route("GET", "api/" + ApiEndpoints2.GET_MSG_CNTR_DTL_BY_USER_ID, true, r -> {
             if (!hash(r.user).equals(r.query.split("/")[0])) {
-                return refuse(403, "E03", "The user id does not belong to this session");
+                return Reply.error(403, "E03", "The user id does not belong to this session");
             }
             JsonObject reply = new JsonObject();
             reply.addProperty("returnCode", "I01");
@@ -565,15 +565,6 @@ final class AccountRoutes {
     }
 
     // ---- helpers ---------------------------------------------------------------------------
-
-    /** A refusal in the shape ApiCaller reads (its errorCode becomes the error's category). */
-    static Reply refuse(int status, String code, String description) {
-        JsonObject o = new JsonObject();
-        o.addProperty("errorCode", code);
-        o.addProperty("errorShortDesc", description);
-        o.addProperty("errorDesc", description);
-        return Reply.json(status, o);
-    }
 
     static String text(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
