@@ -44,7 +44,7 @@ import backend.Backend.Request;
  * FETCH_RECURRING_PAYMENTS_HISTORY ("paymentHistory"), GET_MSG_CNTR_DTL_BY_USER_ID ("messages").
  * Other areas find an account with {@link #account(JsonObject, String)}.
  */
-final class AccountRoutes {
+public final class AccountRoutes {
 
     private AccountRoutes() {
     }
@@ -230,7 +230,7 @@ final class AccountRoutes {
     }
 
     /** The user's account with that number, or null. */
-    static JsonObject account(JsonObject user, String number) {
+    public static JsonObject account(JsonObject user, String number) {
         for (JsonObject a : accounts(user)) {
             if (text(a, "accountNumber").equals(number)) {
                 return a;
@@ -244,7 +244,7 @@ final class AccountRoutes {
     }
 
     /** The date the next payment is due: dueDay on or after today, or daysPastDue days ago. */
-    static LocalDate nextDueDate(JsonObject a) {
+    public static LocalDate nextDueDate(JsonObject a) {
         LocalDate today = LocalDate.now();
         int late = num(a, "daysPastDue").intValue();
         if (late > 0) {

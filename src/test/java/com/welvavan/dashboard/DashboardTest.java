@@ -1,15 +1,16 @@
 package com.welvavan.dashboard;
 
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.nissan.welvavan.R;
+import com.welvavan.accountoverview.AccountOverviewScreen;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,9 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
+import java.time.format.DateTimeFormatter;
 
+import app.account.AccountDetails;
+import backend.AccountRoutes;
 import support.AppDriver;
+import support.Accounts;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
@@ -36,30 +40,36 @@ public class DashboardTest {
         driver.stop();
     }
 
-    @Test
-    public void explore() throws Exception {
-        driver.signIn("jdoe", "Secret#123");
-        for (int i = 0; i < 20; i++) { driver.settle(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); }
-        System.out.println("TOP " + driver.current());
-        System.out.println("LOG " + String.join("\n", driver.backend.log()));
-        RecyclerView list = driver.current().findViewById(R.id.dashboardRecyclerView);
-        if (list != null) {
-            System.out.println("VIS " + list.getVisibility() + " count " + list.getChildCount());
-            for (int i = 0; i < list.getChildCount(); i++) dump(list.getChildAt(i), "");
-            list.scrollToPosition(1);
-            driver.settle();
-            View row = list.findViewHolderForAdapterPosition(1).itemView;
-            dump(row, "");
-            row.findViewById(R.id.parent_dashboard_rl).performClick();
-            driver.settle();
-            System.out.println("TOP " + driver.current());
-            dump(driver.current().getWindow().getDecorView(), "");
-        }
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    static void dump(View v, String ind) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView) System.out.println(ind + "T " + ((TextView) v).getText());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + " ");
+    @Test
+    public void listsTheAccountsOfBothBackEnds() throws Exception {
+        RecyclerView list = Accounts.dashboard(driver);
+
+        assertEquals(2, list.getAdapter().getItemCount());
+        View loan = Accounts.row(list, 0);
+        assertEquals("2022 Nissan Rogue  >", text(loan, R.id.accountName));
+        assertEquals("Payment Scheduled", text(loan, R.id.userStatusPaysubmitted));
+        assertTrue(text(loan, R.id.paydueonday).startsWith("You will pay $512.35 on "));
+        View lease = Accounts.row(list, 1);
+        assertEquals("2025 Nissan Altima  >", text(lease, R.id.accountName));
+        String due = AccountRoutes.nextDueDate(AccountRoutes.account(driver.backend.store.user("jdoe"), Accounts.LEASE))
+                .format(DateTimeFormatter.ofPattern("MM/dd/yy"));
+        assertEquals("Due: " + due, text(lease, R.id.duedateshow));
+        assertEquals(View.VISIBLE, lease.findViewById(R.id.payNow_textbtn).getVisibility());
+        String log = String.join("\n", driver.backend.log());
+        assertTrue(log.contains("POST defi-gw/boss/v1/accountDetails -> 200"));
+        assertTrue(log.contains("GET api/sfdc/v1/accountDetails?H1001/123456789/NISSAN/MOB -> 200"));
+    }
+
+    @Test
+    public void aRowOpensItsAccountOverview() throws Exception {
+        AccountOverviewScreen overview = Accounts.overview(driver, 1);
+
+        AccountDetails shown = new Gson().fromJson(overview.getIntent().getStringExtra("DABRDADPTER"), AccountDetails.class);
+        assertEquals(Accounts.LEASE, shown.getAccountNumber());
+        assertEquals("2025 Nissan Altima", ((TextView) overview.findViewById(R.id.screen_title)).getText().toString());
     }
 }
