@@ -185,6 +185,7 @@ public final class Backend {
     public static Backend start(String dataPath) throws IOException {
         Backend backend = new Backend(Store.load(dataPath));
         LoginRoutes.register(backend);
+        AccountRoutes.register(backend);
         backend.listen();
         return backend;
     }
