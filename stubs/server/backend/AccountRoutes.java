@@ -344,7 +344,8 @@ public final class AccountRoutes {
         o.addProperty("assignedTeam", String.join(",", strings(a.getAsJsonArray("queues"))));
         o.addProperty("contactType", "1".equals(text(a, "borrowerType")) ? "Obligor" : "Co-Obligor");
         o.addProperty("blockedFlag", a.get("blocked").getAsBoolean() ? "Y" : "N");
-        o.addProperty("goPaperFlag", a.get("paperless").getAsBoolean() ? "Y" : "N");
+        // Statement preference: e-statements are "E" on a 10-character account, "B" on the others.
+        o.addProperty("goPaperFlag", !a.get("paperless").getAsBoolean() ? "N" : text(a, "accountNumber").length() == 10 ? "E" : "B");
         o.addProperty("fleetFlag", "N");
         o.addProperty("liabilityFlag", num(a, "liabilityAmount") > 0 ? "Y" : "N");
         if (a.has("liabilityAmount")) {
@@ -406,6 +407,11 @@ public final class AccountRoutes {
             c.addProperty("excessPerMilesCharge", money(num(a, "excessMileCharge")));
             c.addProperty("contractedMiles", String.valueOf(num(a, "milesAllowed").intValue()));
             c.addProperty("totalAllowedMile", String.valueOf(num(a, "milesAllowed").intValue()));
+            c.addProperty("purchasedMiles", String.valueOf(num(a, "purchasedMiles").intValue()));
+            if (a.has("odometer")) { // the last reading (see MileageRoutes)
+                c.addProperty("currentOdometerReading", String.valueOf(num(a, "odometer").intValue()));
+                c.addProperty("dateofOdometerReading", crmDate(LocalDate.parse(text(a, "odometerDate"))));
+            }
             c.addProperty("baseRent", money(num(a, "baseRent")));
             c.addProperty("taxAmount", money(num(a, "taxAmount")));
             c.addProperty("totalDue", money(totalDue(a)));

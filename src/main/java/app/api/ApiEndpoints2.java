@@ -88,6 +88,7 @@ public final class ApiEndpoints2 {
     public static final String GET_PRICE_LIST = "mileage/v1/priceList";
     public static final String SEARCH_PRODUCT = "mileage/v1/searchProduct";
     public static final String MILEAGE_TAX_RATE = "mileage/v1/taxRate";
+    public static final String RETRIEVE_GEO_CODE = "mileage/v1/geoCode";
     public static final String CREATE_MILEAGE_SR = "mileage/v1/createServiceRequest";
     public static final String GET_ORDER_HISTORY = "mileage/v1/orderHistory";
 }

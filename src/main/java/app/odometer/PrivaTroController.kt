@@ -44,6 +44,10 @@ class PrivaTroController(context2: Context?, lowMilesBaseView: LowMileageView, p
         requester.fetchMileageTaxRate(accountNumber, propertyGeoCode)
     }
 
+    fun requestGeoCode(accountNumber: String?) {
+        requester.fetchGeoCode(accountNumber)
+    }
+
     fun dismissProgress() {
         progressDialog?.dismiss()
     }

@@ -16,6 +16,7 @@ import app.crypto.ConfigLookup
 import app.error.ServiceError
 import app.network.RetrofitServiceFactory
 import app.sales.RetrieveGeoCodeResParser as GeoCodeResponse
+import app.sales.GeoCodeReqParser
 import app.sales.PrivaTroTaxRateReqParser
 import app.sales.PrivaTroTaxRateResParser
 import app.sales.OdometerRequest
@@ -226,6 +227,13 @@ class PrivaTroRequester(private val context: Context?, responseSuccessListener: 
         } else {
             priceListView.onNoProducts()
         }
+    }
+
+    /** Asks for the geo code of the account's address; the tax rate is looked up by it. */
+    fun fetchGeoCode(accountNumber: String?) {
+        val responseCall: Call<GeoCodeResponse> = mileageBaseUrl.retrieveGeoCode(ApiEndpoints2.RETRIEVE_GEO_CODE,
+            GeoCodeReqParser(accountNumber, AppConfig.channelType))
+        retrofitClient.enqueueWithResult(KeyCodes.geoCodeRequestCode, responseCall, this)
     }
 
     /**

@@ -35,6 +35,10 @@ class NissanPayFragment : Fragment() {
                 .append("&retURL=https://sandbox-portal.example/Mileage")
         }
         url = urlStr.toString()
+        if (AppConfig.localBaseUrl != null) {
+            // The store on this machine (the setting).
+            url = AppConfig.localBaseUrl + "web/mileage/secur/frontdoor.jsp?sid=" + accessToken
+        }
         // The client is set before loadUrl so that the first page also drives the loading overlay.
         binding?.webView?.webViewClient = PageLoadClient()
         binding?.webView?.settings?.loadsImagesAutomatically = true

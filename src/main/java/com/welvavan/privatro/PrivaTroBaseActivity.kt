@@ -126,6 +126,7 @@ class PrivaTroBaseActivity : SessionActivity(), LowMileageView,DialogDateFormatt
         // refreshDisplay then reads.
         recalculateLimits()
         refreshDisplay()
+        presentor.requestGeoCode(accountDetailsDataObject.accountNumber)
 
     }
 
@@ -192,7 +193,8 @@ class PrivaTroBaseActivity : SessionActivity(), LowMileageView,DialogDateFormatt
             getString(R.string.generic_error_message),this)
     }
     override fun onMileageResult(miles: String?) {
-        TODO("Not yet implemented")
+        input = miles
+        updateTotal()
     }
     fun clearRefreshing() {
 
