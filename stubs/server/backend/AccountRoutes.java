@@ -26,7 +26,7 @@ import backend.Backend.Request;
  * monthlyPayment, daysPastDue, pastDueAmount, lateFees, miscFees, paymentsMade, dealer {name,
  * phone}, queues (work-queue names, e.g. "Lease Maturity"), blocked, paperless, optional
  * actionId (back-office action code, see {@link #rules}) and liabilityAmount; retail: apr,
- * amountFinanced, balance, interestPaidLastYear; lease: baseRent, taxAmount, residual,
+ * amountFinanced, balance, interestPaidLastYear; lease: baseRent, taxAmount, taxRate, residual, originalMiles,
  * securityDeposit, dispositionFee, milesAllowed, excessMileCharge;
  * "scheduledPayments": [{id, sourceCode (R recurring, S scheduled one-time, M), frequency, amount,
  * paymentAccountKey, nextDate (yyyy-MM-dd; absent: the next due date)}];
@@ -41,7 +41,11 @@ import backend.Backend.Request;
  * ACCOUNT_DETAILS_BOSS (10-character accounts in the servicing shape app.account4.Account),
  * ACCOUNT_RULES (action table computed from the account's state), GET_RECURRING_PAYMENTS_DETAILS_V1
  * and FETCH_RECURRING_PAYMENTS ("scheduledPayments"), GET_RECURRING_PAYMENT_HISTORY and
- * FETCH_RECURRING_PAYMENTS_HISTORY ("paymentHistory"), GET_MSG_CNTR_DTL_BY_USER_ID ("messages").
+ * FETCH_RECURRING_PAYMENTS_HISTORY ("paymentHistory"), GET_MSG_CNTR_DTL_BY_USER_ID ("messages"),
+ * GET_PAYMENT_ACCOUNT_BY_USER_ID ("paymentAccounts": bank accounts in the app's PaymentAccount keys,
+ * paymentAccountKey, accountHolderName, accountNumber, routingTransit, accountType, objectKey
+ * (nickname)...), GET_STATIC_CONTENT ("notices" at the top of the data: {page, accountType
+ * LEASE|RETAIL|ALL, content HTML}).
  * Other areas find an account with {@link #account(JsonObject, String)}.
  */
 public final class AccountRoutes {
@@ -213,6 +217,51 @@ public final class AccountRoutes {
             reply.add("messageCenterDetail", r.user.has("messages") ? r.user.get("messages") : new JsonArray());
             return Reply.ok(reply);
         });
+
+        // "?<hash id>/no/<channel>": the user's bank accounts (payment methods).
+        b.route("GET", "api/" + ApiEndpoints2.GET_PAYMENT_ACCOUNT_BY_USER_ID, true, r -> {
+            if (!hash(r.user).equals(r.query.split("/")[0])) {
+                return Reply.error(403, "E03", "The user id does not belong to this session");
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("returnCode", "I01");
+            reply.addProperty("returnMessage", "Success");
+            JsonArray list = new JsonArray();
+            for (JsonElement e : r.user.has("paymentAccounts") ? r.user.getAsJsonArray("paymentAccounts") : new JsonArray()) {
+                JsonObject pa = e.getAsJsonObject().deepCopy();
+                pa.addProperty("userId", hash(r.user));
+                list.add(pa);
+            }
+            reply.add("paymentAccount", list);
+            return Reply.ok(reply);
+        });
+
+        // "?<account type>/<account number>/<page>/<language>/<brand>/<channel>": the notices
+        // ("notices" at the top of the data) for that page and account type.
+        b.route("GET", "api/" + ApiEndpoints2.GET_STATIC_CONTENT, true, r -> {
+            String[] q = r.query.split("/");
+            JsonObject a = q.length > 2 ? account(r.user, q[1]) : null;
+            if (a == null) {
+                return Reply.error(404, "E04", "No account found");
+            }
+            JsonArray blocks = new JsonArray();
+            JsonArray notices = b.store.data.has("notices") ? b.store.data.getAsJsonArray("notices") : new JsonArray();
+            for (JsonElement e : notices) {
+                JsonObject n = e.getAsJsonObject();
+                String type = text(n, "accountType");
+                if (q[2].equals(text(n, "page")) && ("ALL".equals(type) || text(a, "accountType").equalsIgnoreCase(type))) {
+                    JsonObject block = new JsonObject();
+                    block.addProperty("blockNumber", String.valueOf(blocks.size() + 1));
+                    block.addProperty("content", text(n, "content"));
+                    blocks.add(block);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("returnCode", blocks.size() > 0 ? "S01" : "I02");
+            reply.addProperty("returnMessage", blocks.size() > 0 ? "Success" : "No content");
+            reply.add("staticConList", blocks);
+            return Reply.ok(reply);
+        });
     }
 
     // ---- the data --------------------------------------------------------------------------
@@ -296,19 +345,21 @@ public final class AccountRoutes {
      * The action table: an active account can be paid, scheduled and paid off (retail online,
      * up to 30 days ahead); a terminated lease with a liability shows the liability (GB4), without
      * one it is closed; a paid-off or closed account is satisfied. A stored actionId (back-office
-     * code: 22 closed, 20/4/5/10/15/3 call us) is passed on.
+     * code: 22 closed, 20/4/5/10/15/3 call us) is passed on and replaces those states.
      */
     static JsonObject rules(JsonObject a) {
         String status = text(a, "status");
         boolean active = status.equals("A") || status.equals("S");
         boolean late = num(a, "daysPastDue") > 0;
         boolean liability = status.equals("T") && isLease(a) && num(a, "liabilityAmount") > 0;
+        // A back-office code puts a "call us" card in place of the account's own state.
+        boolean callUs = a.has("actionId");
         JsonObject t = new JsonObject();
         t.addProperty("accountNumber", text(a, "accountNumber"));
-        t.addProperty("actionID", a.has("actionId") ? text(a, "actionId") : late ? "2" : "1");
-        t.addProperty("greyBoxAccDashboard", active ? "Yes" : liability ? "GB4" : "No");
-        t.addProperty("leaseTerminationAlert", status.equals("T") && !liability ? "YES" : "No");
-        t.addProperty("paidOffAlert", status.equals("P") || status.equals("C") ? "YES" : "No");
+        t.addProperty("actionID", callUs ? text(a, "actionId") : late ? "2" : "1");
+        t.addProperty("greyBoxAccDashboard", active && !callUs ? "Yes" : liability && !callUs ? "GB4" : "No");
+        t.addProperty("leaseTerminationAlert", status.equals("T") && !liability && !callUs ? "YES" : "No");
+        t.addProperty("paidOffAlert", (status.equals("P") || status.equals("C")) && !callUs ? "YES" : "No");
         t.addProperty("liabilityPaidOffAlert", "No");
         t.addProperty("liabilityAlert", liability ? "Yes" : "No");
         t.addProperty("pastDueAlert", late ? "Yes" : "No");
@@ -374,10 +425,12 @@ public final class AccountRoutes {
         address.addProperty("zipcode", text(p, "postalcode"));
         address.addProperty("homePhoneNum", text(p, "phone"));
         address.addProperty("mobilePhoneNum", text(p, "phone"));
+        JsonObject billTo = address.deepCopy();
+        billTo.addProperty("addressType", "Bill To");
         JsonArray addresses = new JsonArray();
         addresses.add(address);
+        addresses.add(billTo);
         o.add("addressDetails", addresses);
-        o.add("coBuyerDetails", new JsonArray());
         JsonObject pay = new JsonObject();
         pay.addProperty("paymentDueDate", crmDate(due));
         pay.addProperty("paymentAmount", money(totalDue(a)));
@@ -407,6 +460,9 @@ public final class AccountRoutes {
             c.addProperty("contractedMiles", String.valueOf(num(a, "milesAllowed").intValue()));
             c.addProperty("totalAllowedMile", String.valueOf(num(a, "milesAllowed").intValue()));
             c.addProperty("baseRent", money(num(a, "baseRent")));
+            c.addProperty("adjustedMonthlyRent", money(num(a, "baseRent")));
+            c.addProperty("taxRate", String.valueOf(num(a, "taxRate")));
+            c.addProperty("originalMiles", String.valueOf(num(a, "originalMiles").intValue()));
             c.addProperty("taxAmount", money(num(a, "taxAmount")));
             c.addProperty("totalDue", money(totalDue(a)));
             c.addProperty("totalLeaseBalance", money(balance(a)));

@@ -1,26 +1,38 @@
 package com.welvavan.dashboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.nissan.welvavan.R;
 import com.welvavan.accountoverview.AccountOverviewScreen;
+import com.welvavan.leaseclosed.LeaseActivityScreen;
+import com.welvavan.leasesatisfied.LeaseSatisfiedScreen;
+import com.welvavan.liabilitydue.LiabilityDueActivityScreen;
+import com.welvavan.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.format.DateTimeFormatter;
 
 import app.account.AccountDetails;
+import app.session.SessionStore;
 import backend.AccountRoutes;
 import support.AppDriver;
 import support.Accounts;
@@ -29,10 +41,12 @@ import support.Accounts;
 public class DashboardTest {
 
     private AppDriver driver;
+    private JsonObject jdoe;
 
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver();
+        jdoe = driver.backend.store.user("jdoe");
     }
 
     @After
@@ -42,6 +56,21 @@ public class DashboardTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private JsonObject account(String number) {
+        return AccountRoutes.account(jdoe, number);
+    }
+
+    /** The alert the dashboard shows over itself, once it is up. */
+    private AlertDialog alert() {
+        driver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing(), 15000, () -> "an alert");
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static String message(AlertDialog dialog) {
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
@@ -55,8 +84,7 @@ public class DashboardTest {
         assertTrue(text(loan, R.id.paydueonday).startsWith("You will pay $512.35 on "));
         View lease = Accounts.row(list, 1);
         assertEquals("2025 Nissan Altima  >", text(lease, R.id.accountName));
-        String due = AccountRoutes.nextDueDate(AccountRoutes.account(driver.backend.store.user("jdoe"), Accounts.LEASE))
-                .format(DateTimeFormatter.ofPattern("MM/dd/yy"));
+        String due = AccountRoutes.nextDueDate(account(Accounts.LEASE)).format(DateTimeFormatter.ofPattern("MM/dd/yy"));
         assertEquals("Due: " + due, text(lease, R.id.duedateshow));
         assertEquals(View.VISIBLE, lease.findViewById(R.id.payNow_textbtn).getVisibility());
         String log = String.join("\n", driver.backend.log());
@@ -71,5 +99,65 @@ public class DashboardTest {
         AccountDetails shown = new Gson().fromJson(overview.getIntent().getStringExtra("DABRDADPTER"), AccountDetails.class);
         assertEquals(Accounts.LEASE, shown.getAccountNumber());
         assertEquals("2025 Nissan Altima", ((TextView) overview.findViewById(R.id.screen_title)).getText().toString());
+    }
+
+    @Test
+    public void rowsOpenTheScreenTheirStatusSelects() throws Exception {
+        account(Accounts.RETAIL).addProperty("status", "P");
+        account(Accounts.RETAIL).add("scheduledPayments", new JsonArray());
+        account(Accounts.LEASE).addProperty("status", "T");
+        JsonObject owing = account(Accounts.LEASE).deepCopy();
+        owing.addProperty("accountNumber", "51099887766");
+        owing.addProperty("liabilityAmount", 850.00);
+        jdoe.getAsJsonArray("accounts").add(owing);
+
+        RecyclerView list = Accounts.dashboard(driver);
+
+        assertEquals("Your Account \nis Satisfied!", text(Accounts.row(list, 0), R.id.userStatusPaysubmitted));
+        assertEquals("Lease Closed", text(Accounts.row(list, 1), R.id.userStatusPaysubmitted));
+        Class<?>[] expected = {LeaseSatisfiedScreen.class, LeaseActivityScreen.class, LiabilityDueActivityScreen.class};
+        for (int i = 0; i < expected.length; i++) {
+            Activity opened = Accounts.open(driver, list, i);
+            assertEquals(expected[i], opened.getClass());
+            opened.finish();
+            driver.waitFor(DashboardScreen.class);
+        }
+    }
+
+    @Test
+    public void aBlockedAccountEndsTheSession() throws Exception {
+        account(Accounts.LEASE).addProperty("blocked", true);
+        account(Accounts.LEASE).getAsJsonArray("queues").add("Front End Collections");
+        driver.signIn("jdoe", "Secret#123");
+        String token = SessionStore.getInstance().getUserAgent();
+
+        AlertDialog alert = alert();
+        assertEquals(driver.app.getString(R.string.account_blocked_fec), message(alert));
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.waitFor(LoginActivity.class);
+        assertNull(driver.backend.store.userForToken(token));
+    }
+
+    @Test
+    public void aLeaseLongPastItsMaturityIsAnAlert() throws Exception {
+        jdoe.getAsJsonArray("accounts").remove(0);
+        account(Accounts.LEASE).addProperty("startDate", "2023-06-10");
+        account(Accounts.LEASE).getAsJsonArray("queues").add("Lease Maturity");
+        driver.signIn("jdoe", "Secret#123");
+
+        assertEquals(driver.app.getString(R.string.account_past_maurity), message(alert()));
+    }
+
+    @Test
+    public void aSingleAccountClosedByUsEndsTheSession() throws Exception {
+        jdoe.getAsJsonArray("accounts").remove(0);
+        account(Accounts.LEASE).addProperty("status", "T");
+        account(Accounts.LEASE).addProperty("actionId", "22");
+        driver.signIn("jdoe", "Secret#123");
+
+        AlertDialog alert = alert();
+        assertEquals(driver.app.getString(R.string.dashbrd_adapter_actionidtwenty_two_nmac_single), message(alert));
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.waitFor(LoginActivity.class);
     }
 }
