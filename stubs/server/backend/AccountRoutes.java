@@ -223,15 +223,16 @@ public final class AccountRoutes {
             if (!hash(r.user).equals(r.query.split("/")[0])) {
                 return Reply.error(403, "E03", "The user id does not belong to this session");
             }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("returnCode", "I01");
-            reply.addProperty("returnMessage", "Success");
             JsonArray list = new JsonArray();
             for (JsonElement e : r.user.has("paymentAccounts") ? r.user.getAsJsonArray("paymentAccounts") : new JsonArray()) {
                 JsonObject pa = e.getAsJsonObject().deepCopy();
                 pa.addProperty("userId", hash(r.user));
                 list.add(pa);
             }
+            // ERR_042 is the app's "no payment accounts" code.
+            JsonObject reply = new JsonObject();
+            reply.addProperty("returnCode", list.size() > 0 ? "I01" : "ERR_042");
+            reply.addProperty("returnMessage", list.size() > 0 ? "Success" : "No payment accounts found");
             reply.add("paymentAccount", list);
             return Reply.ok(reply);
         });
