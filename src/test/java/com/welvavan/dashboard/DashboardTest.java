@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,11 +17,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nissan.welvavan.R;
+import com.welvavan.accountdetails.lease.AccountDetailsLeaseScreen;
 import com.welvavan.accountoverview.AccountOverviewScreen;
 import com.welvavan.leaseclosed.LeaseActivityScreen;
 import com.welvavan.leasesatisfied.LeaseSatisfiedScreen;
 import com.welvavan.liabilitydue.LiabilityDueActivityScreen;
 import com.welvavan.login.LoginActivity;
+import com.welvavan.settingsscreen.SettingsScreenActivity;
+import com.welvavan.vehicleaccounts.AddAnDalreLorActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.format.DateTimeFormatter;
 
 import app.account.AccountDetails;
+import app.config.AppConfig;
+import app.login.UserDetails;
 import app.session.SessionStore;
 import backend.AccountRoutes;
 import support.AppDriver;
@@ -157,6 +163,53 @@ public class DashboardTest {
 
         AlertDialog alert = alert();
         assertEquals(driver.app.getString(R.string.dashbrd_adapter_actionidtwenty_two_nmac_single), message(alert));
+        alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        driver.waitFor(LoginActivity.class);
+    }
+
+    /** Taps the screen's settings icon and returns the unread count Settings was opened with. */
+    private String unreadCountFrom(Activity screen) {
+        screen.findViewById(R.id.right_image_icon).performClick();
+        SettingsScreenActivity settings = driver.waitFor(SettingsScreenActivity.class);
+        String count = settings.getIntent().getStringExtra(AppConfig.navMessageCenterList);
+        settings.finish();
+        driver.waitFor(screen.getClass());
+        return count;
+    }
+
+    @Test
+    public void theSettingsIconCountsUnreadMessagesOnEachScreen() throws Exception {
+        RecyclerView list = Accounts.dashboard(driver);
+        assertEquals("2", unreadCountFrom(driver.current()));
+
+        jdoe.getAsJsonArray("messages").get(0).getAsJsonObject().addProperty("msgOpeningDateTime", "2026-12-14 08:00:00.0");
+        Activity overview = Accounts.open(driver, list, 1);
+        assertEquals("1", unreadCountFrom(overview));
+        overview.findViewById(R.id.goToAccountDetailsButton).performClick();
+        assertEquals("1", unreadCountFrom(driver.waitFor(AccountDetailsLeaseScreen.class)));
+    }
+
+    @Test
+    public void addAnAccountOpensTheAddVehicleScreen() throws Exception {
+        Accounts.dashboard(driver);
+
+        driver.current().findViewById(R.id.layout_add_an_account).performClick();
+        Intent sent = driver.waitFor(AddAnDalreLorActivity.class).getIntent();
+        AccountDetails[] listed = new Gson().fromJson(sent.getStringExtra(AppConfig.navDashboardAccountList), AccountDetails[].class);
+        assertEquals(Accounts.RETAIL, listed[0].getAccountNumber());
+        assertEquals(Accounts.LEASE, listed[1].getAccountNumber());
+        UserDetails user = sent.getParcelableExtra(AppConfig.customModelKey);
+        assertEquals("H1001", user.getPersonHashId());
+    }
+
+    @Test
+    public void aCustomerTheBackEndCannotVerifyIsSentBackToSignIn() throws Exception {
+        jdoe.remove("ssn");
+        driver.signIn("jdoe", "Secret#123");
+
+        AlertDialog alert = alert();
+        assertEquals(driver.app.getString(R.string.generic_error_message), message(alert));
+        assertTrue(driver.backend.log().contains("GET api/sfdc/v1/accountDetails?H1001//NISSAN/MOB -> 403"));
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         driver.waitFor(LoginActivity.class);
     }
