@@ -179,6 +179,7 @@ public final class Backend {
     public static Backend start(String dataPath) throws IOException {
         Backend backend = new Backend(Store.load(dataPath));
         LoginRoutes.register(backend);
+        PaymentAccountRoutes.register(backend);
         backend.listen();
         return backend;
     }

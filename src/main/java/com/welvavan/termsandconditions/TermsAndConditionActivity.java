@@ -75,6 +75,9 @@ public class TermsAndConditionActivity extends SessionActivity implements View.O
         // AppConfig.isProduction decides whether the document loads from the production host or
         // the sandbox base URL.
         this.termsUrl = AppConfig.isProduction ? "https://www.lender-portal.example/servlet/servlet.FileDownload?file=01550000001wX67AAE" : (AppConfig.sandboxBaseUrl + "nissan/servlet/servlet.FileDownload?file=01550000001wX67");
+        if (AppConfig.localBaseUrl != null) {
+            this.termsUrl = AppConfig.localBaseUrl + "web/terms"; // the terms page on this machine (the setting)
+        }
         configureButtons();
         loadBannerLogo();
         bottomButtonLL.setVisibility(View.VISIBLE);
