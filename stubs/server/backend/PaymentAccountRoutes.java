@@ -4,6 +4,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import app.api.ApiEndpoints2;
@@ -11,13 +13,16 @@ import backend.Backend.Reply;
 import backend.Backend.Request;
 
 /**
- * Linking finance accounts to a user: the pool of finance accounts ("financeAccounts" in the data
- * file: number, last four SSN digits, VIN, ZIP, owner's name, status and the person hash id of the
- * user it is linked to, if any), the account validation and look-up, the enrolment that links an
- * account to a user and makes the user Active, the profile edit it starts with, the vehicle
- * registration, and the defi e-mail and statement-preference enrolment of 10-digit accounts; also
- * the terms page. The app sends most parameters as "?a/b/c" after the path; routes answer with the
- * return codes the presenters branch on.
+ * Linking finance accounts to users. "financeAccounts" in the data file is the pool of accounts not
+ * yet linked to anyone, each in the account shape of AccountRoutes (users' "accounts") plus what
+ * only the pool holds: the customer's full "ssn", "zip", "firstName", "lastName" and "customerId".
+ * Linking moves the record into the user's "accounts" (the user takes the SSN if they had none and
+ * becomes Active); an account is someone's when it is in their "accounts". Routes: the account
+ * validation and the account-number look-up, the enrolment of a first account and the profile
+ * edit before it, the vehicle registration (first or another account), the defi e-mail and
+ * statement-preference enrolment of 10-digit accounts, and the terms page. The app sends most
+ * parameters as "?a/b/c" after the path; routes answer with the return codes the presenters
+ * branch on.
  */
 final class PaymentAccountRoutes {
 
@@ -42,7 +47,7 @@ final class PaymentAccountRoutes {
         b.route("PUT", "api/" + ApiEndpoints2.EDIT_USER_DETAILS, true, r -> {
             JsonObject body = r.json();
             JsonObject profile = r.user.getAsJsonObject("profile");
-            if (!hashOf(r).equals(str(obj(body, "authInfo"), "uniqueId"))) {
+            if (!hashOf(r.user).equals(str(obj(body, "authInfo"), "uniqueId"))) {
                 return Reply.ok(status("E02", "The profile does not belong to this user"));
             }
             JsonObject name = obj(body, "name");
@@ -64,13 +69,13 @@ final class PaymentAccountRoutes {
         // The enrolment: links the validated account to the user, keeps the PIN, makes the user Active.
         b.route("PUT", "api/" + ApiEndpoints2.ENROLL_USER_SFDC, true, r -> {
             JsonObject body = r.json();
-            JsonObject account = account(store, str(body, "accountNumber"));
-            if (!hashOf(r).equals(str(body, "personHashId")) || account == null
-                    || !account.get("ssnLast4").getAsString().equals(str(body, "ssn")) || linkedElsewhere(account, hashOf(r))) {
+            if (!hashOf(r.user).equals(str(body, "personHashId"))) {
                 return Reply.ok(status("E01", "The account cannot be enrolled"));
             }
-            boolean already = "Active".equals(r.user.get("status").getAsString());
-            link(r.user, account);
+            boolean already = "Active".equals(str(r.user, "status"));
+            if (!link(store, r.user, str(body, "accountNumber"), str(body, "ssn"))) {
+                return Reply.ok(status("E01", "The account cannot be enrolled"));
+            }
             r.user.addProperty("pin", str(body, "pin"));
             return Reply.ok(status(already ? "E05" : "S02", already ? "User already enrolled" : "User enrolled"));
         });
@@ -79,22 +84,18 @@ final class PaymentAccountRoutes {
         b.route("POST", "api/" + ApiEndpoints2.ADD_VEHICLE, true, r -> {
             JsonObject body = r.json();
             String hash = str(body, "personHashId") != null ? str(body, "personHashId") : str(body, "userId");
-            JsonObject account = account(store, str(body, "accountNumber"));
-            if (!hashOf(r).equals(hash) || account == null
-                    || !account.get("ssnLast4").getAsString().equals(str(body, "ssn")) || linkedElsewhere(account, hash)) {
+            if (!hashOf(r.user).equals(hash) || !link(store, r.user, str(body, "accountNumber"), str(body, "ssn"))) {
                 return Reply.ok(status("E01", "The vehicle account cannot be added"));
             }
-            link(r.user, account);
             return Reply.ok(status("I04", "Vehicle account added"));
         });
 
         b.route("POST", "defi-gw/" + ApiEndpoints2.ENROLL_EMAIL_DEFI, true, r -> {
             JsonObject body = r.json();
-            JsonObject account = account(store, str(body, "AccountNumber"));
+            JsonObject account = mine(r.user, str(body, "AccountNumber"));
             JsonObject reply = new JsonObject();
-            boolean mine = account != null && hashOf(r).equals(str(account, "linkedTo"));
-            reply.addProperty("error", !mine);
-            if (mine) {
+            reply.addProperty("error", account == null);
+            if (account != null) {
                 account.addProperty("emailEnrolled", str(obj(body, "BorrowerInformation"), "EnrolledEmailAddress"));
                 reply.addProperty("responseId", UUID.randomUUID().toString());
             }
@@ -104,9 +105,8 @@ final class PaymentAccountRoutes {
         // Sets account preferences (e.g. StatementPrefElec = E) on a 10-digit account.
         b.route("POST", "defi-gw/" + ApiEndpoints2.GET_ACCOUNT_ACTIVITY, true, r -> {
             JsonObject body = r.json();
-            JsonObject account = account(store, str(body, "accountNumber"));
-            boolean mine = account != null && hashOf(r).equals(str(account, "linkedTo"));
-            if (mine) {
+            JsonObject account = mine(r.user, str(body, "accountNumber"));
+            if (account != null) {
                 JsonObject prefs = obj(account, "preferences");
                 account.add("preferences", prefs);
                 for (JsonElement e : arr(body, "preferences")) {
@@ -114,7 +114,7 @@ final class PaymentAccountRoutes {
                 }
             }
             JsonObject reply = new JsonObject();
-            reply.addProperty("error", !mine);
+            reply.addProperty("error", account == null);
             return Reply.ok(reply);
         });
 
@@ -122,74 +122,125 @@ final class PaymentAccountRoutes {
                 + "<p>By linking an account you agree to manage it online under these terms.</p></body></html>"));
     }
 
-    /** The answer to an account validation: I01 with the user's identifiers, else the refusal code. */
+    /** The answer to an account validation: I01 with the user's identifiers and the full SSN, else the refusal code. */
     private static JsonObject validate(Store store, Request r, String number, String ssn4) {
-        JsonObject account = account(store, number);
-        if (account == null || !account.get("ssnLast4").getAsString().equals(ssn4)) {
+        Found f = find(store, number);
+        if (f == null || !f.ssn().endsWith(ssn4) || ssn4.length() != 4) {
             return status("I02", "No account matches these details");
         }
-        if (linkedElsewhere(account, hashOf(r))) {
+        if (f.owner != null && f.owner != r.user) {
             return status("I12", "The account is registered to another user");
         }
-        if ("Closed".equals(str(account, "status"))) {
+        if ("C".equals(str(f.account, "status"))) {
             return status("I100", "The account is closed");
         }
         JsonObject reply = status("I01", "Account validated");
-        reply.addProperty("personHashId", hashOf(r));
-        reply.addProperty("uniqueId", str(account, "customerId"));
-        reply.addProperty("smaId", str(account, "customerId"));
-        reply.addProperty("ssn", ssn4);
-        reply.addProperty("firstName", str(account, "firstName"));
-        reply.addProperty("lastName", str(account, "lastName"));
+        reply.addProperty("personHashId", hashOf(r.user));
+        reply.addProperty("uniqueId", f.owner == null ? str(f.account, "customerId") : hashOf(f.owner));
+        reply.addProperty("smaId", reply.get("uniqueId").getAsString());
+        reply.addProperty("ssn", f.ssn());
+        reply.addProperty("firstName", f.owner == null ? str(f.account, "firstName") : str(f.owner.getAsJsonObject("profile"), "firstname"));
+        reply.addProperty("lastName", f.owner == null ? str(f.account, "lastName") : str(f.owner.getAsJsonObject("profile"), "lastname"));
         return reply;
     }
 
     /** The account-number look-up by VIN and ZIP (and the SSN when one is sent): I01 with the number as uniqueId. */
     private static JsonObject lookUp(Store store, String ssn4, String vin, String zip, boolean defiOnly) {
-        JsonObject found = null;
-        for (JsonElement e : store.data.getAsJsonArray("financeAccounts")) {
-            JsonObject a = e.getAsJsonObject();
-            if (a.get("vin").getAsString().equalsIgnoreCase(vin)
-                    && (!defiOnly || a.get("accountNumber").getAsString().length() == 10)) {
-                found = a;
+        Found f = null;
+        for (Found each : all(store)) {
+            if (str(obj(each.account, "vehicle"), "vin").equalsIgnoreCase(vin)
+                    && (!defiOnly || str(each.account, "accountNumber").length() == 10)) {
+                f = each;
             }
         }
-        if (found == null || (ssn4.matches("\\d{4}") && !ssn4.equals(str(found, "ssnLast4")))) {
+        if (f == null || (ssn4.matches("\\d{4}") && !f.ssn().endsWith(ssn4))) {
             return status(defiOnly ? "I02" : "I10", "No account found");
         }
-        if (!found.get("zip").getAsString().equals(zip)) {
+        String accountZip = f.owner == null ? str(f.account, "zip") : str(f.owner.getAsJsonObject("profile"), "postalcode");
+        if (!zip.equals(accountZip)) {
             return status("I52", "The ZIP code does not match");
         }
-        if ("Closed".equals(str(found, "status"))) {
+        if ("C".equals(str(f.account, "status"))) {
             return status("I17", "The account is closed");
         }
         JsonObject reply = status("I01", "Account found");
-        reply.addProperty("uniqueId", str(found, "accountNumber"));
+        reply.addProperty("uniqueId", str(f.account, "accountNumber"));
         return reply;
     }
 
-    static JsonObject account(Store store, String number) {
-        for (JsonElement e : store.data.getAsJsonArray("financeAccounts")) {
-            if (e.getAsJsonObject().get("accountNumber").getAsString().equals(number)) {
+    /** An account and the user it is linked to (null: still in the pool). */
+    private static final class Found {
+        final JsonObject account;
+        final JsonObject owner;
+
+        Found(JsonObject account, JsonObject owner) {
+            this.account = account;
+            this.owner = owner;
+        }
+
+        String ssn() {
+            return owner == null ? str(account, "ssn") : String.valueOf(str(owner, "ssn"));
+        }
+    }
+
+    private static List<Found> all(Store store) {
+        List<Found> list = new ArrayList<>();
+        for (JsonElement e : arr(store.data, "financeAccounts")) {
+            list.add(new Found(e.getAsJsonObject(), null));
+        }
+        for (JsonElement u : store.users()) {
+            for (JsonElement e : arr(u.getAsJsonObject(), "accounts")) {
+                list.add(new Found(e.getAsJsonObject(), u.getAsJsonObject()));
+            }
+        }
+        return list;
+    }
+
+    private static Found find(Store store, String number) {
+        for (Found f : all(store)) {
+            if (str(f.account, "accountNumber").equals(number)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** The user's own account with that number, or null. */
+    static JsonObject mine(JsonObject user, String number) {
+        for (JsonElement e : arr(user, "accounts")) {
+            if (str(e.getAsJsonObject(), "accountNumber").equals(number)) {
                 return e.getAsJsonObject();
             }
         }
         return null;
     }
 
-    private static boolean linkedElsewhere(JsonObject account, String hash) {
-        String owner = str(account, "linkedTo");
-        return owner != null && !owner.equals(hash);
-    }
-
-    /** Links the pool account to the user, who becomes Active. */
-    private static void link(JsonObject user, JsonObject account) {
-        account.addProperty("linkedTo", user.getAsJsonObject("profile").get("personHashId").getAsString());
+    /**
+     * Moves the pool account with that number and full SSN into the user's accounts; the user takes
+     * the SSN if they had none and becomes Active. False when there is no such account in the pool,
+     * or the SSN differs from the one the user already has.
+     */
+    private static boolean link(Store store, JsonObject user, String number, String ssn) {
+        Found f = find(store, number);
+        if (f == null || f.owner != null || !f.ssn().equals(ssn)
+                || (str(user, "ssn") != null && !str(user, "ssn").equals(ssn))) {
+            return false;
+        }
+        arr(store.data, "financeAccounts").remove(f.account);
+        for (String poolOnly : new String[] {"ssn", "zip", "firstName", "lastName", "customerId"}) {
+            f.account.remove(poolOnly);
+        }
+        if (!user.has("accounts")) {
+            user.add("accounts", new JsonArray());
+        }
+        user.getAsJsonArray("accounts").add(f.account);
+        user.addProperty("ssn", ssn);
         user.addProperty("status", "Active");
+        return true;
     }
 
-    private static String hashOf(Request r) {
-        return r.user.getAsJsonObject("profile").get("personHashId").getAsString();
+    static String hashOf(JsonObject user) {
+        return user.getAsJsonObject("profile").get("personHashId").getAsString();
     }
 
     static JsonObject status(String code, String message) {

@@ -43,13 +43,13 @@ public class AddAnAccountTest {
     @Test
     public void newUserLinksAnAccountAndReachesDashboard() throws Exception {
         AddAnAccountActivity screen = agreeToTerms();
-        submit(screen, "5002002678", "6789");
+        submit(screen, "4009876543", "4321");
         driver.waitFor(DashboardScreen.class);
 
         JsonObject user = driver.backend.store.user("newuser");
         assertEquals("Active", user.get("status").getAsString());
         assertEquals("123456", user.get("pin").getAsString());
-        assertEquals("H2002", account("5002002678").get("linkedTo").getAsString());
+        assertEquals("4009876543", user.getAsJsonArray("accounts").get(0).getAsJsonObject().get("accountNumber").getAsString());
     }
 
     /** The look-up by SSN, VIN and ZIP fills in the account number. */
@@ -58,29 +58,30 @@ public class AddAnAccountTest {
         AddAnAccountActivity screen = (AddAnAccountActivity) driver.signIn("newuser", "Secret#456");
         screen.lookUpAccNumber.performClick();
         AccountNumberLookUpActivity lookUp = driver.waitFor(AccountNumberLookUpActivity.class);
-        ((EditText) lookUp.findViewById(R.id.et_cust_ssn)).setText("6789");
-        ((EditText) lookUp.findViewById(R.id.et_cust_vin)).setText("1wv4al3ap5kc20026");
+        ((EditText) lookUp.findViewById(R.id.et_cust_ssn)).setText("4321");
+        ((EditText) lookUp.findViewById(R.id.et_cust_vin)).setText("3wv1cd8f3rl200022");
         ((EditText) lookUp.findViewById(R.id.et_cust_zip)).setText("75038");
         lookUp.findViewById(R.id.searchButton).performClick();
         screen = driver.waitFor(AddAnAccountActivity.class);
-        assertEquals("40020026789", screen.accountNumberEditText.getText().toString());
+        assertEquals("51098765432", screen.accountNumberEditText.getText().toString());
     }
 
     /** PINs that differ are stopped on the device; a wrong SSN and a closed account are refused with the app's messages. */
     @Test
     public void refusalsShowTheirMessagesAndLinkNothing() throws Exception {
         AddAnAccountActivity screen = agreeToTerms();
-        submitWithPins(screen, "5002002678", "6789", "123456", "654321");
+        submitWithPins(screen, "4009876543", "4321", "123456", "654321");
         assertEquals(screen.getString(R.string.reenter_pin_error), screen.pinEditText.getError().toString());
         assertFalse(driver.backend.log().toString().contains("validateUserInfo"));
 
-        submit(screen, "40020026789", "1234");
+        submit(screen, "4009876543", "1234");
         assertEquals(screen.getString(R.string.Error_I02), dialogMessage());
-        submit(screen, "40030031111", "1111");
+        submit(screen, "4005550001", "4321");
         assertEquals(screen.getString(R.string.Error_I100), dialogMessage());
         assertTrue(driver.current() instanceof AddAnAccountActivity);
         assertEquals("Inactive", driver.backend.store.user("newuser").get("status").getAsString());
-        assertFalse(account("40020026789").has("linkedTo"));
+        assertFalse(driver.backend.store.user("newuser").has("accounts")
+                && driver.backend.store.user("newuser").getAsJsonArray("accounts").size() > 0);
     }
 
     private String dialogMessage() {
@@ -114,14 +115,5 @@ public class AddAnAccountTest {
         screen.reEnterPinEditText.setText(again);
         screen.addAccountButton.performClick();
         driver.settle();
-    }
-
-    private JsonObject account(String number) {
-        for (com.google.gson.JsonElement e : driver.backend.store.data.getAsJsonArray("financeAccounts")) {
-            if (e.getAsJsonObject().get("accountNumber").getAsString().equals(number)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(number);
     }
 }
