@@ -217,14 +217,18 @@ final class PaymentAccountRoutes {
 
     /**
      * Moves the pool account with that number and full SSN into the user's accounts; the user takes
-     * the SSN if they had none and becomes Active. False when there is no such account in the pool,
-     * or the SSN differs from the one the user already has.
+     * the SSN if they had none and becomes Active. True too when it is the user's already (the
+     * enrolment and the vehicle registration both link); false when there is no such account, it
+     * is someone else's, or the SSN differs from the one the user already has.
      */
     private static boolean link(Store store, JsonObject user, String number, String ssn) {
         Found f = find(store, number);
-        if (f == null || f.owner != null || !f.ssn().equals(ssn)
+        if (f == null || (f.owner != null && f.owner != user) || !f.ssn().equals(ssn)
                 || (str(user, "ssn") != null && !str(user, "ssn").equals(ssn))) {
             return false;
+        }
+        if (f.owner == user) {
+            return true;
         }
         arr(store.data, "financeAccounts").remove(f.account);
         for (String poolOnly : new String[] {"ssn", "zip", "firstName", "lastName", "customerId"}) {

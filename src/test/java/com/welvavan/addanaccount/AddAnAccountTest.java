@@ -6,13 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ProgressDialog;
 import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.nissan.welvavan.R;
 import com.welvavan.accountnumberlookup.AccountNumberLookUpActivity;
-import com.welvavan.dashboard.DashboardScreen;
+import com.welvavan.accountoverview.AccountOverviewScreen;
 import com.welvavan.termsandconditions.TermsAndConditionActivity;
 
 import org.junit.After;
@@ -39,17 +40,28 @@ public class AddAnAccountTest {
         driver.stop();
     }
 
-    /** From the first sign-in: terms agreed, an account linked, the dashboard opens and the user is Active. */
+    /** From the first sign-in: terms agreed, an account linked; the user is Active and the dashboard opens it (their only one). */
     @Test
-    public void newUserLinksAnAccountAndReachesDashboard() throws Exception {
-        AddAnAccountActivity screen = agreeToTerms();
-        submit(screen, "4009876543", "4321");
-        driver.waitFor(DashboardScreen.class);
+    public void newUserLinksAnAccountAndTheDashboardOpensIt() throws Exception {
+        submit(agreeToTerms(), "51098765432", "4321");
+        AccountOverviewScreen overview = driver.waitFor(AccountOverviewScreen.class, 30000);
+        assertTrue(overview.getIntent().getStringExtra("DABRDADPTER").contains("51098765432"));
 
         JsonObject user = driver.backend.store.user("newuser");
         assertEquals("Active", user.get("status").getAsString());
         assertEquals("123456", user.get("pin").getAsString());
-        assertEquals("4009876543", user.getAsJsonArray("accounts").get(0).getAsJsonObject().get("accountNumber").getAsString());
+        assertEquals("51098765432", user.getAsJsonArray("accounts").get(0).getAsJsonObject().get("accountNumber").getAsString());
+    }
+
+    /** A 10-digit account goes through the servicing system: e-mail alerts and paperless statements are enrolled. */
+    @Test
+    public void tenDigitAccountEnrolsEmailAndStatements() throws Exception {
+        submit(agreeToTerms(), "4009876543", "4321");
+        driver.waitFor(AccountOverviewScreen.class, 30000);
+        JsonObject account = driver.backend.store.user("newuser").getAsJsonArray("accounts").get(0).getAsJsonObject();
+        assertEquals("4009876543", account.get("accountNumber").getAsString());
+        assertEquals("sam.lee@mail.test", account.get("emailEnrolled").getAsString());
+        assertEquals("E", account.getAsJsonObject("preferences").get("StatementPrefElec").getAsString());
     }
 
     /** The look-up by SSN, VIN and ZIP fills in the account number. */
@@ -85,6 +97,7 @@ public class AddAnAccountTest {
     }
 
     private String dialogMessage() {
+        driver.await(() -> !(ShadowAlertDialog.getLatestAlertDialog() instanceof ProgressDialog), 15000, () -> "an answer");
         return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
