@@ -26,7 +26,7 @@ public class AppStart {
         AppDriver driver = new AppDriver().screenshotsTo(new File("target/screens"));
         try {
             driver.launch();
-            driver.waitFor(LoginActivity.class, 10000);
+            driver.waitFor(LoginActivity.class);
             driver.settle();
             driver.screenshot();
             driver.signIn("jdoe", "Secret#123");

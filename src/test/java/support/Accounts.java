@@ -38,7 +38,7 @@ public final class Accounts {
     public static RecyclerView list(AppDriver driver) {
         DashboardScreen dashboard = driver.waitFor(DashboardScreen.class);
         RecyclerView list = dashboard.findViewById(R.id.dashboardRecyclerView);
-        driver.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 15000,
+        driver.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, AppDriver.TIMEOUT,
                 () -> "the dashboard's accounts");
         driver.await(() -> {
             driver.settle();
@@ -59,7 +59,7 @@ public final class Accounts {
     public static Activity open(AppDriver driver, RecyclerView list, int position) {
         Activity from = driver.current();
         row(list, position).findViewById(R.id.parent_dashboard_rl).performClick();
-        driver.await(() -> driver.current() != from, 15000, () -> "a screen from row " + position);
+        driver.await(() -> driver.current() != from, AppDriver.TIMEOUT, () -> "a screen from row " + position);
         return driver.settle();
     }
 

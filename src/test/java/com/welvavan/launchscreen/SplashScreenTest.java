@@ -35,7 +35,7 @@ public class SplashScreenTest {
     public void launcherShowsSplashThenLogin() {
         assertTrue(driver.launch() instanceof SplashScreen);
 
-        LoginActivity login = driver.waitFor(LoginActivity.class, 10000);
+        LoginActivity login = driver.waitFor(LoginActivity.class);
         assertEquals(View.VISIBLE, login.findViewById(R.id.btn_login).getVisibility());
         assertEquals(View.VISIBLE, login.findViewById(R.id.btn_register_user).getVisibility());
     }

@@ -69,7 +69,7 @@ public class SignInTest {
         String first = SessionStore.getInstance().getUserAgent();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AppConfig.sessionTimeoutMillis + 1000));
-        driver.await(() -> !first.equals(SessionStore.getInstance().getUserAgent()), 10000, () -> "no refresh");
+        driver.await(() -> !first.equals(SessionStore.getInstance().getUserAgent()), AppDriver.TIMEOUT, () -> "no refresh");
 
         assertNotEquals(first, SessionStore.getInstance().getUserAgent());
         assertTrue(driver.backend.store.userForToken(SessionStore.getInstance().getUserAgent()) != null);

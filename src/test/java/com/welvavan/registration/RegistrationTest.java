@@ -46,7 +46,7 @@ public class RegistrationTest {
     @Test
     public void webRegistrationSignsTheNewUserIn() throws Exception {
         driver.launch();
-        driver.waitFor(LoginActivity.class, 10000).findViewById(R.id.btn_register_user).performClick();
+        driver.waitFor(LoginActivity.class).findViewById(R.id.btn_register_user).performClick();
         WSO2RegisterActivity page = driver.waitFor(WSO2RegisterActivity.class);
         Map<String, String> form = new LinkedHashMap<>();
         form.put("firstname", "Lee");
