@@ -31,8 +31,8 @@ import backend.Backend.Request;
  * listPrice}], "salesTax" [{state, city, geoCode, totalRate (percent)}]; on a lease account
  * "odometer", "odometerDate", "purchasedMiles" (raised by web-store orders), and what the routes
  * add: "mileageInterest" (date the customer asked to buy miles), "mileageRequests" (in-app service
- * requests); a mileage payment goes into "scheduledPayments" (sourceCode "M"). Users may hold
- * "paymentAccounts"; deletion requests go into the top-level "cases" and mark the user
+ * requests); a mileage payment goes into "scheduledPayments" (sourceCode "M"). The payment accounts are
+ * the users' "paymentAccounts" (AccountRoutes); deletion requests go into the top-level "cases" and mark the user
  * "deletionRequested".
  */
 public final class MileageRoutes {
@@ -233,22 +233,6 @@ public final class MileageRoutes {
             s.addProperty("nextDate", LocalDate.now().toString());
             scheduled.add(s);
             return Reply.ok(status("200", "Payment scheduled"));
-        });
-
-        // "?<hash id>/no/<channel>": the user's bank accounts.
-        b.route("GET", "api/" + ApiEndpoints2.GET_PAYMENT_ACCOUNT_BY_USER_ID, true, r -> {
-            if (!hash(r.user).equals(r.query.split("/")[0])) {
-                return Reply.error(403, "E03", "The user id does not belong to this session");
-            }
-            JsonArray list = new JsonArray();
-            for (JsonElement e : m.array(r.user, "paymentAccounts")) {
-                JsonObject pa = e.getAsJsonObject().deepCopy();
-                pa.addProperty("userId", hash(r.user));
-                list.add(pa);
-            }
-            JsonObject reply = status("I01", "Success");
-            reply.add("paymentAccount", list);
-            return Reply.ok(reply);
         });
 
         // 3: the confirmation e-mail.

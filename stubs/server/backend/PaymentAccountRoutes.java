@@ -1,0 +1,274 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import app.api.ApiEndpoints2;
+import backend.Backend.Reply;
+import backend.Backend.Request;
+
+/**
+ * Linking finance accounts to users. "financeAccounts" in the data file is the pool of accounts not
+ * yet linked to anyone, each in the account shape of AccountRoutes (users' "accounts") plus what
+ * only the pool holds: the customer's full "ssn", "zip", "firstName", "lastName" and "customerId".
+ * Linking moves the record into the user's "accounts" (the user takes the SSN if they had none and
+ * becomes Active); an account is someone's when it is in their "accounts". Routes: the account
+ * validation and the account-number look-up, the enrolment of a first account and the profile
+ * edit before it, the vehicle registration (first or another account), the defi e-mail and
+ * statement-preference enrolment of 10-digit accounts, and the terms page. The app sends most
+ * parameters as "?a/b/c" after the path; routes answer with the return codes the presenters
+ * branch on.
+ */
+final class PaymentAccountRoutes {
+
+    private PaymentAccountRoutes() {
+    }
+
+    static void register(Backend b) {
+        Store store = b.store;
+
+        // Validation "?ssn4/account/channel", or the number look-up "?ssn4/VIN/ZIP/channel".
+        b.route("GET", "api/" + ApiEndpoints2.VALIDATE_USER_ACCOUNT, true, r -> {
+            String[] p = r.query.split("/");
+            return Reply.ok(p.length >= 4 ? lookUp(store, p[0], p[1], p[2], false) : validate(store, r, p[1], p[0]));
+        });
+        // 10-digit (defi) accounts: "/account/ssn4/channel".
+        b.route("GET", "defi-gw/" + ApiEndpoints2.SFDC_VALIDATE_USER_INFO + "/{acc}/{ssn}/{channel}", true,
+                r -> Reply.ok(validate(store, r, r.params.get("acc"), r.params.get("ssn"))));
+        // The defi look-up knows 10-digit accounts only; the app falls back to the one above.
+        b.route("GET", "defi-gw/" + ApiEndpoints2.SFDC_VALIDATE_ACCOUNT_LOOKUP + "/{ssn}/{vin}/{zip}/{channel}", true,
+                r -> Reply.ok(lookUp(store, r.params.get("ssn"), r.params.get("vin"), r.params.get("zip"), true)));
+
+        b.route("PUT", "api/" + ApiEndpoints2.EDIT_USER_DETAILS, true, r -> {
+            JsonObject body = r.json();
+            JsonObject profile = r.user.getAsJsonObject("profile");
+            if (!hashOf(r.user).equals(str(obj(body, "authInfo"), "uniqueId"))) {
+                return Reply.ok(status("E02", "The profile does not belong to this user"));
+            }
+            JsonObject name = obj(body, "name");
+            copy(name, "firstName", profile, "firstname");
+            copy(name, "lastName", profile, "lastname");
+            for (JsonElement e : arr(body, "contacts")) {
+                if ("p".equals(str(e.getAsJsonObject(), "type"))) {
+                    copy(e.getAsJsonObject(), "value", profile, "email");
+                }
+            }
+            for (JsonElement e : arr(body, "phones")) {
+                if (!"0".equals(str(e.getAsJsonObject(), "number"))) {
+                    copy(e.getAsJsonObject(), "number", profile, "phone");
+                }
+            }
+            return Reply.ok(status("200", "Profile updated"));
+        });
+
+        // The enrolment: links the validated account to the user, keeps the PIN, makes the user Active.
+        b.route("PUT", "api/" + ApiEndpoints2.ENROLL_USER_SFDC, true, r -> {
+            JsonObject body = r.json();
+            if (!hashOf(r.user).equals(str(body, "personHashId"))) {
+                return Reply.ok(status("E01", "The account cannot be enrolled"));
+            }
+            boolean already = "Active".equals(str(r.user, "status"));
+            if (!link(store, r.user, str(body, "accountNumber"), str(body, "ssn"))) {
+                return Reply.ok(status("E01", "The account cannot be enrolled"));
+            }
+            r.user.addProperty("pin", str(body, "pin"));
+            return Reply.ok(status(already ? "E05" : "S02", already ? "User already enrolled" : "User enrolled"));
+        });
+
+        // Registers a vehicle account to a user (first sign-in and "add another vehicle account").
+        b.route("POST", "api/" + ApiEndpoints2.ADD_VEHICLE, true, r -> {
+            JsonObject body = r.json();
+            String hash = str(body, "personHashId") != null ? str(body, "personHashId") : str(body, "userId");
+            if (!hashOf(r.user).equals(hash) || !link(store, r.user, str(body, "accountNumber"), str(body, "ssn"))) {
+                return Reply.ok(status("E01", "The vehicle account cannot be added"));
+            }
+            return Reply.ok(status("I04", "Vehicle account added"));
+        });
+
+        b.route("POST", "defi-gw/" + ApiEndpoints2.ENROLL_EMAIL_DEFI, true, r -> {
+            JsonObject body = r.json();
+            JsonObject account = mine(r.user, str(body, "AccountNumber"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("error", account == null);
+            if (account != null) {
+                account.addProperty("emailEnrolled", str(obj(body, "BorrowerInformation"), "EnrolledEmailAddress"));
+                reply.addProperty("responseId", UUID.randomUUID().toString());
+            }
+            return Reply.ok(reply);
+        });
+
+        // Sets account preferences (e.g. StatementPrefElec = E) on a 10-digit account.
+        b.route("POST", "defi-gw/" + ApiEndpoints2.GET_ACCOUNT_ACTIVITY, true, r -> {
+            JsonObject body = r.json();
+            JsonObject account = mine(r.user, str(body, "accountNumber"));
+            if (account != null) {
+                JsonObject prefs = obj(account, "preferences");
+                account.add("preferences", prefs);
+                for (JsonElement e : arr(body, "preferences")) {
+                    copy(e.getAsJsonObject(), "value", prefs, str(e.getAsJsonObject(), "name"));
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("error", account == null);
+            return Reply.ok(reply);
+        });
+
+        b.route("GET", "web/terms", false, r -> Reply.html("<html><body><h1>Terms and Conditions</h1>"
+                + "<p>By linking an account you agree to manage it online under these terms.</p></body></html>"));
+    }
+
+    /** The answer to an account validation: I01 with the user's identifiers and the full SSN, else the refusal code. */
+    private static JsonObject validate(Store store, Request r, String number, String ssn4) {
+        Found f = find(store, number);
+        if (f == null || !f.ssn().endsWith(ssn4) || ssn4.length() != 4) {
+            return status("I02", "No account matches these details");
+        }
+        if (f.owner != null && f.owner != r.user) {
+            return status("I12", "The account is registered to another user");
+        }
+        if ("C".equals(str(f.account, "status"))) {
+            return status("I100", "The account is closed");
+        }
+        JsonObject reply = status("I01", "Account validated");
+        reply.addProperty("personHashId", hashOf(r.user));
+        reply.addProperty("uniqueId", f.owner == null ? str(f.account, "customerId") : hashOf(f.owner));
+        reply.addProperty("smaId", reply.get("uniqueId").getAsString());
+        reply.addProperty("ssn", f.ssn());
+        reply.addProperty("firstName", f.owner == null ? str(f.account, "firstName") : str(f.owner.getAsJsonObject("profile"), "firstname"));
+        reply.addProperty("lastName", f.owner == null ? str(f.account, "lastName") : str(f.owner.getAsJsonObject("profile"), "lastname"));
+        return reply;
+    }
+
+    /** The account-number look-up by VIN and ZIP (and the SSN when one is sent): I01 with the number as uniqueId. */
+    private static JsonObject lookUp(Store store, String ssn4, String vin, String zip, boolean defiOnly) {
+        Found f = null;
+        for (Found each : all(store)) {
+            if (str(obj(each.account, "vehicle"), "vin").equalsIgnoreCase(vin)
+                    && (!defiOnly || str(each.account, "accountNumber").length() == 10)) {
+                f = each;
+            }
+        }
+        if (f == null || (ssn4.matches("\\d{4}") && !f.ssn().endsWith(ssn4))) {
+            return status(defiOnly ? "I02" : "I10", "No account found");
+        }
+        String accountZip = f.owner == null ? str(f.account, "zip") : str(f.owner.getAsJsonObject("profile"), "postalcode");
+        if (!zip.equals(accountZip)) {
+            return status("I52", "The ZIP code does not match");
+        }
+        if ("C".equals(str(f.account, "status"))) {
+            return status("I17", "The account is closed");
+        }
+        JsonObject reply = status("I01", "Account found");
+        reply.addProperty("uniqueId", str(f.account, "accountNumber"));
+        return reply;
+    }
+
+    /** An account and the user it is linked to (null: still in the pool). */
+    private static final class Found {
+        final JsonObject account;
+        final JsonObject owner;
+
+        Found(JsonObject account, JsonObject owner) {
+            this.account = account;
+            this.owner = owner;
+        }
+
+        String ssn() {
+            return owner == null ? str(account, "ssn") : String.valueOf(str(owner, "ssn"));
+        }
+    }
+
+    private static List<Found> all(Store store) {
+        List<Found> list = new ArrayList<>();
+        for (JsonElement e : arr(store.data, "financeAccounts")) {
+            list.add(new Found(e.getAsJsonObject(), null));
+        }
+        for (JsonElement u : store.users()) {
+            for (JsonElement e : arr(u.getAsJsonObject(), "accounts")) {
+                list.add(new Found(e.getAsJsonObject(), u.getAsJsonObject()));
+            }
+        }
+        return list;
+    }
+
+    private static Found find(Store store, String number) {
+        for (Found f : all(store)) {
+            if (str(f.account, "accountNumber").equals(number)) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** The user's own account with that number, or null. */
+    static JsonObject mine(JsonObject user, String number) {
+        for (JsonElement e : arr(user, "accounts")) {
+            if (str(e.getAsJsonObject(), "accountNumber").equals(number)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Moves the pool account with that number and full SSN into the user's accounts; the user takes
+     * the SSN if they had none and becomes Active. True too when it is the user's already (the
+     * enrolment and the vehicle registration both link); false when there is no such account, it
+     * is someone else's, or the SSN differs from the one the user already has.
+     */
+    private static boolean link(Store store, JsonObject user, String number, String ssn) {
+        Found f = find(store, number);
+        if (f == null || (f.owner != null && f.owner != user) || !f.ssn().equals(ssn)
+                || (str(user, "ssn") != null && !str(user, "ssn").equals(ssn))) {
+            return false;
+        }
+        if (f.owner == user) {
+            return true;
+        }
+        arr(store.data, "financeAccounts").remove(f.account);
+        for (String poolOnly : new String[] {"ssn", "zip", "firstName", "lastName", "customerId"}) {
+            f.account.remove(poolOnly);
+        }
+        if (!user.has("accounts")) {
+            user.add("accounts", new JsonArray());
+        }
+        user.getAsJsonArray("accounts").add(f.account);
+        user.addProperty("ssn", ssn);
+        user.addProperty("status", "Active");
+        return true;
+    }
+
+    static String hashOf(JsonObject user) {
+        return user.getAsJsonObject("profile").get("personHashId").getAsString();
+    }
+
+    static JsonObject status(String code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("returnCode", code);
+        o.addProperty("returnMessage", message);
+        return o;
+    }
+
+    static String str(JsonObject o, String key) {
+        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
+    }
+
+    static JsonObject obj(JsonObject o, String key) {
+        return o != null && o.has(key) && o.get(key).isJsonObject() ? o.getAsJsonObject(key) : new JsonObject();
+    }
+
+    static JsonArray arr(JsonObject o, String key) {
+        return o != null && o.has(key) && o.get(key).isJsonArray() ? o.getAsJsonArray(key) : new JsonArray();
+    }
+
+    private static void copy(JsonObject from, String key, JsonObject to, String toKey) {
+        if (str(from, key) != null) {
+            to.addProperty(toKey, str(from, key));
+        }
+    }
+}
