@@ -19,7 +19,6 @@ import java.util.UUID;
 
 import app.api.ApiEndpoints2;
 import backend.Backend.Reply;
-import backend.Backend.Request;
 
 /**
  * The low-mileage purchase (extra lease miles) and the profile requests filed from the settings:
@@ -31,9 +30,9 @@ import backend.Backend.Request;
  * listPrice}], "salesTax" [{state, city, geoCode, totalRate (percent)}]; on a lease account
  * "odometer", "odometerDate", "purchasedMiles" (raised by web-store orders), and what the routes
  * add: "mileageInterest" (date the customer asked to buy miles), "mileageRequests" (in-app service
- * requests); a mileage payment goes into "scheduledPayments" (sourceCode "M"). The payment accounts are
- * the users' "paymentAccounts" (AccountRoutes); deletion requests go into the top-level "cases" and mark the user
- * "deletionRequested".
+ * requests); a mileage payment goes into "scheduledPayments" (sourceCode "M"). The payment
+ * accounts are the users' "paymentAccounts" (AccountRoutes). Deletion requests go into the
+ * top-level "cases" and mark the user "deletionRequested".
  */
 public final class MileageRoutes {
 
@@ -49,8 +48,12 @@ public final class MileageRoutes {
         MileageRoutes m = new MileageRoutes(b.store);
 
         // The overview's "purchase miles" request: notes the customer's interest on the contract.
+        // (The same path carries other profile updates, which this route does not take.)
         b.route("POST", "api/" + ApiEndpoints2.UPDATE_USER_PROFILE_SFDC_LEGACY, true, r -> {
             JsonObject body = r.json();
+            if (!"true".equals(text(body, "purchaseMiles"))) {
+                return Reply.error(400, "E00", "Only purchase-miles requests are served here");
+            }
             if (!hash(r.user).equals(text(body, "customerId"))) {
                 return Reply.ok(status("E03", "The customer id does not belong to this session"));
             }
@@ -58,9 +61,7 @@ public final class MileageRoutes {
             if (a == null) {
                 return Reply.ok(status("E04", "No account found"));
             }
-            if ("true".equals(text(body, "purchaseMiles"))) {
-                a.addProperty("mileageInterest", LocalDate.now().toString());
-            }
+            a.addProperty("mileageInterest", LocalDate.now().toString());
             return Reply.ok(status("S01", "Profile updated"));
         });
 
@@ -235,9 +236,17 @@ public final class MileageRoutes {
             return Reply.ok(status("200", "Payment scheduled"));
         });
 
-        // 3: the confirmation e-mail.
+        // 3: the confirmation e-mail (its template is named by the first payment entry).
         b.route("POST", "api/" + ApiEndpoints2.EMAIL_REQUEST, true, r -> {
-            JsonObject sent = r.json();
+            JsonObject body = r.json();
+            if (!hash(r.user).equals(text(body, "hashId"))) {
+                return Reply.error(403, "E03", "The user id does not belong to this session");
+            }
+            JsonObject sent = new JsonObject();
+            sent.addProperty("hashId", text(body, "hashId"));
+            sent.addProperty("accountNumber", text(body, "accountNumber"));
+            JsonArray payments = body.has("payments") ? body.getAsJsonArray("payments") : new JsonArray();
+            sent.addProperty("template", payments.size() == 0 ? null : text(payments.get(0).getAsJsonObject(), "templateName"));
             m.list("emailsSent").add(sent);
             return Reply.ok(status("200", "E-mail queued"));
         });

@@ -174,7 +174,7 @@ class PrivaTroRequester(private val context: Context?, responseSuccessListener: 
     /**
      * An empty list reports onNoProducts. Products whose model equals vin (ignoring case) and
      * whose year equals modelYear are priced first. If none match, products named "SignatureFlex
-     * Lease Miles" are used. If neither matches, no request is sent and no callback fires.
+     * Lease Miles" are used. If neither matches, onNoProducts reports it as for an empty list.
      */
     fun fetchPriceList(productIdList: ArrayList<Product>) {
         val request = PriceListRequest()
@@ -223,6 +223,8 @@ class PrivaTroRequester(private val context: Context?, responseSuccessListener: 
                     request
                 )
                 retrofitClient.enqueueWithResult(KeyCodes.priceListRequestCode, responseCall, this)
+            } else {
+                priceListView.onNoProducts()
             }
         } else {
             priceListView.onNoProducts()

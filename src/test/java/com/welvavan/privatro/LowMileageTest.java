@@ -102,6 +102,13 @@ public class LowMileageTest {
     }
 
     @Test
+    public void withoutAProductForTheModelTheHubSaysSo() throws Exception {
+        driver.backend.store.data.getAsJsonArray("mileageProducts").remove(1); // only the Altima's
+        PrivaTroBaseActivity hub = hub();
+        assertEquals(hub.getString(R.string.lowMilesNotAvailableForThisModelErrMsg), AppDriver.messageOf(driver.awaitDialog()));
+    }
+
+    @Test
     public void aLeaseOfAnotherMakeIsNotOffered() throws Exception {
         AccountOverviewScreen overview = Accounts.overview(driver, 1); // jdoe's lease: make "Nissan"
         driver.click(R.id.btnLowMileGlobalAlert);
@@ -217,6 +224,8 @@ public class LowMileageTest {
         JsonObject payment = lease().getAsJsonArray("scheduledPayments").get(0).getAsJsonObject();
         assertEquals("M", payment.get("sourceCode").getAsString());
         assertEquals(27.43, payment.get("amount").getAsDouble(), 0.001);
+        assertEquals("createMileagePayment", driver.backend.store.data.getAsJsonArray("emailsSent").get(0)
+                .getAsJsonObject().get("template").getAsString());
     }
 
     @Test

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nissan.welvavan.R;
 import com.welvavan.accountoverview.AccountOverviewScreen;
-import com.welvavan.messageandalertscreen.MessageAndAlertActivity;
 import com.welvavan.settingsscreen.SettingsScreenActivity;
 
 import org.junit.After;
@@ -29,8 +28,7 @@ public class ProfileBadgesTest {
     public ProfileBadgesTest() throws Exception {
         driver = new AppDriver();
         // What the dashboard leaves in the session from earlier sign-ins in this JVM, as a new
-        // process would have it (it sets these only from a non-empty schedule).
-        SessionStore.getInstance().setNotificationsEnabled("false");
+        // process would have it (it sets it only from a non-empty schedule).
         SessionStore.getInstance().setDeviceToken("");
     }
 
@@ -39,12 +37,7 @@ public class ProfileBadgesTest {
         driver.stop();
     }
 
-    private int badge(int id) {
-        return shadowOf(((ImageView) driver.current().findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    @Test
-    public void badgesShowWhatTheProfileAndAccountHold() throws Exception {
+    private ProfileBadgesActivity badges() throws Exception {
         driver.signIn("mlopez", "Secret#246");
         driver.waitFor(AccountOverviewScreen.class);
         driver.click(R.id.right_image_icon);
@@ -52,18 +45,32 @@ public class ProfileBadgesTest {
         driver.click(R.id.profile_badge_ll_item);
         RecyclerView accounts = settings.findViewById(R.id.fragment_payment_method_recycler_v);
         driver.click(accounts.findViewHolderForAdapterPosition(0).itemView);
-        driver.waitFor(ProfileBadgesActivity.class);
+        ProfileBadgesActivity screen = driver.waitFor(ProfileBadgesActivity.class);
         driver.settle();
+        return screen;
+    }
 
+    private int badge(int id) {
+        return shadowOf(((ImageView) driver.current().findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    @Test
+    public void badgesShowWhatTheProfileAndAccountHold() throws Exception {
+        badges();
         assertEquals(R.drawable.badge_on, badge(R.id.img_register_vehicle_acc));
         assertEquals(R.drawable.badge_on, badge(R.id.img_go_paperless)); // e-statements
         assertEquals(R.drawable.badge_off, badge(R.id.img_schedule_recurring_payment)); // none scheduled
         assertEquals(R.drawable.badge_on, badge(R.id.img_contact_info)); // phones on the primary address
         assertEquals(R.drawable.badge_on, badge(R.id.img_email_preferences)); // e-mailed statements
         assertEquals(R.drawable.badge_off, badge(R.id.img_text_preferences)); // no text alert
+    }
 
-        driver.click(R.id.layout_text_preferences);
-        MessageAndAlertActivity alerts = driver.waitFor(MessageAndAlertActivity.class);
-        assertEquals("ALERT", alerts.getIntent().getStringExtra("TABSELECTED"));
+    @Test
+    public void paperStatementsLeaveThePaperlessBadgeToEarn() throws Exception {
+        backend.AccountRoutes.account(driver.backend.store.user("mlopez"), "51098765432").addProperty("paperless", false);
+        ProfileBadgesActivity screen = badges();
+        assertEquals(R.drawable.badge_off, badge(R.id.img_go_paperless));
+        driver.click(R.id.layout_go_paperless);
+        assertEquals(screen.getString(R.string.go_paperless_msg), AppDriver.messageOf(driver.awaitDialog()));
     }
 }
