@@ -111,9 +111,9 @@ public class AccountValidationPresenter extends BasePresenter implements ObjectR
     }
 
     public void validateAccount(AccountDetails accountDetails) {
-        // Segments are account, upper-cased VIN, zip and channel code. A null VIN throws here
-        // before any request is sent.
-        String userAccountPath = ApiEndpoints2.VALIDATE_USER_ACCOUNT + "?" + accountDetails.getAccountNumber() + "/"
+        // Segments are the SSN's last four digits, upper-cased VIN, zip and channel. A null VIN
+        // throws here before any request is sent.
+        String userAccountPath = ApiEndpoints2.VALIDATE_USER_ACCOUNT + "?" + accountDetails.getSsn() + "/"
                 + accountDetails.getVin().toUpperCase() + "/" + accountDetails.getZipCode()
                 + "/" + AppConfig.channelType;
         Call<UserProfileResponse> saveProfileCall = userApi.validateUserAccount(userAccountPath);
@@ -124,7 +124,7 @@ public class AccountValidationPresenter extends BasePresenter implements ObjectR
         // Stored before the request is queued, because a non-matching return code reuses it for
         // the fallback lookup in onResult.
         pendingAccount = accountDetails;
-        String userAccountPath = ApiEndpoints2.SFDC_VALIDATE_ACCOUNT_LOOKUP + "/" + accountDetails.getAccountNumber() + "/" + accountDetails.getVin().toUpperCase()
+        String userAccountPath = ApiEndpoints2.SFDC_VALIDATE_ACCOUNT_LOOKUP + "/" + accountDetails.getSsn() + "/" + accountDetails.getVin().toUpperCase()
                 + "/" + accountDetails.getZipCode() + "/" + AppConfig.channelType;
         Call<UserProfileResponse> saveProfileCall = bossApi.validateUserAccountBoss(userAccountPath);
         requestSender.enqueueWithResult(KeyCodes.validateBossAccountRequest, saveProfileCall, this);
