@@ -18,8 +18,7 @@ import backend.Backend.Request;
  * <p>Data (stubs/server/data.json): each user has
  * <ul>
  * <li>"ssn": what RETREIVE_SSN answers and GET_ACCOUNT_DETAILS requires in its URL;</li>
- * <li>"accounts": one record per finance account, in ONE shape for both back ends ("linked": false:
- * the customer's account that is not on the profile yet, found only by the account lookup): accountNumber
+ * <li>"accounts": one record per finance account, in ONE shape for both back ends: accountNumber
  * (10 characters: held by the servicing system too), accountType RETAIL|LEASE, brand ("NIS"),
  * status (A active, C closed, P paid off, T terminated), borrowerType ("1" obligor, "G"/"H"
  * co-obligor), nickName (null: none), vehicle {year, make, model, trim, vin, color}, startDate
@@ -45,7 +44,7 @@ import backend.Backend.Request;
  * FETCH_RECURRING_PAYMENTS_HISTORY ("paymentHistory"), GET_MSG_CNTR_DTL_BY_USER_ID ("messages"),
  * GET_PAYMENT_ACCOUNT_BY_USER_ID ("paymentAccounts": bank accounts in the app's PaymentAccount keys,
  * paymentAccountKey, accountHolderName, accountNumber, routingTransit, accountType, objectKey
- * (nickname)...), SFDC_VALIDATE_ACCOUNT_LOOKUP and VALIDATE_USER_ACCOUNT (see {@link #lookup}), GET_STATIC_CONTENT ("notices" at the top of the data: {page, accountType
+ * (nickname)...), GET_STATIC_CONTENT ("notices" at the top of the data: {page, accountType
  * LEASE|RETAIL|ALL, content HTML}).
  * Other areas find an account with {@link #account(JsonObject, String)}.
  */
@@ -265,18 +264,6 @@ public final class AccountRoutes {
             return Reply.ok(reply);
         });
 
-        // "/<last four SSN digits>/<VIN>/<ZIP>/<channel>"
-        b.route("GET", "defi-gw/" + ApiEndpoints2.SFDC_VALIDATE_ACCOUNT_LOOKUP + "/{ssn}/{vin}/{zip}/{channel}", true,
-                r -> Reply.ok(lookup(b.store, r.user, r.params.get("ssn"), r.params.get("vin"), r.params.get("zip"), true)));
-
-        // "?<last four SSN digits>/<VIN>/<ZIP>/<channel>"
-        b.route("GET", "api/" + ApiEndpoints2.VALIDATE_USER_ACCOUNT, true, r -> {
-            String[] q = r.query.split("/");
-            if (q.length < 3) {
-                return Reply.error(400, "E05", "The lookup needs the SSN digits, the VIN and the ZIP code");
-            }
-            return Reply.ok(lookup(b.store, r.user, q[0], q[1], q[2], false));
-        });
     }
 
     // ---- the data --------------------------------------------------------------------------
@@ -285,59 +272,13 @@ public final class AccountRoutes {
         return user.getAsJsonObject("profile").get("personHashId").getAsString();
     }
 
-    /** The accounts linked to the user's profile (those with "linked": false are not). */
+    /** The accounts linked to the user's profile. */
     static java.util.List<JsonObject> accounts(JsonObject user) {
         java.util.List<JsonObject> list = new java.util.ArrayList<>();
         if (user.has("accounts")) {
             user.getAsJsonArray("accounts").forEach(e -> list.add(e.getAsJsonObject()));
         }
-        list.removeIf(a -> a.has("linked") && !a.get("linked").getAsBoolean());
         return list;
-    }
-
-    /**
-     * Looks up an account by the last four SSN digits, VIN and ZIP code, among every user's
-     * accounts, linked or not: I01 with the account number as uniqueId when all three match an
-     * open account; I10 no such account; I12 it is another user's; I17 it is closed; I52 (CRM) the
-     * ZIP code differs. The servicing system knows only 10-character accounts and answers what it
-     * cannot settle with E04, which sends the app on to the CRM.
-     */
-    static JsonObject lookup(Store store, JsonObject requester, String ssn4, String vin, String zip, boolean servicing) {
-        String code = servicing ? "E04" : "I10";
-        JsonObject found = null;
-        for (JsonElement u : store.users()) {
-            JsonObject owner = u.getAsJsonObject();
-            for (JsonElement e : owner.has("accounts") ? owner.getAsJsonArray("accounts") : new JsonArray()) {
-                JsonObject a = e.getAsJsonObject();
-                if (!vin.equalsIgnoreCase(text(a.getAsJsonObject("vehicle"), "vin"))
-                        || servicing && text(a, "accountNumber").length() != 10) {
-                    continue;
-                }
-                String ssn = text(owner, "ssn");
-                if (ssn == null || !ssn.endsWith(ssn4)) {
-                    code = "I10";
-                } else if (!zip.equals(text(owner.getAsJsonObject("profile"), "postalcode"))) {
-                    code = servicing ? "E04" : "I52";
-                } else if (owner != requester) {
-                    code = "I12";
-                } else if (!"A".equals(text(a, "status"))) {
-                    code = "I17";
-                } else {
-                    code = "I01";
-                    found = a;
-                }
-            }
-        }
-        JsonObject reply = new JsonObject();
-        reply.addProperty("returnCode", code);
-        reply.addProperty("returnMessage", found != null ? "Success" : "Account not verified");
-        if (found != null) {
-            reply.addProperty("uniqueId", text(found, "accountNumber"));
-            reply.addProperty("personHashId", hash(requester));
-            reply.addProperty("firstName", text(requester.getAsJsonObject("profile"), "firstname"));
-            reply.addProperty("lastName", text(requester.getAsJsonObject("profile"), "lastname"));
-        }
-        return reply;
     }
 
     /** The user's account with that number, or null. */

@@ -64,12 +64,12 @@ public class AccountValidationTest {
 
     @Test
     public void theLookupFillsInTheNumberOfTheAccountToAdd() throws Exception {
-        search(lookup(), "3N1AB8BV1LY123456", "37067");
+        search(lookup(), "1WV6GH1J5MN100024", "37067");
 
         AddAnDalreLorActivity add = driver.waitFor(AddAnDalreLorActivity.class);
-        assertEquals("4009876543", ((EditText) add.findViewById(R.id.accountNumberEditText)).getText().toString());
+        assertEquals("4007778889", ((EditText) add.findViewById(R.id.accountNumberEditText)).getText().toString());
         assertTrue(driver.backend.log().contains(
-                "GET defi-gw/sfdc/v1/validateAccountLookup/6789/3N1AB8BV1LY123456/37067/MOB -> 200"));
+                "GET defi-gw/sfdc/v1/validateAccountLookup/6789/1WV6GH1J5MN100024/37067/MOB -> 200"));
     }
 
     @Test
