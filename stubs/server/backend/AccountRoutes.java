@@ -30,7 +30,8 @@ import backend.Backend.Request;
  * securityDeposit, dispositionFee, milesAllowed, excessMileCharge;
  * "scheduledPayments": [{id, sourceCode (R recurring, S scheduled one-time, M), frequency, amount,
  * paymentAccountKey, nextDate (yyyy-MM-dd; absent: the next due date)}];
- * "paymentHistory": [{id, amount, date (yyyy-MM-dd), sourceCode, status, paymentAccountKey}];</li>
+ * "paymentHistory": [{id, amount, date (yyyy-MM-dd), sourceCode, status ("Submitted" until it is
+ * processed, then e.g. "Processed"), paymentAccountKey}];</li>
  * <li>"messages": message-centre entries in the app's own keys (msgCenterKey, msgTitle,
  * msgAlertContent, accountNumber, msgCenterCreatedDateTime, msgOpeningDateTime: "" = unread).</li>
  * </ul>
@@ -41,7 +42,8 @@ import backend.Backend.Request;
  * ACCOUNT_DETAILS_BOSS (10-character accounts in the servicing shape app.account4.Account),
  * ACCOUNT_RULES (action table computed from the account's state), GET_RECURRING_PAYMENTS_DETAILS_V1
  * and FETCH_RECURRING_PAYMENTS ("scheduledPayments"), GET_RECURRING_PAYMENT_HISTORY and
- * FETCH_RECURRING_PAYMENTS_HISTORY ("paymentHistory"), GET_MSG_CNTR_DTL_BY_USER_ID ("messages"),
+ * FETCH_RECURRING_PAYMENTS_HISTORY (the "paymentHistory" entries still "Submitted"),
+ * GET_MSG_CNTR_DTL_BY_USER_ID ("messages"),
  * GET_PAYMENT_ACCOUNT_BY_USER_ID ("paymentAccounts": bank accounts in the app's PaymentAccount keys,
  * paymentAccountKey, accountHolderName, accountNumber, routingTransit, accountType, objectKey
  * (nickname)...), GET_STATIC_CONTENT ("notices" at the top of the data: {page, accountType
@@ -601,7 +603,10 @@ public final class AccountRoutes {
         return o;
     }
 
-    /** The account's past payments in the app's history keys (payment2.RecurringPaymentRecord). */
+    /**
+     * The account's submitted payments that are not processed yet ("paymentHistory" entries with
+     * status "Submitted"), in the app's history keys (payment2.RecurringPaymentRecord).
+     */
     static JsonArray history(JsonObject a) {
         JsonArray out = new JsonArray();
         if (!a.has("paymentHistory")) {
@@ -609,11 +614,14 @@ public final class AccountRoutes {
         }
         for (JsonElement e : a.getAsJsonArray("paymentHistory")) {
             JsonObject h = e.getAsJsonObject();
+            if (!"Submitted".equals(text(h, "status"))) {
+                continue;
+            }
             JsonObject o = new JsonObject();
             o.addProperty("jobKy", text(h, "id"));
             o.addProperty("acntId", text(a, "accountNumber"));
             o.addProperty("pymntSrcCd", h.has("sourceCode") ? text(h, "sourceCode") : "O");
-            o.addProperty("pymntStsTx", h.has("status") ? text(h, "status") : "Processed");
+            o.addProperty("pymntStsTx", text(h, "status"));
             o.addProperty("paymentAcntKy", text(h, "paymentAccountKey"));
             o.addProperty("totalAmount", money(num(h, "amount")));
             o.addProperty("lstPymntTs", crmDate(LocalDate.parse(text(h, "date"))));

@@ -167,6 +167,11 @@ public class RecurringPaymentRecord implements Parcelable {
         return jobKey;
     }
 
+    /** The finance account the payment is for. */
+    public String getAccountId() {
+        return accountId;
+    }
+
     public String getFinancialAccountId() {
         return financialAccountId;
     }

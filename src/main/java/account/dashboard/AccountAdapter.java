@@ -688,6 +688,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
             itemLayout1 = view.findViewById(R.id.rl_item1);
             itemLayout2 = view.findViewById(R.id.rl_item2);
             parentLayout = view.findViewById(R.id.parent_dashboard_rl);
+            cardView = parentLayout;
             backgroundLayout = view.findViewById(R.id.linearlowebackcolor);
 
         }

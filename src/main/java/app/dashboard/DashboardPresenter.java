@@ -1396,6 +1396,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                         historyList = new ArrayList<>(sortedTransactions);
                         PaymentHistoryPayload historyRecords = new PaymentHistoryPayload();
                         historyRecords.setHistory(historyList);
+                        markSubmitted(historyList);
 
 
                     }
@@ -1491,6 +1492,7 @@ public class DashboardPresenter implements ObjectResultCallback {
 
                         historyList = new ArrayList<>(sortedTransactions);
                         historyResponse.setHistory(historyList);
+                        markSubmitted(historyList);
 
                     }
                     if (stopProcessing) {
@@ -1655,6 +1657,20 @@ public class DashboardPresenter implements ObjectResultCallback {
         } catch (ParseException e) {
             e.printStackTrace();
             return null;
+        }
+    }
+
+    /**
+     * Notes recurringHistoryType on each account that has a payment in the history, which the
+     * dashboard row and the overview show as a submitted payment.
+     */
+    private void markSubmitted(List<RecurringPaymentRecord> records) {
+        for (AccountDetails model : paymentModels) {
+            for (RecurringPaymentRecord record : records) {
+                if (model.getAccountNumber().equals(record.getAccountId())) {
+                    model.setAccountNote(AppConfig.recurringHistoryType);
+                }
+            }
         }
     }
 

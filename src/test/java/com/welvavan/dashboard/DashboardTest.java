@@ -213,4 +213,25 @@ public class DashboardTest {
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         driver.waitFor(LoginActivity.class);
     }
+
+    @Test
+    public void aSubmittedPaymentShowsOnItsRowAndOverview() throws Exception {
+        JsonObject submitted = new JsonObject();
+        submitted.addProperty("id", "PH9001");
+        submitted.addProperty("amount", 389.27);
+        submitted.addProperty("date", java.time.LocalDate.now().toString());
+        submitted.addProperty("status", "Submitted");
+        account(Accounts.LEASE).getAsJsonArray("paymentHistory").add(submitted);
+        // The card shows until the due day, so the next due day is kept off today.
+        account(Accounts.LEASE).addProperty("dueDay", java.time.LocalDate.now().plusDays(10).getDayOfMonth());
+        RecyclerView list = Accounts.dashboard(driver);
+
+        View lease = Accounts.row(list, 1);
+        assertEquals("Payment Submitted", text(lease, R.id.userStatusPaysubmitted));
+        assertEquals("Please allow 24-48 hours to process your payment", text(lease, R.id.paydueonday));
+        Activity overview = Accounts.open(driver, list, 1);
+        assertEquals(AppConfig.paymentSubmittedKey, overview.getIntent().getStringExtra(AppConfig.paymentStateKey));
+        assertEquals(View.VISIBLE, overview.findViewById(R.id.paymentSubmittedRL).getVisibility());
+        assertEquals("Payment\nSubmitted", ((TextView) overview.findViewById(R.id.primaryTextPaymentSubmittedTV)).getText().toString());
+    }
 }
