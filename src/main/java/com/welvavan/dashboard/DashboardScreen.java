@@ -128,6 +128,7 @@ public class DashboardScreen extends SessionActivity implements VehicleView, Log
     ItemActionListener itemActionListener = new ItemActionListener() {
         @Override
         public void onItemAction(AccountDetails item, String accessoryName) {
+            selectedAccounts.clear();
             // Rules are checked top to bottom and the first match wins. The override flag alone
             // routes to the lease-satisfied screen whatever the primary flag says. The action name
             // is consulted only when no flag rule matched. Every flag read here must be non-null,
@@ -312,9 +313,6 @@ public class DashboardScreen extends SessionActivity implements VehicleView, Log
         if (accountList.size() > 1) {
             for (int i = 0; i < accountList.size(); i++) {
                 selectedAccount = new AccountInfo();
-                // With more than one account this overwrites the stored value on each pass. The
-                // last account's number remains, not the tapped item's.
-                SessionStore.getInstance().setAppVersion(accountList.get(i).getAccountNumber());
                 selectedAccount.setAccountNumber(accountList.get(i).getAccountNumber());
                 selectedAccount.setAccountType(accountList.get(i).getAccountType());
                 selectedAccount.setAccountStatus(accountList.get(i).getAccountStatus());

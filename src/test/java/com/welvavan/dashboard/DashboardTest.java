@@ -100,11 +100,13 @@ public class DashboardTest {
 
     @Test
     public void aRowOpensItsAccountOverview() throws Exception {
-        AccountOverviewScreen overview = Accounts.overview(driver, 1);
+        AccountOverviewScreen overview = Accounts.overview(driver, 0);
 
         AccountDetails shown = new Gson().fromJson(overview.getIntent().getStringExtra("DABRDADPTER"), AccountDetails.class);
-        assertEquals(Accounts.LEASE, shown.getAccountNumber());
-        assertEquals("2025 Nissan Altima", ((TextView) overview.findViewById(R.id.screen_title)).getText().toString());
+        assertEquals(Accounts.RETAIL, shown.getAccountNumber());
+        assertEquals("2022 Nissan Rogue", ((TextView) overview.findViewById(R.id.screen_title)).getText().toString());
+        // The account that the payoff quote and address updates then name.
+        assertEquals(Accounts.RETAIL, SessionStore.getInstance().getAppVersion());
     }
 
     @Test
@@ -122,12 +124,16 @@ public class DashboardTest {
         assertEquals("Your Account \nis Satisfied!", text(Accounts.row(list, 0), R.id.userStatusPaysubmitted));
         assertEquals("Lease Closed", text(Accounts.row(list, 1), R.id.userStatusPaysubmitted));
         Class<?>[] expected = {LeaseSatisfiedScreen.class, LeaseActivityScreen.class, LiabilityDueActivityScreen.class};
+        Activity opened = null;
         for (int i = 0; i < expected.length; i++) {
-            Activity opened = Accounts.open(driver, list, i);
+            opened = Accounts.open(driver, list, i);
             assertEquals(expected[i], opened.getClass());
             opened.finish();
             driver.waitFor(DashboardScreen.class);
         }
+        // Each screen gets the list of the accounts, once each.
+        assertEquals(3, opened.getIntent().getBundleExtra("BUNDLE")
+                .getParcelableArrayList(AppConfig.accountNoListDataKey).size());
     }
 
     @Test
