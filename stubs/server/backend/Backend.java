@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public final class Backend {
 
-    /** Answers one request. */
+    /** Answers one request; null passes it on to the next route that matches. */
     public interface Handler {
         Reply handle(Request request) throws IOException;
     }
@@ -253,8 +253,12 @@ public final class Backend {
                     }
                     request.user = user;
                 }
+                Reply reply;
                 synchronized (store) {
-                    return route.handler.handle(request);
+                    reply = route.handler.handle(request);
+                }
+                if (reply != null) {
+                    return reply;
                 }
             }
         }

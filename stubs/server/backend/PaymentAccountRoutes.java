@@ -2,6 +2,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -20,7 +21,8 @@ import backend.Backend.Request;
  * becomes Active); an account is someone's when it is in their "accounts". Routes: the account
  * validation and the account-number look-up, the enrolment of a first account and the profile
  * edit before it, the vehicle registration (first or another account), the defi e-mail and
- * statement-preference enrolment of 10-digit accounts, and the terms page. The app sends most
+ * statement-preference enrolment of 10-digit accounts, vehicle-account nicknames and removal, and
+ * the terms page. The app sends most
  * parameters as "?a/b/c" after the path; routes answer with the return codes the presenters
  * branch on.
  */
@@ -116,6 +118,62 @@ final class PaymentAccountRoutes {
             JsonObject reply = new JsonObject();
             reply.addProperty("error", account == null);
             return Reply.ok(reply);
+        });
+
+        // A vehicle account's nickname (blank: none): "accountNickName" from the update screen,
+        // "nickName" when an account has just been added.
+        b.route("POST", "api/" + ApiEndpoints2.UPDATE_USER_PROFILE_SFDC_LEGACY, true, r -> {
+            JsonObject body = r.json();
+            JsonObject account = mine(r.user, str(body, "accountNumber"));
+            if (account == null || !hashOf(r.user).equals(str(body, "userId"))) {
+                return Reply.ok(status("E01", "No such account for this user"));
+            }
+            String nick = str(body, "accountNickName") == null || str(body, "accountNickName").trim().isEmpty()
+                    ? str(body, "nickName") : str(body, "accountNickName");
+            if (nick == null || nick.trim().isEmpty()) {
+                account.add("nickName", JsonNull.INSTANCE);
+            } else {
+                account.addProperty("nickName", nick.trim());
+            }
+            return Reply.ok(status("S01", "Profile updated"));
+        });
+
+        // Removing a vehicle account: the servicing side first (11/17 characters: DISASSOCIATE_ACCOUNT;
+        // 10: UPDATE_BORROWER drops the e-mail enrolment and answers the SSN), then the CRM side,
+        // which takes the account off the user (back to the pool). The last account can't go.
+        b.route("POST", "api/" + ApiEndpoints2.DISASSOCIATE_ACCOUNT, true, r -> {
+            JsonObject account = mine(r.user, str(r.json(), "accountNumber"));
+            if (account == null || arr(r.user, "accounts").size() < 2) {
+                return Reply.ok(status("E01", "The account cannot be removed"));
+            }
+            account.addProperty("disassociated", true);
+            JsonObject reply = status("I04", "Account disassociated");
+            reply.addProperty("uniqueId", hashOf(r.user));
+            return Reply.ok(reply);
+        });
+        b.route("POST", "defi-gw/" + ApiEndpoints2.UPDATE_BORROWER, true, r -> {
+            JsonObject body = r.json();
+            JsonObject borrower = obj(body, "BorrowerInformation");
+            if (!borrower.has("EnrolledEmailAddress")) {
+                return null; // not a vehicle-account removal: another area's borrower update
+            }
+            JsonObject account = mine(r.user, str(body, "AccountNumber"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("error", account == null || arr(r.user, "accounts").size() < 2);
+            if (!reply.get("error").getAsBoolean()) {
+                account.remove("emailEnrolled");
+                account.addProperty("disassociated", true);
+                reply.addProperty("ssn", str(r.user, "ssn"));
+            }
+            return Reply.ok(reply);
+        });
+        b.route("PUT", "api/" + ApiEndpoints2.DISASSOCIATE_ACCOUNT_SFDC, true, r -> {
+            JsonObject account = mine(r.user, str(r.json(), "accountNumber"));
+            if (account == null || !account.has("disassociated")) {
+                return Reply.ok(status("E01", "The account cannot be removed"));
+            }
+            unlink(store, r.user, account);
+            return Reply.ok(status("S01", "Account removed"));
         });
 
         b.route("GET", "web/terms", false, r -> Reply.html("<html><body><h1>Terms and Conditions</h1>"
@@ -241,6 +299,19 @@ final class PaymentAccountRoutes {
         user.addProperty("ssn", ssn);
         user.addProperty("status", "Active");
         return true;
+    }
+
+    /** Takes the account off the user and puts it back in the pool, as it was before linking. */
+    private static void unlink(Store store, JsonObject user, JsonObject account) {
+        user.getAsJsonArray("accounts").remove(account);
+        account.remove("disassociated");
+        JsonObject profile = user.getAsJsonObject("profile");
+        account.addProperty("ssn", str(user, "ssn"));
+        account.addProperty("zip", str(profile, "postalcode"));
+        account.addProperty("firstName", str(profile, "firstname"));
+        account.addProperty("lastName", str(profile, "lastname"));
+        account.addProperty("customerId", hashOf(user));
+        store.data.getAsJsonArray("financeAccounts").add(account);
     }
 
     static String hashOf(JsonObject user) {

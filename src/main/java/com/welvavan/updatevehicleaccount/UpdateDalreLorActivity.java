@@ -1176,7 +1176,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
      */
     boolean isNicknameTaken(List<AccountDetails> list, String nickname) {
         for (AccountDetails acc : list) {
-            if (acc.getAccountNickname().equalsIgnoreCase(nickname)) {
+            if (acc.getAccountLabel().equalsIgnoreCase(nickname)) {
                 return true;
             }
         }
