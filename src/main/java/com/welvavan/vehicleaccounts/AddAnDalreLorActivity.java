@@ -192,6 +192,8 @@ public class AddAnDalreLorActivity extends SessionActivity implements DalreLorVi
 
 
     void validateInputs(String accountNumber,String nickName){
+        accountNumberValid = false;
+        nicknameValid = true;
         // This checks the field, not the trimmed argument. Input of only spaces passes here and
         // then fails the length check with the other message.
         if(accountNumberEditText.length() == 0){

@@ -1,6 +1,7 @@
 package com.welvavan.vehicleaccounts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -52,6 +53,39 @@ public class VehicleAccountsTest {
         assertEquals(View.VISIBLE, driver.current().findViewById(R.id.constraintlayout_addvehicle).getVisibility());
     }
 
+    /** Another account is added from Settings: validated, registered and named; the dashboard lists it. */
+    @Test
+    public void addingAnotherVehicleAccount() throws Exception {
+        vehicleAccounts();
+        driver.current().findViewById(R.id.fragment_payment_method_add_btn).performClick();
+        AddAnDalreLorActivity add = driver.waitFor(AddAnDalreLorActivity.class);
+        ((EditText) add.findViewById(R.id.accountNumberEditText)).setText("40077788891");
+        ((EditText) add.findViewById(R.id.accountNichnameEditText)).setText("Work truck");
+        add.findViewById(R.id.addAccountButton).performClick();
+        RecyclerView list = Accounts.list(driver);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals("Work truck", account("40077788891").get("nickName").getAsString());
+        assertTrue(texts(Accounts.row(list, 2)).contains("Work truck"));
+    }
+
+    /** Someone else's details are refused with the app's message; a wrong-length number then stops on the device. */
+    @Test
+    public void addingRefusalsShowTheirMessages() throws Exception {
+        vehicleAccounts();
+        driver.current().findViewById(R.id.fragment_payment_method_add_btn).performClick();
+        AddAnDalreLorActivity add = driver.waitFor(AddAnDalreLorActivity.class);
+        EditText number = add.findViewById(R.id.accountNumberEditText);
+        number.setText("4009876543");
+        add.findViewById(R.id.addAccountButton).performClick();
+        assertEquals(add.getString(R.string.Error_I02), dialogMessage());
+        number.setText("12345");
+        add.findViewById(R.id.addAccountButton).performClick();
+        assertEquals(add.getString(R.string.enter_valid_acc_no_error), dialogMessage());
+        assertEquals(1, driver.backend.log().stream().filter(l -> l.contains("validateUserInfo")).count());
+        assertFalse(driver.backend.log().toString().contains("validateUserAccount"));
+        assertEquals(2, driver.backend.store.user("jdoe").getAsJsonArray("accounts").size());
+    }
+
     /** A new nickname is saved and the dashboard shows it. */
     @Test
     public void renamingAVehicleAccountShowsOnTheDashboard() throws Exception {
@@ -81,14 +115,18 @@ public class VehicleAccountsTest {
         UpdateDalreLorActivity update = open(0);
         ((EditText) update.findViewById(R.id.account_nickname_editText)).setText("2025 nissan altima");
         update.findViewById(R.id.updateButton).performClick();
+        assertEquals("Vehicle account nickname should be unique", dialogMessage());
         driver.settle();
-        assertEquals("Vehicle account nickname should be unique",
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         update.findViewById(R.id.deleteDalreLorButton).performClick();
         driver.waitFor(AccountOverviewScreen.class, 30000);
         assertEquals(Accounts.LEASE, driver.backend.store.user("jdoe").getAsJsonArray("accounts")
                 .get(0).getAsJsonObject().get("accountNumber").getAsString());
         assertTrue(driver.backend.log().toString().contains("updateBorrower"));
+    }
+
+    private String dialogMessage() {
+        driver.await(() -> !(ShadowDialog.getLatestDialog() instanceof android.app.ProgressDialog), 15000, () -> "an answer");
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
     }
 
     private RecyclerView vehicleAccounts() throws Exception {
