@@ -364,7 +364,7 @@ public final class AccountRoutes {
         t.addProperty("liabilityPaidOffAlert", "No");
         t.addProperty("liabilityAlert", liability ? "Yes" : "No");
         t.addProperty("pastDueAlert", late ? "Yes" : "No");
-        t.addProperty("oneTimePayment", active || liability ? "Yes" : "No");
+        t.addProperty("oneTimePayment", active || liability ? "Yes,30" : "No"); // "Yes,<days a one-time payment may be dated ahead>"
         t.addProperty("recurringPayments", active && !late ? "Yes" : "No");
         t.addProperty("getPayoffQuote", active ? "Yes" : "No");
         t.addProperty("payOffLoanOnlinePayments", active && !isLease(a) ? "Yes,30" : "No");
