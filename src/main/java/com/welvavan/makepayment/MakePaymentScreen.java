@@ -771,7 +771,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
                 }
 
                 if (selectedItem.equalsIgnoreCase(paymentno)) {
-                    paymentLastUsed = paymentMethods.get(i).getLastUsed().toString().trim();
+                    paymentLastUsed = paymentMethods.get(i).getPaymentAccountKey().toString().trim();
                     accountKey = paymentMethods.get(i).getAccountNumber();
                     // With a payoff scheduled, the key becomes the last name, a "+", and the first
                     // account's id. accountId is overwritten as a side effect.
@@ -1656,7 +1656,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
         payload.setMaturityDate(toDueDateDisplay(maturityDate));
         // The schedule date is taken from the displayed date text, which is in MM/dd/yy form.
         payload.setScheduleDate(toShortDisplayDate(date));
-        payload.setPaymentAccountKey(findSelectedMethod(paymentMethods).getAccountName());
+        payload.setPaymentAccountKey(findSelectedMethod(paymentMethods).getPaymentAccountKey());
         payload.setObjectKey(AppConfig.getAccountTypeFromNumber(accounts.get(0).getAccountNumber()));
         payload.setAccountNumber(accounts.get(0).getAccountNumber());
         payload.setUserId(hashId);
