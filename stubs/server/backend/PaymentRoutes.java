@@ -20,7 +20,8 @@ import backend.Backend.Request;
  * account screens read it back. The request's "isOneTimePayment" / "isOneTimeRec" flag names the
  * kind: "Y" one-time (source code S), "N" recurring (R), "P" payoff (P). The CRM path serves
  * 11/17-character accounts, the servicing (defi) path 10-character ones; both keep the same data.
- * Also the promise-to-pay log ("promisesToPay" of the user). Registered by PaymentAccountRoutes.
+ * Also adding a bank account (the bank check, then the user's "paymentAccounts") and the
+ * promise-to-pay log ("promisesToPay" of the user). Registered by PaymentAccountRoutes.
  */
 final class PaymentRoutes {
 
@@ -36,6 +37,64 @@ final class PaymentRoutes {
                 "defi-gw/" + ApiEndpoints2.DELETE_RECURRING_PAYMENTS_BOSS}) {
             b.route("POST", path, true, PaymentRoutes::delete);
         }
+        // The bank-account check before a new payment account: declined ("D") when the routing
+        // number fails the ABA checksum or the account number is not 4 to 17 digits, else "A".
+        b.route("POST", "report/" + ApiEndpoints2.GET_REPORT, true, r -> {
+            JsonObject details = PaymentAccountRoutes.obj(r.json(), "accountDetails");
+            String routing = String.valueOf(PaymentAccountRoutes.str(details, "routingNumber"));
+            String number = String.valueOf(PaymentAccountRoutes.str(details, "accountNumber"));
+            JsonObject status = new JsonObject();
+            status.addProperty("code", abaValid(routing) && number.matches("\\d{4,17}") ? "A" : "D");
+            JsonObject result = new JsonObject();
+            result.add("status", status);
+            JsonObject report = new JsonObject();
+            report.add("result", result);
+            JsonObject data = new JsonObject();
+            data.add("report", report);
+            JsonObject reply = new JsonObject();
+            reply.add("data", data);
+            return Reply.ok(reply);
+        });
+        // A new bank account in the user's "paymentAccounts" (the shape AccountRoutes serves).
+        b.route("POST", "api/" + ApiEndpoints2.CREATE_PAYMENT_ACCOUNT, true, r -> {
+            JsonObject draft = r.json();
+            String number = PaymentAccountRoutes.str(draft, "accountNumber");
+            String routing = PaymentAccountRoutes.str(draft, "routingNumber");
+            JsonObject reply = new JsonObject();
+            if (number == null || routing == null || !abaValid(routing)) {
+                reply.addProperty("status", "FAILED");
+                reply.addProperty("message", "The bank account details are not valid.");
+                return Reply.ok(reply);
+            }
+            for (JsonElement e : PaymentAccountRoutes.arr(r.user, "paymentAccounts")) {
+                if (number.equals(PaymentAccountRoutes.str(e.getAsJsonObject(), "accountNumber"))
+                        && routing.equals(PaymentAccountRoutes.str(e.getAsJsonObject(), "routingTransit"))) {
+                    reply.addProperty("status", "FAILED");
+                    reply.addProperty("message", "This bank account is already saved.");
+                    return Reply.ok(reply);
+                }
+            }
+            JsonObject profile = r.user.getAsJsonObject("profile");
+            JsonObject pa = new JsonObject();
+            pa.addProperty("paymentAccountKey", "PA" + UUID.randomUUID().toString().substring(0, 6).toUpperCase(Locale.US));
+            pa.addProperty("paymentType", "ACH");
+            pa.addProperty("accountHolderName", PaymentAccountRoutes.str(profile, "firstname") + " " + PaymentAccountRoutes.str(profile, "lastname"));
+            pa.addProperty("firstName", PaymentAccountRoutes.str(profile, "firstname"));
+            pa.addProperty("lastName", PaymentAccountRoutes.str(profile, "lastname"));
+            pa.addProperty("accountNumber", number);
+            pa.addProperty("routingTransit", routing);
+            pa.addProperty("accountType", PaymentAccountRoutes.str(draft, "accountType"));
+            pa.addProperty("accountStatus", "Active");
+            pa.addProperty("objectKey", PaymentAccountRoutes.str(draft, "nickName"));
+            pa.addProperty("bankName", PaymentAccountRoutes.str(draft, "bankName"));
+            if (!r.user.has("paymentAccounts")) {
+                r.user.add("paymentAccounts", new JsonArray());
+            }
+            r.user.getAsJsonArray("paymentAccounts").add(pa);
+            reply.addProperty("status", "SUCCESS");
+            reply.addProperty("message", "Payment account added");
+            return Reply.ok(reply);
+        });
         b.route("POST", "api/" + ApiEndpoints2.PROMISE_TO_PAY, true, r -> {
             JsonObject body = r.json();
             if (PaymentAccountRoutes.mine(r.user, PaymentAccountRoutes.str(body, "FINAccountNumber")) == null) {
@@ -101,6 +160,19 @@ final class PaymentRoutes {
             }
         }
         return Reply.ok(PaymentAccountRoutes.status("200", "Payment cancelled"));
+    }
+
+    /** The ABA routing-number checksum: 3, 7, 1 weights over nine digits, a multiple of 10. */
+    private static boolean abaValid(String routing) {
+        if (routing == null || !routing.matches("\\d{9}")) {
+            return false;
+        }
+        int[] weights = {3, 7, 1};
+        int sum = 0;
+        for (int i = 0; i < 9; i++) {
+            sum += (routing.charAt(i) - '0') * weights[i % 3];
+        }
+        return sum % 10 == 0;
     }
 
     private static String sourceCode(String flag) {
