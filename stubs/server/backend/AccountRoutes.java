@@ -368,7 +368,7 @@ public final class AccountRoutes {
         t.addProperty("liabilityPaidOffAlert", "No");
         t.addProperty("liabilityAlert", liability ? "Yes" : "No");
         t.addProperty("pastDueAlert", late ? "Yes" : "No");
-        t.addProperty("oneTimePayment", active || liability ? "Yes" : "No");
+        t.addProperty("oneTimePayment", active || liability ? "Yes,30" : "No"); // "Yes,<days a one-time payment may be dated ahead>"
         t.addProperty("recurringPayments", active && !late ? "Yes" : "No");
         t.addProperty("getPayoffQuote", active ? "Yes" : "No");
         t.addProperty("payOffLoanOnlinePayments", active && !isLease(a) ? "Yes,30" : "No");
@@ -588,6 +588,7 @@ public final class AccountRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("objectKey", text(s, "id"));
         o.addProperty("acntId", text(a, "accountNumber"));
+        o.addProperty("fnclAcntId", text(a, "accountNumber"));
         o.addProperty("usrId", hash(user));
         o.addProperty("pymntSrcCd", text(s, "sourceCode"));
         o.addProperty("pymntIntrvlTx", s.has("frequency") ? text(s, "frequency") : "");
