@@ -178,6 +178,7 @@ public final class Backend {
     /** Starts a backend over the data file at dataPath, with every area's routes. */
     public static Backend start(String dataPath) throws IOException {
         Backend backend = new Backend(Store.load(dataPath));
+        SettingsRoutes.register(backend);
         LoginRoutes.register(backend);
         backend.listen();
         return backend;

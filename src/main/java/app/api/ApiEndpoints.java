@@ -272,7 +272,7 @@ public class ApiEndpoints {
     */
    public static SettingsApiService getSettingsExactTargetService(Context context) {
       new ApiEndpoints();
-      RetrofitServiceFactory.setEnvironment("https://www.exacttargetapis.com/");
+      RetrofitServiceFactory.setEnvironment(AppConfig.localBaseUrl != null ? AppConfig.localBaseUrl + "exacttarget/" : "https://www.exacttargetapis.com/");
 
       SettingsApiService settingsApiEndpoint = RetrofitServiceFactory
               .getInstance(context, SettingsApiService.class)
@@ -286,7 +286,7 @@ public class ApiEndpoints {
     */
    public static SettingsApiService getSettingsExactTargetAuthService(Context context) {
       new ApiEndpoints();
-      RetrofitServiceFactory.setEnvironment("https://auth.exacttargetapis.com/");
+      RetrofitServiceFactory.setEnvironment(AppConfig.localBaseUrl != null ? AppConfig.localBaseUrl + "exacttarget-auth/" : "https://auth.exacttargetapis.com/");
 
       SettingsApiService settingsApiEndpoint = RetrofitServiceFactory
               .getInstance(context, SettingsApiService.class)

@@ -75,12 +75,12 @@ public class AppConfig {
     /** Set with UPDATED_MOBILE_NUMBER when the phone update screen saved a new mobile number. */
     public static boolean IS_MOBILE_UPDATED = false;
     public static String UPDATED_MOBILE_NUMBER = "";
-    /** Extras the alert settings send to the phone update screen. */
+    /** Extras the alert settings send to the phone update screen; the account JSON is its account data. */
     public static String EMAILADDRESS = "EMAILADDRESS";
     public static String MOBILENUMBER = "MOBILENUMBER";
-    public static String JSONOBJECTTEXT = "JSONOBJECTTEXT";
-    /** Extra holding the account number when the alert settings reopen the message centre. */
-    public static String MONITORINGACCOUNT = "MONITORINGACCOUNT";
+    public static String JSONOBJECTTEXT = "NAVIGATE_TO_ACTIVTY_SCREEN_ACCOUNT_DATA_OBJECT";
+    /** Extra holding the user's hash id when the alert settings reopen the message centre (hashIdKey). */
+    public static String MONITORINGACCOUNT = "HASH_ID";
 
     public static String userSsnKey = "USER_SSN";
     public static String hashIdKey = "HASH_ID";

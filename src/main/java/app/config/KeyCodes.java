@@ -17,11 +17,7 @@ public class KeyCodes {
     public static int valueE = 42;
     public static int valueE0 = 106;
     public static int valueF = 43;
-    /**
-     * Same value as valueE0 (106), so a lookup from a number back to a field cannot tell these two
-     * apart.
-     */
-    public static int valueF0 = 106;
+    public static int valueF0 = 111;
     public static int valueG = 44;
     public static int valueG0 = 107;
     public static int valueH = 51;

@@ -250,6 +250,7 @@ public class ChatLauncher extends SessionActivity {
         } catch (IllegalArgumentException e) {
             // The exception text goes into the config_error_prefix string, and the availability
             // check is skipped.
+            dismissLoadingDialog();
             showErrorDialog(e.getMessage());
             return;
         }

@@ -531,7 +531,7 @@ public class PhoneNumberUpdateScreen extends AppCompatActivity implements Update
 
             // Opened from the details screen this just closes. From anywhere else the message
             // screen opens on its ALERT tab with the first party as JSON
-            if (origin.equalsIgnoreCase(AppConfig.detailsScreenKey)) {
+            if (AppConfig.detailsScreenKey.equalsIgnoreCase(origin)) {
                 finish();
             } else {
                 String nameType = parties.get(0).getUserId().toString().trim();

@@ -321,8 +321,7 @@ public class MyProfileScreenActivity extends SessionActivity implements ProfileE
         request.setPassword(profilePasswordEditText.getText().toString().trim());
         request.setEmail(profileEmailEditText.getText().toString().trim());
         request.setAddress(profile.getAddress());
-        // The state field is filled from getPersonHashId(), not from a state value.
-        request.setState(profile.getPersonHashId());
+        request.setState(profile.getState());
         request.setCity(profile.getCity());
         request.setPostalCode(profile.getPostalCode());
         request.setPhone(profile.getPhone());

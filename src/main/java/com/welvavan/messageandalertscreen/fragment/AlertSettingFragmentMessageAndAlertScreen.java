@@ -662,7 +662,7 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
         // The host must be MessageAndAlertActivity, or these casts throw. account and
         // accountNumber must be set before loadAlertSettings reads them.
         account =  ((MessageAndAlertActivity)getActivity()).getAccountDetails();
-        accountNumber = MessageAndAlertActivity.vehicleAccNum;
+        accountNumber = ((MessageAndAlertActivity)getActivity()).accountKey;
         // userEmail must be loaded before loadAlertSettings, which sends it as the user name.
         loadUserEmail();
         loadAlertSettings(accountNumber, userEmail);

@@ -46,8 +46,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 	@NonNull
 	private OnItemClickListener clickListener;
 	/**
-	 * Taken from the session store's email field and parsed as the reference date in
-	 * getServerDate.
+	 * The server date of the session (MM/dd/yy), parsed as the reference date in getServerDate.
 	 */
 	private String serverDateText;
 	String dalreLor;
@@ -59,7 +58,7 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 		this.clickListener = clickListener;
 		this.session = session;
 		this.dalreLor = dalreLor;
-		this.serverDateText =  SessionStore.getInstance().getEmail();
+		this.serverDateText =  SessionStore.getInstance().getPhone();
 
 	}
 

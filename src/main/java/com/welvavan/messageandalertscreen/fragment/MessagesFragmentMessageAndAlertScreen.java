@@ -327,8 +327,7 @@ public class MessagesFragmentMessageAndAlertScreen extends Fragment implements M
             });
             recyclerView.setAdapter(messageAdapter);
             messageAdapter.notifyDataSetChanged();
-            // Deletes only the swiped row. hasResponse is set here and nowhere reset, so
-            // showResult clears the lists only after some swipe has happened.
+            // Deletes only the swiped row.
             swipeCallback = new SwipeDeleteCallback(getActivity(), new SwipeActionListener() {
                 @Override
                 public void onActionSelected(int position) {
@@ -436,15 +435,12 @@ public class MessagesFragmentMessageAndAlertScreen extends Fragment implements M
     }
 
     /**
-     * Called when a delete finishes, and it always refetches. The lists are cleared first only if
-     * a swipe delete has set hasResponse, otherwise new entries are appended to the old ones.
+     * Called when a delete finishes: the lists are cleared and the messages fetched again.
      */
     @Override
     public void showResult(String result, String message) {
-        if (hasResponse) {
-            responses.clear();
-            messages.clear();
-        }
+        responses.clear();
+        messages.clear();
         presenter.loadMessages(accountKey);
     }
 }

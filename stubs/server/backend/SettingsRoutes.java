@@ -1,0 +1,313 @@
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Base64;
+import java.util.Date;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
+
+import app.api.ApiEndpoints2;
+import backend.Backend.Reply;
+
+/**
+ * Settings, message centre, login profile and alerts (SMS opt-in on the marketing service).
+ * <p>
+ * Data: top-level "messages", each {msgCenterKey, userId (the owner's person hash id),
+ * accountNumber, msgRecordType ("Email" or a document type), emailSubject, msgEmailContent,
+ * msgTitle, ageDays (its age when served; the creation time is computed from it),
+ * msgOpeningDateTime (set when first opened)}; top-level "smsSubscriptions" (the mobile numbers
+ * subscribed on the marketing service, added by the subscribe call) and "emailsSent" (the
+ * notification e-mails the app asked for: {hashId, accountNumber, template}). The login profile is
+ * the user's "profile" (LoginRoutes); a password saved here signs in from then on.
+ */
+final class SettingsRoutes {
+
+    /** The marketing service's token, issued by its token call, accepted by its subscribe call. */
+    private static final java.util.Set<String> MARKETING_TOKENS = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
+
+    /** Each alert: its name in the CRM profile, then its name in the alert settings' update. */
+    private static final String[][] ALERTS = {
+            {"optinEmailStatement", "billingStatementEmail"},
+            {"notifyEmailPaymentRecieved", "paymentReceivedEmail"},
+            {"pastDueNotification", "pastDueEmail"},
+            {"paymentReminderMails", "dueDateReminderEmail"},
+            {"optinEmailStatementText", "billingStatementText"},
+            {"notifyTextPaymentRecieved", "paymentReceivedText"},
+            {"pastDueNotificationText", "pastDueText"},
+            {"paymentReminderText", "dueDateReminderText"},
+    };
+
+    private SettingsRoutes() {
+    }
+
+    static void register(Backend b) {
+        Store store = b.store;
+
+        // The sign-in service's token revocation (RFC 7009: 200 whether or not the token was live).
+        b.route("POST", "login/revoke", false, r -> {
+            store.revoke(r.form().get("token"));
+            return Reply.ok(new JsonObject());
+        });
+
+        // "?<person hash id>/<channel>": the user's message-centre entries.
+        b.route("GET", "api/" + ApiEndpoints2.GET_MSG_CNTR_DTL_BY_USER_ID, true, r -> {
+            String hash = r.query.split("/")[0];
+            if (!hash.equals(hashId(r.user))) {
+                return Reply.ok(status("E01", "No records found for this user"));
+            }
+            JsonArray list = new JsonArray();
+            for (JsonObject m : inbox(store, r.user)) {
+                if (!expired(m)) {
+                    list.add(served(m, r.user));
+                }
+            }
+            JsonObject reply = status("200", list.size() + " message(s)");
+            reply.addProperty("uniqueId", hash);
+            reply.add("messageCenterDetail", list);
+            return Reply.ok(reply);
+        });
+
+        // "?<person hash id>/<message key>/<channel>": one entry, which is marked opened.
+        b.route("GET", "api/" + ApiEndpoints2.GET_MSG_CNTR_DTL_BY_ID, true, r -> {
+            String[] parts = r.query.split("/");
+            JsonObject message = parts.length < 2 ? null : message(store, r.user, parts[1]);
+            if (message == null) {
+                return Reply.ok(status("E02", "This message is no longer available."));
+            }
+            if (!message.has("msgOpeningDateTime") || message.get("msgOpeningDateTime").isJsonNull()) {
+                message.addProperty("msgOpeningDateTime", timestamp(new Date()));
+            }
+            JsonObject reply = served(message, r.user);
+            reply.addProperty("returnCode", "200");
+            reply.addProperty("returnMessage", "Success");
+            return Reply.ok(reply);
+        });
+
+        b.route("POST", "api/" + ApiEndpoints2.DELETE_MSG_CNTR_DTL, true, r -> {
+            int deleted = 0;
+            JsonObject body = r.json();
+            if (body.has("messageCenterKeys")) {
+                for (JsonElement k : body.getAsJsonArray("messageCenterKeys")) {
+                    JsonObject message = message(store, r.user, text(k.getAsJsonObject(), "messageCenterKey"));
+                    if (message != null) {
+                        messages(store).remove(message);
+                        if (r.user.has("messages")) {
+                            r.user.getAsJsonArray("messages").remove(message);
+                        }
+                        deleted++;
+                    }
+                }
+            }
+            return Reply.ok(deleted == 0 ? status("E02", "No such message")
+                    : status("200", deleted + " message(s) deleted"));
+        });
+
+        // The identity service encrypts a new password before it is saved with the profile.
+        b.route("POST", "api/" + ApiEndpoints2.AUTH_ENCRYPTION, true, r -> {
+            String plain = text(r.json(), "aesEncryptedPassword");
+            JsonObject reply = new JsonObject();
+            reply.addProperty("aasEncryptedPassword", plain == null ? null : encrypt(plain));
+            return Reply.ok(reply);
+        });
+
+        // {"updateuser": {...}}: the login profile; an e-mail another user has is refused.
+        b.route("PUT", "account/" + ApiEndpoints2.UPDATE_PROFILE, true, r -> {
+            JsonObject update = r.json().getAsJsonObject("updateuser");
+            JsonObject profile = r.user.getAsJsonObject("profile");
+            String email = text(update, "email");
+            for (JsonElement u : store.users()) {
+                JsonObject other = u.getAsJsonObject();
+                if (other != r.user && email != null
+                        && email.equalsIgnoreCase(text(other.getAsJsonObject("profile"), "email"))) {
+                    return Reply.ok(aasStatus("Error-621", "The e-mail address is already registered"));
+                }
+            }
+            for (String field : new String[] {"firstname", "lastname", "email", "address", "city",
+                    "state", "postalcode", "phone", "language-s"}) {
+                String value = text(update, field);
+                if (value != null && !value.isEmpty()) {
+                    profile.addProperty(field, value);
+                }
+            }
+            String password = text(update, "password");
+            if (password != null && !password.isEmpty()) {
+                String plain = decrypt(password);
+                if (plain == null) {
+                    return Reply.ok(aasStatus("Error-624", "The password was not encrypted"));
+                }
+                r.user.addProperty("password", plain);
+            }
+            return Reply.ok(aasStatus("0", "Profile updated"));
+        });
+
+        // The alert preferences of the user's CRM profile (read back by RETRIEVE_USER_PROFILE_SFDC
+        // from "preferences"): the alert settings' names, or the CRM's own.
+        b.route("POST", "api/" + ApiEndpoints2.UPDATE_USER_PROFILE_SFDC, true, r -> {
+            JsonObject body = r.json();
+            if (!r.user.has("preferences")) {
+                r.user.add("preferences", new JsonObject());
+            }
+            JsonObject preferences = r.user.getAsJsonObject("preferences");
+            for (String[] name : ALERTS) {
+                for (String key : name) {
+                    String value = text(body, key);
+                    if (value != null) {
+                        preferences.addProperty(name[0], Boolean.toString("true".equalsIgnoreCase(value)));
+                    }
+                }
+            }
+            return Reply.ok(status("S01", "Profile updated"));
+        });
+
+        // A notification e-mail (its template is the first profile entry's name).
+        b.route("POST", "api/" + ApiEndpoints2.EMAIL_REQUEST, true, r -> {
+            JsonObject body = r.json();
+            JsonObject sent = new JsonObject();
+            sent.addProperty("hashId", text(body, "hashId"));
+            sent.addProperty("accountNumber", text(body, "accountNumber"));
+            JsonArray entries = body.has("profile") ? body.getAsJsonArray("profile") : new JsonArray();
+            sent.addProperty("template", entries.size() == 0 ? null : text(entries.get(0).getAsJsonObject(), "templateName"));
+            list(store, "emailsSent").add(sent);
+            return Reply.ok(status("200", "E-mail queued"));
+        });
+
+        // The marketing service (SMS): its token call and its subscribe call.
+        b.route("POST", "exacttarget-auth/v1/requestToken", false, r -> {
+            String token = UUID.randomUUID().toString();
+            MARKETING_TOKENS.add(token);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("accessToken", token);
+            reply.addProperty("expiresIn", 3600);
+            return Reply.ok(reply);
+        });
+
+        b.route("POST", "exacttarget/sms/v1/messageContact/{id}/send", false, r -> {
+            if (!MARKETING_TOKENS.contains(r.queryParams().get("access_token"))) {
+                return Reply.json(401, "{\"message\":\"Not Authorized\",\"errorcode\":1}");
+            }
+            JsonObject body = r.json();
+            JsonArray subscribed = list(store, "smsSubscriptions");
+            for (JsonElement number : body.getAsJsonArray("mobileNumbers")) {
+                if (!subscribed.contains(number)) {
+                    subscribed.add(number);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("tokenId", UUID.randomUUID().toString());
+            return Reply.ok(reply);
+        });
+    }
+
+    static JsonArray messages(Store store) {
+        return list(store, "messages");
+    }
+
+    /** The top-level array of that name, made when absent. */
+    static JsonArray list(Store store, String name) {
+        if (!store.data.has(name)) {
+            store.data.add(name, new JsonArray());
+        }
+        return store.data.getAsJsonArray(name);
+    }
+
+    /** The user's messages: those of "messages" that name the user, and the user's own "messages". */
+    private static List<JsonObject> inbox(Store store, JsonObject user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : messages(store)) {
+            if (hashId(user).equals(text(e.getAsJsonObject(), "userId"))) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        if (user.has("messages")) {
+            user.getAsJsonArray("messages").forEach(e -> out.add(e.getAsJsonObject()));
+        }
+        return out;
+    }
+
+    /** The user's message with that key, or null. */
+    private static JsonObject message(Store store, JsonObject user, String key) {
+        for (JsonObject m : inbox(store, user)) {
+            if (m.get("msgCenterKey").getAsString().equals(key) && !expired(m)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    /** An e-mail is kept 45 days, any other message 17 (the app counts down to these). */
+    private static boolean expired(JsonObject message) {
+        return created(message).getTime() < System.currentTimeMillis()
+                - TimeUnit.DAYS.toMillis("Email".equalsIgnoreCase(text(message, "msgRecordType")) ? 45 : 17);
+    }
+
+    /** From its stored creation time, or its age in days when served. */
+    private static Date created(JsonObject message) {
+        if (message.has("ageDays")) {
+            return new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(message.get("ageDays").getAsLong()));
+        }
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S", Locale.US).parse(text(message, "msgCenterCreatedDateTime"));
+        } catch (java.text.ParseException | NullPointerException e) {
+            return new Date();
+        }
+    }
+
+    /** The entry as the app reads it: an unopened one has no opening time. */
+    private static JsonObject served(JsonObject message, JsonObject user) {
+        JsonObject copy = message.deepCopy();
+        copy.remove("ageDays");
+        copy.addProperty("msgCenterCreatedDateTime", timestamp(created(message)));
+        copy.addProperty("userId", hashId(user));
+        if ("".equals(text(copy, "msgOpeningDateTime"))) {
+            copy.add("msgOpeningDateTime", JsonNull.INSTANCE);
+        }
+        return copy;
+    }
+
+    static String hashId(JsonObject user) {
+        return user.getAsJsonObject("profile").get("personHashId").getAsString();
+    }
+
+    static JsonObject status(String code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("returnCode", code);
+        o.addProperty("returnMessage", message);
+        return o;
+    }
+
+    private static JsonObject aasStatus(String code, String description) {
+        JsonObject o = new JsonObject();
+        o.addProperty("status", code.equals("0") ? "SUCCESS" : "ERROR");
+        o.addProperty("errorCode", code);
+        o.addProperty("errorDesc", description);
+        return o;
+    }
+
+    static String text(JsonObject o, String name) {
+        JsonElement e = o == null ? null : o.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    private static String timestamp(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S", Locale.US).format(date);
+    }
+
+    /** The identity service's encryption, as far as this stand-in needs one: reversible here only. */
+    private static String encrypt(String plain) {
+        return "aas:" + Base64.getEncoder().encodeToString(plain.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String decrypt(String cipher) {
+        return cipher.startsWith("aas:")
+                ? new String(Base64.getDecoder().decode(cipher.substring(4)), StandardCharsets.UTF_8) : null;
+    }
+}
