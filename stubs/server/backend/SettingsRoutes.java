@@ -7,13 +7,14 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.Base64;
 import java.util.Date;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.TimeUnit;
+import java.util.concurrent.ConcurrentHashMap;
 
 import app.api.ApiEndpoints2;
 import backend.Backend.Reply;
@@ -21,18 +22,16 @@ import backend.Backend.Reply;
 /**
  * Settings, message centre, login profile and alerts (SMS opt-in on the marketing service).
  * <p>
- * Data: top-level "messages", each {msgCenterKey, userId (the owner's person hash id),
+ * Data: each user's "messages" (message-centre entries in the app's keys: msgCenterKey,
  * accountNumber, msgRecordType ("Email" or a document type), emailSubject, msgEmailContent,
- * msgTitle, ageDays (its age when served; the creation time is computed from it),
- * msgOpeningDateTime (set when first opened)}; top-level "smsSubscriptions" (the mobile numbers
- * subscribed on the marketing service, added by the subscribe call) and "emailsSent" (the
- * notification e-mails the app asked for: {hashId, accountNumber, template}). The login profile is
- * the user's "profile" (LoginRoutes); a password saved here signs in from then on.
+ * msgTitle, msgCenterCreatedDateTime or ageDays (its age in days when served), msgOpeningDateTime
+ * (empty until first opened)); each user's "preferences" (the CRM profile's eight alert flags,
+ * "true"/"false", which RETRIEVE_USER_PROFILE_SFDC answers with); top-level "smsSubscriptions"
+ * (mobile numbers subscribed on the marketing service) and "emailsSent" (the notification e-mails
+ * the app asked for: {hashId, accountNumber, template}). The login profile is the user's "profile";
+ * a password saved here signs in from then on, and a revoked token is refused.
  */
 final class SettingsRoutes {
-
-    /** The marketing service's token, issued by its token call, accepted by its subscribe call. */
-    private static final java.util.Set<String> MARKETING_TOKENS = java.util.Collections.synchronizedSet(new java.util.HashSet<>());
 
     /** Each alert: its name in the CRM profile, then its name in the alert settings' update. */
     private static final String[][] ALERTS = {
@@ -51,6 +50,8 @@ final class SettingsRoutes {
 
     static void register(Backend b) {
         Store store = b.store;
+        // The marketing service's tokens: issued by its token call, accepted by its subscribe call.
+        Set<String> marketingTokens = ConcurrentHashMap.newKeySet();
 
         // The sign-in service's token revocation (RFC 7009: 200 whether or not the token was live).
         b.route("POST", "login/revoke", false, r -> {
@@ -65,10 +66,8 @@ final class SettingsRoutes {
                 return Reply.ok(status("E01", "No records found for this user"));
             }
             JsonArray list = new JsonArray();
-            for (JsonObject m : inbox(store, r.user)) {
-                if (!expired(m)) {
-                    list.add(served(m, r.user));
-                }
+            for (JsonElement m : inbox(r.user)) {
+                list.add(served(m.getAsJsonObject(), r.user));
             }
             JsonObject reply = status("200", list.size() + " message(s)");
             reply.addProperty("uniqueId", hash);
@@ -79,11 +78,12 @@ final class SettingsRoutes {
         // "?<person hash id>/<message key>/<channel>": one entry, which is marked opened.
         b.route("GET", "api/" + ApiEndpoints2.GET_MSG_CNTR_DTL_BY_ID, true, r -> {
             String[] parts = r.query.split("/");
-            JsonObject message = parts.length < 2 ? null : message(store, r.user, parts[1]);
+            JsonObject message = parts.length < 2 ? null : message(r.user, parts[1]);
             if (message == null) {
                 return Reply.ok(status("E02", "This message is no longer available."));
             }
-            if (!message.has("msgOpeningDateTime") || message.get("msgOpeningDateTime").isJsonNull()) {
+            String opened = text(message, "msgOpeningDateTime");
+            if (opened == null || opened.isEmpty()) {
                 message.addProperty("msgOpeningDateTime", timestamp(new Date()));
             }
             JsonObject reply = served(message, r.user);
@@ -97,12 +97,9 @@ final class SettingsRoutes {
             JsonObject body = r.json();
             if (body.has("messageCenterKeys")) {
                 for (JsonElement k : body.getAsJsonArray("messageCenterKeys")) {
-                    JsonObject message = message(store, r.user, text(k.getAsJsonObject(), "messageCenterKey"));
+                    JsonObject message = message(r.user, text(k.getAsJsonObject(), "messageCenterKey"));
                     if (message != null) {
-                        messages(store).remove(message);
-                        if (r.user.has("messages")) {
-                            r.user.getAsJsonArray("messages").remove(message);
-                        }
+                        inbox(r.user).remove(message);
                         deleted++;
                     }
                 }
@@ -183,7 +180,7 @@ final class SettingsRoutes {
         // The marketing service (SMS): its token call and its subscribe call.
         b.route("POST", "exacttarget-auth/v1/requestToken", false, r -> {
             String token = UUID.randomUUID().toString();
-            MARKETING_TOKENS.add(token);
+            marketingTokens.add(token);
             JsonObject reply = new JsonObject();
             reply.addProperty("accessToken", token);
             reply.addProperty("expiresIn", 3600);
@@ -191,7 +188,7 @@ final class SettingsRoutes {
         });
 
         b.route("POST", "exacttarget/sms/v1/messageContact/{id}/send", false, r -> {
-            if (!MARKETING_TOKENS.contains(r.queryParams().get("access_token"))) {
+            if (!marketingTokens.contains(r.queryParams().get("access_token"))) {
                 return Reply.json(401, "{\"message\":\"Not Authorized\",\"errorcode\":1}");
             }
             JsonObject body = r.json();
@@ -207,10 +204,6 @@ final class SettingsRoutes {
         });
     }
 
-    static JsonArray messages(Store store) {
-        return list(store, "messages");
-    }
-
     /** The top-level array of that name, made when absent. */
     static JsonArray list(Store store, String name) {
         if (!store.data.has(name)) {
@@ -219,40 +212,29 @@ final class SettingsRoutes {
         return store.data.getAsJsonArray(name);
     }
 
-    /** The user's messages: those of "messages" that name the user, and the user's own "messages". */
-    private static List<JsonObject> inbox(Store store, JsonObject user) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : messages(store)) {
-            if (hashId(user).equals(text(e.getAsJsonObject(), "userId"))) {
-                out.add(e.getAsJsonObject());
-            }
+    /** The user's message-centre entries ("messages"). */
+    private static JsonArray inbox(JsonObject user) {
+        if (!user.has("messages")) {
+            user.add("messages", new JsonArray());
         }
-        if (user.has("messages")) {
-            user.getAsJsonArray("messages").forEach(e -> out.add(e.getAsJsonObject()));
-        }
-        return out;
+        return user.getAsJsonArray("messages");
     }
 
     /** The user's message with that key, or null. */
-    private static JsonObject message(Store store, JsonObject user, String key) {
-        for (JsonObject m : inbox(store, user)) {
-            if (m.get("msgCenterKey").getAsString().equals(key) && !expired(m)) {
-                return m;
+    private static JsonObject message(JsonObject user, String key) {
+        for (JsonElement e : inbox(user)) {
+            if (e.getAsJsonObject().get("msgCenterKey").getAsString().equals(key)) {
+                return e.getAsJsonObject();
             }
         }
         return null;
     }
 
-    /** An e-mail is kept 45 days, any other message 17 (the app counts down to these). */
-    private static boolean expired(JsonObject message) {
-        return created(message).getTime() < System.currentTimeMillis()
-                - TimeUnit.DAYS.toMillis("Email".equalsIgnoreCase(text(message, "msgRecordType")) ? 45 : 17);
-    }
-
-    /** From its stored creation time, or its age in days when served. */
+    /** From its stored creation time, or its age in days when served (created at midnight). */
     private static Date created(JsonObject message) {
         if (message.has("ageDays")) {
-            return new Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(message.get("ageDays").getAsLong()));
+            return Date.from(LocalDate.now().minusDays(message.get("ageDays").getAsLong())
+                    .atStartOfDay(ZoneId.systemDefault()).toInstant());
         }
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S", Locale.US).parse(text(message, "msgCenterCreatedDateTime"));
