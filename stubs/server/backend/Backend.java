@@ -186,6 +186,8 @@ public final class Backend {
         Backend backend = new Backend(Store.load(dataPath));
         SettingsRoutes.register(backend);
         LoginRoutes.register(backend);
+        AccountRoutes.register(backend);
+        PaymentAccountRoutes.register(backend);
         backend.listen();
         return backend;
     }
