@@ -41,7 +41,7 @@ import backend.Backend.Request;
  * ACCOUNT_DETAILS_BOSS (10-character accounts in the servicing shape app.account4.Account),
  * ACCOUNT_RULES (action table computed from the account's state), GET_RECURRING_PAYMENTS_DETAILS_V1
  * and FETCH_RECURRING_PAYMENTS ("scheduledPayments"), GET_RECURRING_PAYMENT_HISTORY and
- * FETCH_RECURRING_PAYMENTS_HISTORY ("paymentHistory"), GET_MSG_CNTR_DTL_BY_USER_ID ("messages"),
+ * FETCH_RECURRING_PAYMENTS_HISTORY ("paymentHistory"), the message centre ("messages") in SettingsRoutes,
  * GET_PAYMENT_ACCOUNT_BY_USER_ID ("paymentAccounts": bank accounts in the app's PaymentAccount keys,
  * paymentAccountKey, accountHolderName, accountNumber, routingTransit, accountType, objectKey
  * (nickname)...), GET_STATIC_CONTENT ("notices" at the top of the data: {page, accountType
@@ -61,7 +61,7 @@ public final class AccountRoutes {
             }
             JsonObject p = user.getAsJsonObject("profile");
             JsonObject reply = new JsonObject();
-            reply.addProperty("returnCode", "I01");
+            reply.addProperty("returnCode", "S01");
             reply.addProperty("returnMessage", "Success");
             reply.addProperty("userId", hash(user));
             reply.addProperty("email", text(p, "email"));
@@ -202,19 +202,6 @@ public final class AccountRoutes {
             status.addProperty("ErrorDesc", "Success");
             reply.add("Status", status);
             reply.add("RecurringPaymentHistory", history(a));
-            return Reply.ok(reply);
-        });
-
-        // "?<hash id>/<channel>"
-        b.route("GET", "api/" + ApiEndpoints2.GET_MSG_CNTR_DTL_BY_USER_ID, true, r -> {
-            if (!hash(r.user).equals(r.query.split("/")[0])) {
-                return Reply.error(403, "E03", "The user id does not belong to this session");
-            }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("returnCode", "I01");
-            reply.addProperty("returnMessage", "Success");
-            reply.addProperty("uniqueId", hash(r.user));
-            reply.add("messageCenterDetail", r.user.has("messages") ? r.user.get("messages") : new JsonArray());
             return Reply.ok(reply);
         });
 
@@ -395,6 +382,17 @@ public final class AccountRoutes {
         o.add("accountNickname", a.get("nickName"));
         o.addProperty("assignedTeam", String.join(",", strings(a.getAsJsonArray("queues"))));
         o.addProperty("contactType", "1".equals(text(a, "borrowerType")) ? "Obligor" : "Co-Obligor");
+        // The signed-in customer's role and the account's borrower (alert settings text to its cell phone).
+        o.addProperty("userName", text(user, "username"));
+        o.addProperty("customerRole", "1".equals(text(a, "borrowerType")) ? "Obligor" : "Co-obligor");
+        JsonObject borrower = new JsonObject();
+        borrower.addProperty("BorrowerType", "1".equals(text(a, "borrowerType")) ? "Primary" : "Co-Obligor");
+        borrower.addProperty("FirstName", text(p, "firstname"));
+        borrower.addProperty("LastName", text(p, "lastname"));
+        borrower.addProperty("CellPhone", text(p, "phone"));
+        JsonArray borrowers = new JsonArray();
+        borrowers.add(borrower);
+        o.add("borrowers", borrowers);
         o.addProperty("blockedFlag", a.get("blocked").getAsBoolean() ? "Y" : "N");
         o.addProperty("goPaperFlag", a.get("paperless").getAsBoolean() ? "Y" : "N");
         o.addProperty("fleetFlag", "N");
@@ -451,7 +449,8 @@ public final class AccountRoutes {
         c.addProperty("miscChg", money(num(a, "miscFees")));
         c.addProperty("lateChg", money(num(a, "lateFees")));
         c.addProperty("monthRemaining", String.valueOf(paymentsRemaining(a)));
-        c.addProperty("status", statusLabel(a));
+        // The CRM's contract status code: 5 to 29 for an open account (the settings' chat picks one).
+        c.addProperty("status", "A".equals(text(a, "status")) ? "10" : "40");
         if (lease) {
             c.addProperty("term", String.valueOf(num(a, "termMonths").intValue()));
             c.addProperty("residualAmount", money(num(a, "residual")));
@@ -468,6 +467,7 @@ public final class AccountRoutes {
             c.addProperty("totalDue", money(totalDue(a)));
             c.addProperty("totalLeaseBalance", money(balance(a)));
             c.addProperty("paidToDate", crmDate(due.minusMonths(1)));
+            c.addProperty("upcomingPaymentsDueDate", crmDate(due));
             o.add("contractDetail_Lease", c);
         } else {
             c.addProperty("originalAmountFinanced", money(num(a, "amountFinanced")));

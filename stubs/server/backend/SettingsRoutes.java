@@ -29,7 +29,7 @@ import backend.Backend.Reply;
  * "true"/"false", which RETRIEVE_USER_PROFILE_SFDC answers with); top-level "smsSubscriptions"
  * (mobile numbers subscribed on the marketing service) and "emailsSent" (the notification e-mails
  * the app asked for: {hashId, accountNumber, template}). The login profile is the user's "profile";
- * a password saved here signs in from then on, and a revoked token is refused.
+ * a password saved here signs in from then on.
  */
 final class SettingsRoutes {
 
@@ -52,12 +52,6 @@ final class SettingsRoutes {
         Store store = b.store;
         // The marketing service's tokens: issued by its token call, accepted by its subscribe call.
         Set<String> marketingTokens = ConcurrentHashMap.newKeySet();
-
-        // The sign-in service's token revocation (RFC 7009: 200 whether or not the token was live).
-        b.route("POST", "login/revoke", false, r -> {
-            store.revoke(r.form().get("token"));
-            return Reply.ok(new JsonObject());
-        });
 
         // "?<person hash id>/<channel>": the user's message-centre entries.
         b.route("GET", "api/" + ApiEndpoints2.GET_MSG_CNTR_DTL_BY_USER_ID, true, r -> {

@@ -1,7 +1,6 @@
 package support;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,11 +9,12 @@ import com.nissan.welvavan.R;
 import com.welvavan.messageandalertscreen.MessageAndAlertActivity;
 import com.welvavan.settingsscreen.SettingsScreenActivity;
 
-import org.robolectric.shadows.ShadowDialog;
+import java.util.function.BooleanSupplier;
 
 /**
  * Reaches the settings screens as a user does: jdoe signs in, waits for the dashboard's accounts
- * and taps the settings icon; from there, Messages &amp; Alerts and an account of the chooser.
+ * and taps the settings icon; from there, Messages &amp; Alerts and an account of the chooser
+ * (row 0 the retail loan, row 1 the lease).
  */
 public final class SettingsPages {
 
@@ -39,19 +39,19 @@ public final class SettingsPages {
     }
 
     /** Lays a list out at phone size, so that its rows are there to tap. */
-    public static void layout(RecyclerView list) {
+    public static RecyclerView layout(RecyclerView list) {
         list.measure(1080, 5000);
         list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
+    /** Steps the app until the condition holds (answers come back from the stand-in meanwhile). */
+    public static void until(AppDriver driver, BooleanSupplier condition, String what) {
+        driver.await(condition, AppDriver.TIMEOUT, () -> what);
+        driver.settle();
     }
 
     public static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** The message of the dialog shown last (platform or AppCompat). */
-    public static String dialogMessage() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView message = dialog.findViewById(android.R.id.message);
-        return message.getText().toString();
     }
 }
