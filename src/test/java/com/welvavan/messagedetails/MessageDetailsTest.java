@@ -42,6 +42,7 @@ public class MessageDetailsTest {
 
     @Test
     public void anEmailOpensMarkedReadAndCanBeDeleted() throws Exception {
+        stored("E2001").addProperty("msgOpeningDateTime", "");
         MessageAndAlertActivity centre = SettingsPages.messages(driver, 0);
         RecyclerView list = centre.findViewById(R.id.messageRecyclerView);
         SettingsPages.until(driver, () -> list.getAdapter() != null, "the messages");

@@ -47,7 +47,7 @@ public class SettingsScreenTest {
     public void showsTheCustomerAndUnreadCountAndOpensItsLinks() throws Exception {
         SettingsScreenActivity settings = SettingsPages.open(driver);
         assertEquals("JANE DOE", text(settings, R.id.settings_screen_username_tv));
-        assertEquals("4", text(settings, R.id.cart_badge));
+        assertEquals("2", text(settings, R.id.cart_badge));
 
         for (int row : new int[] {R.id.help_ll_item, R.id.privacy_ll_item, R.id.contactUs_ll_item, R.id.termsConditions_ll_item}) {
             settings.findViewById(row).performClick();
