@@ -57,7 +57,7 @@ public final class AccountRoutes {
             }
             JsonObject p = user.getAsJsonObject("profile");
             JsonObject reply = new JsonObject();
-            reply.addProperty("returnCode", "I01");
+            reply.addProperty("returnCode", "S01"); // the profile readers' success code
             reply.addProperty("returnMessage", "Success");
             reply.addProperty("userId", hash(user));
             reply.addProperty("email", text(p, "email"));
@@ -159,14 +159,18 @@ public final class AccountRoutes {
             return Reply.ok(reply);
         });
 
+        // The servicing system reports a Status only for a refusal, or ERR_014 for no schedules.
         b.route("POST", "defi-gw/" + ApiEndpoints2.FETCH_RECURRING_PAYMENTS, true, r -> {
             JsonObject reply = new JsonObject();
-            JsonObject status = new JsonObject();
-            status.addProperty("ErrorCode", "I01");
-            status.addProperty("ErrorDesc", "Success");
-            reply.add("Status", status);
+            JsonArray list = schedules(r, "recPayInputList");
+            if (list.size() == 0) {
+                JsonObject status = new JsonObject();
+                status.addProperty("ErrorCode", "ERR_014");
+                status.addProperty("ErrorDesc", "No recurring payments");
+                reply.add("Status", status);
+            }
             reply.addProperty("uniqueId", text(r.json(), "uniqueId"));
-            reply.add("recurringPayment", schedules(r, "recPayInputList"));
+            reply.add("recurringPayment", list);
             return Reply.ok(reply);
         });
 
@@ -345,6 +349,7 @@ public final class AccountRoutes {
         o.addProperty("contactType", "1".equals(text(a, "borrowerType")) ? "Obligor" : "Co-Obligor");
         o.addProperty("blockedFlag", a.get("blocked").getAsBoolean() ? "Y" : "N");
         o.addProperty("goPaperFlag", a.get("paperless").getAsBoolean() ? "Y" : "N");
+        o.addProperty("isSignatureDirectPay", ActivityRoutes.recurring(a) ? "Y" : "N");
         o.addProperty("fleetFlag", "N");
         o.addProperty("liabilityFlag", num(a, "liabilityAmount") > 0 ? "Y" : "N");
         if (a.has("liabilityAmount")) {
