@@ -63,6 +63,13 @@ public final class Accounts {
         return driver.settle();
     }
 
+    /** Signs jdoe in and opens the activity screen (statements, payments) of the account at that row. */
+    public static com.welvavan.activitiesscreen.ActivitiesScreenActivity activity(AppDriver driver, int position) throws Exception {
+        overview(driver, position);
+        driver.click(R.id.llact_overview_activity);
+        return driver.waitFor(com.welvavan.activitiesscreen.ActivitiesScreenActivity.class);
+    }
+
     /** Signs jdoe in and opens the overview of the account at that dashboard row. */
     public static AccountOverviewScreen overview(AppDriver driver, int position) throws Exception {
         open(driver, dashboard(driver), position);
