@@ -374,11 +374,9 @@ public class PaymentDetailActivity extends SessionActivity implements PaymentVie
                 registrationFeesLL.setVisibility(View.GONE);
 
             }
-            // The row is shown or hidden by the lien amount, but the value shown is read from the
-            // property tax field. When the lien amount is non-null and not "0", the property tax
-            // must also be non-null and numeric, or parseFloat throws.
+            // The history presenter stores the property tax in the lien amount field.
             if (combinedModel.getLienAmount() != null && !combinedModel.getLienAmount().equalsIgnoreCase("0")) {
-                propertyTaxValueTV.setText(formatCurrency(Float.parseFloat(combinedModel.getPropertyTax())));
+                propertyTaxValueTV.setText(formatCurrency(Float.parseFloat(combinedModel.getLienAmount())));
             } else {
                 propertyTaxLL.setVisibility(View.GONE);
             }

@@ -25,6 +25,7 @@ import app.account.AccountDetails;
 import app.billing.BillingStatement;
 
 import app.config.AppConfig;
+import app.session.SessionStore;
 
 import app.login.UserDetails;
 
@@ -147,7 +148,7 @@ public class TransactionDetailsScreenDefi extends SessionActivity implements Pay
             LinearLayout accountNumberLL3 = view3.findViewById(R.id.accountNumberLL);
             linearLayout.addView(accountNumberLL3);
 
-            String citations= paymentDetails.getCitations();
+            String citations= paymentDetails.getPenaltyFees();
             String transactionDesc= paymentDetails.getTransactionDescription();
             // The two lists pair by position: label i goes with amount i. amount needs at least as
             // many entries as citation, or the loop throws and the remaining rows are skipped.
@@ -292,7 +293,7 @@ public class TransactionDetailsScreenDefi extends SessionActivity implements Pay
         // stays null and Gson writes it as the text "null".
         if (AppConfig.pendingNoteField.equalsIgnoreCase("readyforpayment")) {
             SharedPreferences sharedPreferences = getSharedPreferences("readyforpayment", MODE_PRIVATE);
-            String data = sharedPreferences.getString("MyObject", "");
+            String data = SessionStore.getInstance().getPostalCode();
             Gson gson = new Gson();
             Type type = new TypeToken<List<AccountDetails>>() {
             }.getType();
@@ -305,7 +306,7 @@ public class TransactionDetailsScreenDefi extends SessionActivity implements Pay
         // The custom details are read back in every case. An empty stored string makes Gson return
         // null, and that null is what goes into the extra.
         SharedPreferences sharedPreferences = getSharedPreferences("paymentcustom", MODE_PRIVATE);
-        String data = sharedPreferences.getString("customDetailsModel", "");
+        String data = SessionStore.getInstance().getLanguage();
         Type type = new TypeToken<UserDetails>() {
         }.getType();
         UserDetails userDetails = gson.fromJson(data, type);

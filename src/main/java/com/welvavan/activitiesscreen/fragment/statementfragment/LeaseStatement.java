@@ -547,10 +547,10 @@ public class LeaseStatement extends AppCompatActivity {
 
                         try {
 
-                            // With amount 400 and tax 30: 400 / 30 × 100 = 1333.3, mod 10 = 3.3,
-                            // rounded to 3. A tax of "0" divides to Infinity, the remainder is
-                            // NaN, and Math.round turns that into 0.
-                            taxRate = (float) Math.round(((Double.parseDouble(leaseInfo.getTransactions().get(i).getPaymentAmount()) / Double.parseDouble(leaseInfo.getTransactions().get(i).getPaymentTaxAmount())) * 100.0f) % 10);
+                            // With amount 400 and tax 30: 30 / 400 × 100 = 7.5, rounded to 8. An
+                            // amount of "0" divides to Infinity or NaN, the remainder is NaN, and
+                            // Math.round turns that into 0.
+                            taxRate = (float) Math.round(((Double.parseDouble(leaseInfo.getTransactions().get(i).getPaymentTaxAmount()) / Double.parseDouble(leaseInfo.getTransactions().get(i).getPaymentAmount())) * 100.0f) % 10);
 
                             monthlyRent = Double.parseDouble(leaseInfo.getTransactions().get(i).getPaymentTotalAmount());
 
@@ -563,7 +563,7 @@ public class LeaseStatement extends AppCompatActivity {
                     // keeps the earlier values.
                     try {
 
-                        taxRate = (float) Math.round(((Double.parseDouble(leaseInfo.getTransactions().get(i).getPaymentAmount()) / Double.parseDouble(leaseInfo.getTransactions().get(i).getPaymentTaxAmount())) * 100.0f) % 10);
+                        taxRate = (float) Math.round(((Double.parseDouble(leaseInfo.getTransactions().get(i).getPaymentTaxAmount()) / Double.parseDouble(leaseInfo.getTransactions().get(i).getPaymentAmount())) * 100.0f) % 10);
 
                         monthlyRent = Double.parseDouble(leaseInfo.getTransactions().get(i).getPaymentTotalAmount());
 

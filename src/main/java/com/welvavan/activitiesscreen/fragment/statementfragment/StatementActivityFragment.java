@@ -96,6 +96,8 @@ public class StatementActivityFragment extends Fragment implements StatementView
         vehicleId = ((ActivitiesScreenActivity)getActivity()).accounts;
         loadStatements();
         setupRecyclerView();
+        // Checked means paper statements (action Enable); set before the listeners, which send.
+        switch_toggle_btn_activity_stmt.setChecked(!"Y".equalsIgnoreCase(account.getGoPaperFlag()));
         setupListeners();
         return view;
     }
