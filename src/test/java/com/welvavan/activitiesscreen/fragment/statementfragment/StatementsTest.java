@@ -146,6 +146,17 @@ public class StatementsTest {
     }
 
     @Test
+    public void aLoanHeldByTheCrmOpensItsOwnStatementScreen() throws Exception {
+        AccountRoutes.account(jdoe, Accounts.RETAIL).addProperty("accountNumber", "00000004001234567");
+        String page = openFirst(statements(Accounts.activity(driver, 0)));
+
+        assertTrue(driver.current() instanceof RetailStatement);
+        assertTrue(page.contains(statementDate("00000004001234567", 1, "MMMM dd, yyyy")));
+        assertTrue(page.contains("Payment - Thank You!</td><td class=\"amount\">$512.35"));
+        assertTrue(page.contains("<div>PO Box 4100</div>"));
+    }
+
+    @Test
     public void aLeaseStatementShowsItsChargesAndRemitAddress() throws Exception {
         String page = openFirst(statements(Accounts.activity(driver, 1)));
 
