@@ -188,6 +188,7 @@ public final class Backend {
         LoginRoutes.register(backend);
         AccountRoutes.register(backend);
         PaymentAccountRoutes.register(backend);
+        ActivityRoutes.register(backend);
         backend.listen();
         return backend;
     }
