@@ -25,10 +25,12 @@ import backend.Backend.Request;
  * (yyyy-MM-dd), termMonths, dueDay (day of month; the next due date is computed from today),
  * monthlyPayment, daysPastDue, pastDueAmount, lateFees, miscFees, paymentsMade, dealer {name,
  * phone}, queues (work-queue names, e.g. "Lease Maturity"), blocked, paperless, optional
- * actionId (back-office action code, see {@link #rules}) and liabilityAmount; retail: apr,
+ * actionId (back-office action code, see {@link #rules}), liabilityAmount (with statementDaysAgo,
+ * when its statement was issued) and maturedDaysAgo (an ended contract's end); retail: apr,
  * amountFinanced, balance, interestPaidLastYear; lease: baseRent, taxAmount, residual,
  * securityDeposit, dispositionFee, milesAllowed, excessMileCharge;
- * "scheduledPayments": [{id, sourceCode (R recurring, S scheduled one-time, M), frequency, amount,
+ * "scheduledPayments": [{id, sourceCode (R recurring, S scheduled one-time, M, P payoff, L lease
+ * liability), frequency, amount,
  * paymentAccountKey, nextDate (yyyy-MM-dd; absent: the next due date)}];
  * "paymentHistory": [{id, amount, date (yyyy-MM-dd), sourceCode, status, paymentAccountKey}];</li>
  * <li>"messages": message-centre entries in the app's own keys (msgCenterKey, msgTitle,
@@ -260,6 +262,9 @@ public final class AccountRoutes {
     }
 
     static LocalDate maturityDate(JsonObject a) {
+        if (a.has("maturedDaysAgo")) { // an ended contract, kept that many days in the past
+            return LocalDate.now().minusDays(num(a, "maturedDaysAgo").longValue());
+        }
         return LocalDate.parse(text(a, "startDate")).plusMonths(num(a, "termMonths").intValue());
     }
 
@@ -349,6 +354,7 @@ public final class AccountRoutes {
         o.addProperty("liabilityFlag", num(a, "liabilityAmount") > 0 ? "Y" : "N");
         if (a.has("liabilityAmount")) {
             o.addProperty("liabilityAmount", money(num(a, "liabilityAmount")));
+            o.addProperty("liabilityStatementDate", crmDate(PayoffRoutes.statementDate(a)));
         }
         o.addProperty("numberOfPaymentsMade", String.valueOf(num(a, "paymentsMade").intValue()));
         o.addProperty("PaymentsMade", num(a, "paymentsMade").intValue());
