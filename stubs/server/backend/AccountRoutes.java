@@ -533,6 +533,7 @@ public final class AccountRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("objectKey", text(s, "id"));
         o.addProperty("acntId", text(a, "accountNumber"));
+        o.addProperty("fnclAcntId", text(a, "accountNumber"));
         o.addProperty("usrId", hash(user));
         o.addProperty("pymntSrcCd", text(s, "sourceCode"));
         o.addProperty("pymntIntrvlTx", s.has("frequency") ? text(s, "frequency") : "");

@@ -57,9 +57,32 @@ public final class Payoffs {
         return driver.settle();
     }
 
+    /**
+     * The payoff of lcarter's loan good through that date, from its quote to the confirmation
+     * screen (the payoff balance screen's date and pay-online buttons).
+     */
+    public static Activity confirmScreen(AppDriver driver, LocalDate goodThrough) throws Exception {
+        payoff(driver, LOAN);
+        Activity balance = driver.current();
+        String quoted = ((android.widget.TextView) balance.findViewById(R.id.payoffbalance)).getText().toString();
+        driver.click(R.id.nextButton);
+        pick(driver, goodThrough);
+        driver.await(() -> !quoted.equals(((android.widget.TextView) balance.findViewById(R.id.payoffbalance)).getText().toString()),
+                15000, () -> "the new quote");
+        driver.click(R.id.btn_payonlinenow);
+        driver.await(() -> driver.current() != balance, 15000, () -> "the confirmation screen");
+        return driver.settle();
+    }
+
     /** lcarter's account as the stand-in now holds it. */
     public static JsonObject stored(AppDriver driver, String account) {
         return AccountRoutes.account(driver.backend.store.user("lcarter"), account);
+    }
+
+    /** The notification e-mail the stand-in last sent lcarter. */
+    public static JsonObject lastNotice(AppDriver driver) {
+        com.google.gson.JsonArray sent = driver.backend.store.user("lcarter").getAsJsonArray("notifications");
+        return sent.get(sent.size() - 1).getAsJsonObject();
     }
 
     /** Drags a swipe button's knob from its start to its end and lets go. */

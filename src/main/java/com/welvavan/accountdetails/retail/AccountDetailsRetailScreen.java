@@ -639,12 +639,12 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
 
 
     /**
-     * Reads the first account in payoffHistory and its first recurring payment. Both lists must be
-     * non-empty. recordsList is null when no payment accounts exist, and it is passed on as such.
+     * Reads the shown account's first recurring payment, so that list must be non-empty.
+     * recordsList is null when no payment accounts exist, and it is passed on as such.
      */
     private void openConfirmPayOff(List<PaymentAccount> recordsList) {
-        String payOffBalValue = payoffHistory.get(0).getBalanceDetail().getRecurringPayments().get(0).getTotalAmount();
-        String balChangedDate = payoffHistory.get(0).getBalanceDetail().getRecurringPayments().get(0).getNextPaymentTimestamp();
+        String payOffBalValue = account.getBalanceDetail().getRecurringPayments().get(0).getTotalAmount();
+        String balChangedDate = account.getBalanceDetail().getRecurringPayments().get(0).getNextPaymentTimestamp();
         PayOffSummary payOffObject = new PayOffSummary();
         payOffObject.setPayOffBalance(payOffBalValue);
         payOffObject.setGoodThroughDate(balChangedDate);
@@ -653,7 +653,7 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
 
         Intent i = new Intent(this, ConfirmPayOffScreen.class);
         Gson g = new Gson();
-        String data1 = g.toJson(payoffHistory.get(0));
+        String data1 = g.toJson(account);
         String data2 = g.toJson(payOffObject);
         // The list is cast to a Parcelable ArrayList. Its elements must be Parcelable for the
         // extra to be written.
