@@ -22,11 +22,11 @@ import backend.AccountRoutes;
 import calendar.CalendarDay;
 
 /**
- * Reaches the payoff, liability and lease-end screens the way a user does. lcarter's accounts
- * (stubs/server/data.json), in dashboard order: a closed lease with a liability due, a closed lease
- * (ended 30 days ago), a paid-off lease, a closed lease whose liability payment is scheduled, a
- * retail loan to pay off and a retail loan with a payoff scheduled; two bank accounts, a checking
- * account "Carter" ...1234 (last used) and a savings account ...9876.
+ * Reaches the payoff, liability and lease-end screens the way a user does. In
+ * stubs/server/data.json, lcarter's accounts in dashboard order: a closed lease with a liability
+ * due, a closed lease (ended 30 days ago), a paid-off lease and a closed lease whose liability
+ * payment is scheduled; kmorgan's: a retail loan to pay off, one with its payoff scheduled and a
+ * lease. Each has two bank accounts: checking ...1234 (last used) and savings ...9876.
  */
 public final class Payoffs {
 
@@ -36,16 +36,22 @@ public final class Payoffs {
     public static final String LIABILITY_SCHEDULED = "51077700044";
     public static final String LOAN = "4007770055";
     public static final String LOAN_PAYOFF_SCHEDULED = "4007770066";
-    private static final List<String> ROWS = Arrays.asList(LIABILITY, CLOSED, SATISFIED, LIABILITY_SCHEDULED,
-            LOAN, LOAN_PAYOFF_SCHEDULED);
+    private static final List<String> ROWS = Arrays.asList(LIABILITY, CLOSED, SATISFIED, LIABILITY_SCHEDULED);
+    private static final List<String> LOANS = Arrays.asList(LOAN, LOAN_PAYOFF_SCHEDULED);
 
     private Payoffs() {
     }
 
-    /** Signs lcarter in and taps the dashboard row of that account; returns the screen it opens. */
+    /** The user who holds that account. */
+    private static String user(String account) {
+        return LOANS.contains(account) ? "kmorgan" : "lcarter";
+    }
+
+    /** Signs its holder in and taps the account's dashboard row; returns the screen it opens. */
     public static Activity open(AppDriver driver, String account) throws Exception {
-        driver.signIn("lcarter", "Secret#654");
-        return Accounts.open(driver, Accounts.list(driver), ROWS.indexOf(account));
+        boolean loan = LOANS.contains(account);
+        driver.signIn(user(account), loan ? "Secret#987" : "Secret#654");
+        return Accounts.open(driver, Accounts.list(driver), (loan ? LOANS : ROWS).indexOf(account));
     }
 
     /** From a loan's overview (via its row), the account details screen's payoff button. */
@@ -58,7 +64,7 @@ public final class Payoffs {
     }
 
     /**
-     * The payoff of lcarter's loan good through that date, from its quote to the confirmation
+     * The payoff of kmorgan's loan good through that date, from its quote to the confirmation
      * screen (the payoff balance screen's date and pay-online buttons).
      */
     public static Activity confirmScreen(AppDriver driver, LocalDate goodThrough) throws Exception {
@@ -74,14 +80,14 @@ public final class Payoffs {
         return driver.settle();
     }
 
-    /** lcarter's account as the stand-in now holds it. */
+    /** The account as the stand-in now holds it. */
     public static JsonObject stored(AppDriver driver, String account) {
-        return AccountRoutes.account(driver.backend.store.user("lcarter"), account);
+        return AccountRoutes.account(driver.backend.store.user(user(account)), account);
     }
 
-    /** The notification e-mail the stand-in last sent lcarter. */
-    public static JsonObject lastNotice(AppDriver driver) {
-        com.google.gson.JsonArray sent = driver.backend.store.user("lcarter").getAsJsonArray("notifications");
+    /** The notification e-mail the stand-in last sent the account's holder. */
+    public static JsonObject lastNotice(AppDriver driver, String account) {
+        com.google.gson.JsonArray sent = driver.backend.store.user(user(account)).getAsJsonArray("notifications");
         return sent.get(sent.size() - 1).getAsJsonObject();
     }
 
@@ -102,9 +108,13 @@ public final class Payoffs {
     public static Activity pick(AppDriver driver, LocalDate date) throws Exception {
         Activity calendar = driver.current();
         RecyclerView rows = calendar.findViewById(R.id.calendar);
-        Field field = rows.getAdapter().getClass().getDeclaredField("dayList");
-        field.setAccessible(true);
-        List<?> days = (List<?>) field.get(rows.getAdapter());
+        List<?> days = null;
+        for (Field field : rows.getAdapter().getClass().getDeclaredFields()) {
+            if (List.class.isAssignableFrom(field.getType())) {
+                field.setAccessible(true);
+                days = (List<?>) field.get(rows.getAdapter());
+            }
+        }
         for (int p = 0; p < days.size(); p++) {
             CalendarDay row = (CalendarDay) days.get(p);
             int column = date.getDayOfMonth() - row.getDay() + row.getDayOfWeek();

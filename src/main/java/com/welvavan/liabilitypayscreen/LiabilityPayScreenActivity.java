@@ -618,7 +618,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
                     }
                 }
             }
-        } else if (otherItems != null) {
+        } else if (!otherItems.isEmpty()) {
             hasOtherSources = true;
             for (RecurringPaymentRecord rpr : otherItems) {
                 if (accountDetails.get(0).getAccountNumber().equalsIgnoreCase(rpr.getFinancialAccountId())) {

@@ -54,7 +54,7 @@ public class ConfirmPayOffTest {
         RecyclerView methods = confirm.findViewById(R.id.fragment_payment_method_recycler_v);
         driver.await(() -> methods.getAdapter() != null && methods.getAdapter().getItemCount() == 2, 15000, () -> "the bank accounts");
         driver.click(Accounts.row(methods, 1).findViewById(R.id.row_payment_method_adapter_ll));
-        assertEquals("Cart...9876", text(confirm, R.id.makepayment_row_tv_paymentmethod_value));
+        assertEquals("Morg...9876", text(confirm, R.id.makepayment_row_tv_paymentmethod_value));
 
         Payoffs.swipe(driver, confirm.findViewById(R.id.confirmpayoff_btn_swipe_type_slide));
         assertEquals(View.VISIBLE, confirm.findViewById(R.id.confirmCancelRL).getVisibility());
@@ -65,9 +65,9 @@ public class ConfirmPayOffTest {
         JsonObject payoff = Payoffs.stored(driver, Payoffs.LOAN).getAsJsonArray("scheduledPayments").get(0).getAsJsonObject();
         assertEquals("P", payoff.get("sourceCode").getAsString());
         assertEquals(6382.74, payoff.get("amount").getAsDouble(), 0.001);
-        assertEquals("PA6002", payoff.get("paymentAccountKey").getAsString());
+        assertEquals("PA7002", payoff.get("paymentAccountKey").getAsString());
         assertEquals(goodThrough.toString(), payoff.get("nextDate").getAsString());
-        assertEquals("CreatePayOff", Payoffs.lastNotice(driver).get("template").getAsString());
+        assertEquals("CreatePayOff", Payoffs.lastNotice(driver, Payoffs.LOAN).get("template").getAsString());
     }
 
     @Test
@@ -79,6 +79,6 @@ public class ConfirmPayOffTest {
         driver.click(R.id.confirmPayOff_cancel);
         driver.waitFor(DashboardScreen.class);
         assertEquals(0, Payoffs.stored(driver, Payoffs.LOAN_PAYOFF_SCHEDULED).getAsJsonArray("scheduledPayments").size());
-        assertEquals("DeletePayOff", Payoffs.lastNotice(driver).get("template").getAsString());
+        assertEquals("DeletePayOff", Payoffs.lastNotice(driver, Payoffs.LOAN_PAYOFF_SCHEDULED).get("template").getAsString());
     }
 }

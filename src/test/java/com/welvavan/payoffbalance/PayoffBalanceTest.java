@@ -67,6 +67,6 @@ public class PayoffBalanceTest {
         Activity confirm = driver.waitFor(ConfirmPayOffScreen.class);
         assertEquals("$6,382.74", text(confirm, R.id.makepayment_row_tv_value));
         assertEquals(shortDate(chosen), text(confirm, R.id.makepayment_row_tv_date_value));
-        assertEquals("Cart...1234", text(confirm, R.id.makepayment_row_tv_paymentmethod_value));
+        assertEquals("Morg...1234", text(confirm, R.id.makepayment_row_tv_paymentmethod_value));
     }
 }

@@ -2,6 +2,7 @@ package com.welvavan.tools.currencyedittext;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -59,8 +60,12 @@ public class CurrencyEditTexts extends AppCompatEditText {
                 }
                 String formatted = format.format(new BigDecimal(digits).movePointLeft(2));
                 if (!formatted.equals(s.toString())) {
+                    // The number key listener's filter would drop "$", "," and "." from the text.
+                    InputFilter[] filters = s.getFilters();
                     formatting = true;
+                    s.setFilters(new InputFilter[0]);
                     s.replace(0, s.length(), formatted);
+                    s.setFilters(filters);
                     formatting = false;
                 }
             }
