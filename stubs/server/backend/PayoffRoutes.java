@@ -54,7 +54,6 @@ final class PayoffRoutes {
     }
 
     static void register(Backend b) {
-        temp(b); // TEMP-G3A
         b.route("POST", "defi-gw/" + ApiEndpoints2.GET_PAYOFF_QUOTE_BOSS, true, r -> {
             JsonObject body = r.json();
             String number = text(body, "AccountNumber");
@@ -205,23 +204,6 @@ final class PayoffRoutes {
             reply.addProperty("securityDeposit", money(num(a, "securityDeposit")));
             reply.addProperty("grossLiability", money(num(a, "liabilityAmount") + num(a, "securityDeposit")));
             reply.addProperty("netLiability", money(num(a, "liabilityAmount")));
-            return Reply.ok(reply);
-        });
-    }
-
-    // TEMP-G3A: until main serves the bank accounts
-    static void temp(Backend b) {
-        b.route("GET", "api/" + ApiEndpoints2.GET_PAYMENT_ACCOUNT_BY_USER_ID, true, r -> {
-            JsonArray list = new JsonArray();
-            for (JsonElement e : r.user.has("paymentAccounts") ? r.user.getAsJsonArray("paymentAccounts") : new JsonArray()) {
-                JsonObject pa = e.getAsJsonObject().deepCopy();
-                pa.addProperty("userId", hash(r.user));
-                list.add(pa);
-            }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("returnCode", list.size() > 0 ? "I01" : "ERR_042");
-            reply.addProperty("returnMessage", list.size() > 0 ? "Success" : "No payment accounts found");
-            reply.add("paymentAccount", list);
             return Reply.ok(reply);
         });
     }
