@@ -136,7 +136,8 @@ public class StatusCodes {
     /** The "no payment accounts" reply code (ERR_042): the payoff flow then goes on without accounts. */
     public static String failed = codeLowerF;
     public static String failureCode = "FAILED";
-    public static String failureKey = "FAILED";
+    /** The "no payment accounts" code (ERR_042) again: the liability flow then goes on without. */
+    public static String failureKey = codeLowerF;
     public static String messageTagCode = "MESSAGE";
     public static String updateProfileErrorCode = "UPDATEPROFILE";
     public static String emailAlreadyPresentError = "EMAILPRESENT";

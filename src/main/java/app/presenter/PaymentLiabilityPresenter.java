@@ -366,6 +366,8 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
                     else if(AppConfig.errorCode055.equalsIgnoreCase(resp.getReturnCode()) || AppConfig.errorCode058.equalsIgnoreCase(resp.getReturnCode()))
                     {
                         accountInfo.showMessage(StatusCodes.codeUpperY,context.getString(R.string.payment_in_process));
+                    } else {
+                        accountInfo.showMessage(StatusCodes.codeUpperY,context.getString(R.string.generic_error_message));
                     }
                 }
 

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.nissan.welvavan.R;
+import com.welvavan.settingsscreen.SettingsScreenActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +42,7 @@ public class LeaseClosedTest {
         driver.stop();
     }
 
-    /** It ended 30 days ago: the lease-end alert shows; the help link goes to the browser. */
+    /** It ended 30 days ago: the lease-end alert shows; the help link opens the browser. */
     @Test
     public void showsTheClosedLeaseWithItsLeaseEndAlert() throws Exception {
         Activity closed = Payoffs.open(driver, Payoffs.CLOSED);
@@ -55,6 +56,8 @@ public class LeaseClosedTest {
         Intent browser = driver.outside.get(driver.outside.size() - 1);
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(AppConfig.getEndOfLeaseHelpUrl(), browser.getDataString());
+        driver.click(R.id.right_image_icon);
+        driver.waitFor(SettingsScreenActivity.class);
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.nissan.welvavan.R;
+import com.welvavan.settingsscreen.SettingsScreenActivity;
 import com.welvavan.accountdetails.lease.AccountDetailsLeaseScreen;
 
 import org.junit.After;
@@ -45,6 +46,10 @@ public class LeaseSatisfiedTest {
         assertEquals(View.GONE, satisfied.findViewById(R.id.global_alerts_LL_EOL).getVisibility());
         satisfied.onBackPressed();
         assertEquals(satisfied, driver.settle());
+        driver.click(R.id.right_image_icon);
+        driver.waitFor(SettingsScreenActivity.class);
+        driver.current().finish();
+        driver.waitFor(LeaseSatisfiedScreen.class);
 
         driver.click(R.id.goToAccountDetailsButton);
         Activity details = driver.waitFor(AccountDetailsLeaseScreen.class);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -122,5 +123,27 @@ public class LiabilityPayTest {
         Payoffs.swipe(driver, pay.findViewById(R.id.liability_pay_type_slide));
         assertEquals(pay.getString(R.string.payment_in_process), AppDriver.messageOf(driver.awaitDialog()));
         assertEquals(1, Payoffs.stored(driver, Payoffs.LIABILITY_SCHEDULED).getAsJsonArray("scheduledPayments").size());
+    }
+
+    /** The payment was cancelled elsewhere meanwhile: the stand-in finds none, the app says so. */
+    @Test
+    public void cancellingAPaymentAlreadyGone() throws Exception {
+        Activity pay = scheduledPayment();
+        Payoffs.stored(driver, Payoffs.LIABILITY_SCHEDULED).getAsJsonArray("scheduledPayments").remove(0);
+        driver.click(R.id.liabilityPay_cancel);
+        assertEquals(pay.getString(R.string.generic_error_message), AppDriver.messageOf(driver.awaitDialog()));
+        assertEquals(View.GONE, pay.findViewById(R.id.layout_loading_progress).getVisibility());
+    }
+
+    /** Without bank accounts the pay screen still opens, and asks for one before paying. */
+    @Test
+    public void withoutBankAccounts() throws Exception {
+        driver.backend.store.user("lcarter").remove("paymentAccounts");
+        Payoffs.open(driver, Payoffs.LIABILITY);
+        driver.click(R.id.payLiabilitiesPaymentRemainingButton);
+        Activity pay = driver.waitFor(LiabilityPayScreenActivity.class);
+        assertEquals("Create", text(pay, R.id.makepayment_row_tv_paymentmethod_hint));
+        Payoffs.swipe(driver, pay.findViewById(R.id.liability_pay_type_slide));
+        assertEquals(pay.getString(R.string.paymentlist_swipetoplay_error_message), AppDriver.messageOf(driver.awaitDialog()));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.nissan.welvavan.R;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
+import support.Accounts;
 import support.AppDriver;
 import support.Payoffs;
 
@@ -68,5 +70,22 @@ public class PayoffBalanceTest {
         assertEquals("$6,382.74", text(confirm, R.id.makepayment_row_tv_value));
         assertEquals(shortDate(chosen), text(confirm, R.id.makepayment_row_tv_date_value));
         assertEquals("Morg...1234", text(confirm, R.id.makepayment_row_tv_paymentmethod_value));
+    }
+
+    /** jdoe pays her loan monthly by a recurring payment: no payoff online until that ends. */
+    @Test
+    public void aRecurringPaymentBlocksPayingOnline() throws Exception {
+        Activity overview = Accounts.overview(driver, 0);
+        driver.click(overview.findViewById(R.id.goToAccountDetailsButton));
+        driver.click(R.id.view_payoff_btn);
+        Activity balance = driver.waitFor(PayoffBalanceActivity.class);
+        assertEquals(View.VISIBLE, balance.findViewById(R.id.paymentwarningmessage).getVisibility());
+
+        driver.click(R.id.nextButton);
+        Payoffs.pick(driver, LocalDate.now().plusDays(5));
+        driver.waitFor(PayoffBalanceActivity.class);
+        driver.click(R.id.btn_payonlinenow);
+        assertEquals(balance.getString(R.string.already_payment_scheduled_alert), AppDriver.messageOf(driver.awaitDialog()));
+        assertEquals(balance, driver.current());
     }
 }
