@@ -189,6 +189,7 @@ public final class Backend {
         AccountRoutes.register(backend);
         PaymentAccountRoutes.register(backend);
         ActivityRoutes.register(backend);
+        PayoffRoutes.register(backend);
         backend.listen();
         return backend;
     }
