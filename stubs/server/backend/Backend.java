@@ -190,6 +190,7 @@ public final class Backend {
         PaymentAccountRoutes.register(backend);
         ActivityRoutes.register(backend);
         PayoffRoutes.register(backend);
+        MileageRoutes.register(backend);
         backend.listen();
         return backend;
     }
