@@ -60,7 +60,7 @@ public class DeleteProfileTest {
         assertEquals("", SessionStore.getInstance().getRefreshToken());
 
         JsonObject kase = driver.backend.store.data.getAsJsonArray("cases").get(0).getAsJsonObject();
-        assertEquals("H6006", kase.get("User_HashID__c").getAsString());
+        assertEquals("H8008", kase.get("User_HashID__c").getAsString());
         assertEquals("maria.lopez@mail.test", kase.get("SuppliedEmail").getAsString());
         assertTrue(driver.backend.store.user("mlopez").has("deletionRequested"));
     }
