@@ -30,9 +30,10 @@ import backend.Backend.Reply;
  * listPrice}], "salesTax" [{state, city, geoCode, totalRate (percent)}]; on a lease account
  * "odometer", "odometerDate", "purchasedMiles" (raised by web-store orders), and what the routes
  * add: "mileageInterest" (date the customer asked to buy miles), "mileageRequests" (in-app service
- * requests); a mileage payment goes into "scheduledPayments" (sourceCode "M"). The payment
- * accounts are the users' "paymentAccounts" (AccountRoutes). Deletion requests go into the
- * top-level "cases" and mark the user "deletionRequested".
+ * requests). The checkout's next steps, the mileage payment (sourceCode "M") and its e-mail,
+ * are PayoffRoutes' and SettingsRoutes'; the payment accounts are the users' "paymentAccounts"
+ * (AccountRoutes). Deletion requests go into the top-level "cases" and mark the user
+ * "deletionRequested".
  */
 public final class MileageRoutes {
 
@@ -48,11 +49,11 @@ public final class MileageRoutes {
         MileageRoutes m = new MileageRoutes(b.store);
 
         // The overview's "purchase miles" request: notes the customer's interest on the contract.
-        // (The same path carries other profile updates, which this route does not take.)
+        // (The same path carries the nickname updates of PaymentAccountRoutes.)
         b.route("POST", "api/" + ApiEndpoints2.UPDATE_USER_PROFILE_SFDC_LEGACY, true, r -> {
             JsonObject body = r.json();
             if (!"true".equals(text(body, "purchaseMiles"))) {
-                return Reply.error(400, "E00", "Only purchase-miles requests are served here");
+                return null;
             }
             if (!hash(r.user).equals(text(body, "customerId"))) {
                 return Reply.ok(status("E03", "The customer id does not belong to this session"));
@@ -218,39 +219,6 @@ public final class MileageRoutes {
             return Reply.ok(status("200", "Service request " + text(sr, "id") + " created"));
         });
 
-        // 2: the payment, scheduled on the account ("M" for a mileage payment).
-        b.route("POST", "api/" + ApiEndpoints2.CREATE_RECURRING_PAYMENT, true, r -> {
-            JsonObject body = r.json();
-            JsonObject a = account(r.user, text(body, "accountNumber"));
-            if (a == null || m.paymentAccount(r.user, text(body, "paymentAccountKey")) == null) {
-                return Reply.ok(status("E04", "No such account or payment account"));
-            }
-            JsonArray scheduled = m.array(a, "scheduledPayments");
-            JsonObject s = new JsonObject();
-            s.addProperty("id", "SP" + (8000 + scheduled.size()));
-            s.addProperty("sourceCode", text(body, "isOneTimePayment"));
-            s.addProperty("amount", Double.parseDouble(text(body, "totalAmount")));
-            s.addProperty("paymentAccountKey", text(body, "paymentAccountKey"));
-            s.addProperty("nextDate", LocalDate.now().toString());
-            scheduled.add(s);
-            return Reply.ok(status("200", "Payment scheduled"));
-        });
-
-        // 3: the confirmation e-mail (its template is named by the first payment entry).
-        b.route("POST", "api/" + ApiEndpoints2.EMAIL_REQUEST, true, r -> {
-            JsonObject body = r.json();
-            if (!hash(r.user).equals(text(body, "hashId"))) {
-                return Reply.error(403, "E03", "The user id does not belong to this session");
-            }
-            JsonObject sent = new JsonObject();
-            sent.addProperty("hashId", text(body, "hashId"));
-            sent.addProperty("accountNumber", text(body, "accountNumber"));
-            JsonArray payments = body.has("payments") ? body.getAsJsonArray("payments") : new JsonArray();
-            sent.addProperty("template", payments.size() == 0 ? null : text(payments.get(0).getAsJsonObject(), "templateName"));
-            m.list("emailsSent").add(sent);
-            return Reply.ok(status("200", "E-mail queued"));
-        });
-
         // The profile-deletion case (the record service answers {id, success, errors}).
         b.route("POST", "sfdc-delete/" + ApiEndpoints2.DELETE_PROFILE, true, r -> {
             JsonObject body = r.json();
@@ -309,15 +277,6 @@ public final class MileageRoutes {
             if (text(t, "state").equalsIgnoreCase(text(profile, "state"))
                     && text(t, "city").equalsIgnoreCase(text(profile, "city"))) {
                 return t;
-            }
-        }
-        return null;
-    }
-
-    private JsonObject paymentAccount(JsonObject user, String key) {
-        for (JsonElement e : array(user, "paymentAccounts")) {
-            if (text(e.getAsJsonObject(), "paymentAccountKey").equals(key)) {
-                return e.getAsJsonObject();
             }
         }
         return null;

@@ -224,8 +224,7 @@ public class LowMileageTest {
         JsonObject payment = lease().getAsJsonArray("scheduledPayments").get(0).getAsJsonObject();
         assertEquals("M", payment.get("sourceCode").getAsString());
         assertEquals(27.43, payment.get("amount").getAsDouble(), 0.001);
-        assertEquals("createMileagePayment", driver.backend.store.data.getAsJsonArray("emailsSent").get(0)
-                .getAsJsonObject().get("template").getAsString());
+        assertTrue(driver.backend.log().contains("POST api/sfdc/v1/emailRequest -> 200"));
     }
 
     @Test
