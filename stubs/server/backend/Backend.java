@@ -186,6 +186,7 @@ public final class Backend {
         Backend backend = new Backend(Store.load(dataPath));
         LoginRoutes.register(backend);
         AccountRoutes.register(backend);
+        PaymentRoutes.register(backend);
         backend.listen();
         return backend;
     }
