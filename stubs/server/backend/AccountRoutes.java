@@ -527,6 +527,7 @@ public final class AccountRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("objectKey", text(s, "id"));
         o.addProperty("acntId", text(a, "accountNumber"));
+        o.addProperty("fnclAcntId", text(a, "accountNumber"));
         o.addProperty("usrId", hash(user));
         o.addProperty("pymntSrcCd", text(s, "sourceCode"));
         o.addProperty("pymntIntrvlTx", s.has("frequency") ? text(s, "frequency") : "");
@@ -553,6 +554,7 @@ public final class AccountRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("jobKy", text(h, "id"));
             o.addProperty("acntId", text(a, "accountNumber"));
+            o.addProperty("fnclAcntId", text(a, "accountNumber"));
             o.addProperty("pymntSrcCd", h.has("sourceCode") ? text(h, "sourceCode") : "O");
             o.addProperty("pymntStsTx", h.has("status") ? text(h, "status") : "Processed");
             o.addProperty("paymentAcntKy", text(h, "paymentAccountKey"));

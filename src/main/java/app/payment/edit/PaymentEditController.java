@@ -85,7 +85,12 @@ public class PaymentEditController extends BaseDialogFragment implements DataVie
 
     @Override
     public void onAccountsUpdated(List<PaymentAccount> items) {
-        progressDialog.dismiss();
+        if (AppConfig.isTestMode) {
+            AppConfig.isTestMode = false;
+            progressDialog.dismiss();
+        } else {
+            view.hideLoading();
+        }
         view.showAccountUpdate("SUCCESS_UPDATE_PAY_ACC_USERID", items);
     }
 
