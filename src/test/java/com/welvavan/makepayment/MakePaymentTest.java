@@ -1,0 +1,108 @@
+package com.welvavan.makepayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.webkit.WebView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.nissan.welvavan.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+import backend.AccountRoutes;
+import support.AppDriver;
+import support.Accounts;
+import support.Payments;
+
+@RunWith(RobolectricTestRunner.class)
+public class MakePaymentTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private MakePaymentScreen open() throws Exception {
+        return Payments.open(driver, 1, MakePaymentScreen.class);
+    }
+
+    @Test
+    public void aOneTimePaymentOfTheAmountDueIsStoredAndConfirmed() throws Exception {
+        MakePaymentScreen make = open();
+        assertEquals("$389.27", Payments.text(make, R.id.makepayment_row_tv_value));
+        assertEquals("Ever...6789", Payments.text(make, R.id.makepayment_row_tv_paymentmethod_value));
+
+        Payments.swipe(driver, make.findViewById(R.id.makepayment_payment_type_slide));
+
+        PaymentConfirmationScreen done = driver.waitFor(PaymentConfirmationScreen.class);
+        assertEquals("$389.27", Payments.text(done, R.id.amount));
+        JsonObject paid = Payments.account(driver, Accounts.LEASE).getAsJsonArray("paymentHistory").get(0).getAsJsonObject();
+        assertEquals(389.27, paid.get("amount").getAsDouble(), 0.001);
+        assertEquals(LocalDate.now().toString(), paid.get("date").getAsString());
+        assertEquals("PA1001", paid.get("paymentAccountKey").getAsString());
+        assertEquals("CreateOneTimePayment", Payments.outbox(driver));
+    }
+
+    @Test
+    public void aRecurringPaymentIsScheduledOnceTheAgreementIsAccepted() throws Exception {
+        MakePaymentScreen make = open();
+        driver.click(R.id.makepayment_payment_type_recurringbtn_btn);
+        Payments.swipe(driver, make.findViewById(R.id.makepayment_payment_type_slide));
+
+        Dialog agreement = driver.awaitDialog();
+        assertFalse(agreement.findViewById(R.id.agreeBtn).isEnabled()); // until the terms are read to the end
+        ((WebView) agreement.findViewById(R.id.termsWebViewalert)).scrollTo(0, 10);
+        driver.click(agreement.findViewById(R.id.agreeBtn));
+
+        driver.waitFor(PaymentConfirmationScreen.class);
+        JsonObject lease = Payments.account(driver, Accounts.LEASE);
+        JsonObject scheduled = lease.getAsJsonArray("scheduledPayments").get(0).getAsJsonObject();
+        assertEquals("R", scheduled.get("sourceCode").getAsString());
+        assertEquals(389.27, scheduled.get("amount").getAsDouble(), 0.001);
+        assertEquals(AccountRoutes.nextDueDate(lease).toString(), scheduled.get("nextDate").getAsString());
+        assertEquals("CreateRecurringPayment", Payments.outbox(driver));
+    }
+
+    @Test
+    public void refusedPaymentsShowTheAppsMessages() throws Exception {
+        // A payment made today already: the stand-in answers ERR_055.
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("id", "OP1001");
+        earlier.addProperty("amount", 100.0);
+        earlier.addProperty("date", LocalDate.now().toString());
+        earlier.addProperty("paymentAccountKey", "PA1001");
+        Payments.account(driver, Accounts.LEASE).getAsJsonArray("paymentHistory").add(earlier);
+        MakePaymentScreen make = open();
+        Payments.swipe(driver, make.findViewById(R.id.makepayment_payment_type_slide));
+        Dialog refused = driver.awaitDialog();
+        assertEquals(make.getString(R.string.payment_in_process), AppDriver.messageOf(refused));
+        assertEquals(1, Payments.account(driver, Accounts.LEASE).getAsJsonArray("paymentHistory").size());
+    }
+
+    @Test
+    public void withoutABankAccountTheSlideAsksForOne() throws Exception {
+        Payments.user(driver).add("bankAccounts", new JsonArray()); // the list answers ERR_042
+        MakePaymentScreen make = open();
+        assertEquals("Create", Payments.text(make, R.id.makepayment_row_tv_paymentmethod_hint));
+        Payments.swipe(driver, make.findViewById(R.id.makepayment_payment_type_slide));
+        assertEquals(make.getString(R.string.paymentlist_swipetoplay_error_message), AppDriver.messageOf(driver.awaitDialog()));
+        assertNull(Payments.user(driver).get("outbox"));
+    }
+}
