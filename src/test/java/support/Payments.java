@@ -40,7 +40,12 @@ public final class Payments {
     }
 
     public static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return text(screen, screen.getWindow().getDecorView(), id);
+    }
+
+    /** The text of the view with that id under root (a list row, a dialog's content). */
+    public static String text(Activity screen, View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** jdoe's record of that finance account on the stand-in. */

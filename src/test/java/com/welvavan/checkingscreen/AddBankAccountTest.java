@@ -1,0 +1,92 @@
+package com.welvavan.checkingscreen;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.nissan.welvavan.R;
+import com.welvavan.makepayment.MakePaymentScreen;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import support.AppDriver;
+import support.Payments;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddBankAccountTest {
+
+    private AppDriver driver;
+    private MakePaymentScreen make;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+        make = Payments.open(driver, 1, MakePaymentScreen.class);
+        driver.click(R.id.makepayment_row_navigatetootherpage_paymentmethod_img);
+        driver.click(R.id.fragment_payment_method_add_btn);
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    /** Fills the checking-account form and taps Add; returns the message of the dialog shown, if any. */
+    private void add(String bank, String routing, String number, String verify, String nickname) {
+        type(R.id.add_checking_screen_bankname_edtext, bank);
+        type(R.id.add_checking_screen_routingnumber_edtext, routing);
+        type(R.id.add_checking_screen_accountnumber_edtext, number);
+        type(R.id.add_checking_screen_verifyaccountno_edtext, verify);
+        type(R.id.add_checking_screen_accountnickname_edtext, nickname);
+        driver.click(R.id.add_checking_screen_addaccount_btn);
+    }
+
+    private void type(int id, String text) {
+        ((EditText) make.findViewById(id)).setText(text);
+    }
+
+    private JsonArray banks() {
+        return Payments.user(driver).getAsJsonArray("bankAccounts");
+    }
+
+    @Test
+    public void anAccountThatPassesTheReportIsCreatedAndListed() throws Exception {
+        add("Volunteer State Bank", "111000025", "123450009", "123450009", "Bills");
+
+        JsonObject added = banks().get(2).getAsJsonObject();
+        assertEquals("Bills", added.get("nickName").getAsString());
+        assertEquals("checking", added.get("accountType").getAsString());
+        assertEquals("AddBankAccount", Payments.outbox(driver));
+        driver.await(() -> {
+            View banner = make.findViewById(R.id.fragment_method_successfull_ll);
+            return banner != null && banner.getVisibility() == View.VISIBLE; // the list reopens with the banner
+        }, 10000, () -> "the refreshed method list");
+        RecyclerView list = make.findViewById(R.id.fragment_payment_method_recycler_v);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void refusedAccountsGetTheAppsMessages() throws Exception {
+        add("First Franklin Bank", "064000017", "5550001111", "5550001111", "Old"); // the report declines it
+        assertEquals(make.getString(R.string.micro_bit_error), AppDriver.messageOf(driver.awaitDialog()));
+        driver.awaitDialog().dismiss();
+
+        add("First Franklin Bank", "064000018", "5550001111", "5550001111", "Old");
+        assertEquals("The routing number you have entered is not valid. Please check the number and enter it again.",
+                AppDriver.messageOf(driver.awaitDialog()));
+        driver.awaitDialog().dismiss();
+
+        add("First Franklin Bank", "064000017", "000123456789", "000123456789", "Again"); // already saved
+        assertEquals("This bank account is already saved", AppDriver.messageOf(driver.awaitDialog()));
+        assertEquals(2, banks().size());
+    }
+}
