@@ -2,6 +2,7 @@ package com.welvavan.tools.currencyedittext;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -59,8 +60,13 @@ public class CurrencyEditTexts extends AppCompatEditText {
                 }
                 String formatted = format.format(new BigDecimal(digits).movePointLeft(2));
                 if (!formatted.equals(s.toString())) {
+                    // The number input's digit filter would strip "$", "," and ".": set the text
+                    // past it.
+                    InputFilter[] filters = s.getFilters();
                     formatting = true;
+                    s.setFilters(new InputFilter[0]);
                     s.replace(0, s.length(), formatted);
+                    s.setFilters(filters);
                     formatting = false;
                 }
             }

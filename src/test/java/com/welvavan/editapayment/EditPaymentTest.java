@@ -1,0 +1,105 @@
+package com.welvavan.editapayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.webkit.WebView;
+
+import com.google.gson.JsonObject;
+import com.nissan.welvavan.R;
+import com.welvavan.dashboard.DashboardScreen;
+import com.welvavan.makepayment.PaymentConfirmationScreen;
+import com.welvavan.tools.currencyedittext.CurrencyEditTexts;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+
+import support.AppDriver;
+import support.Accounts;
+import support.Payments;
+
+@RunWith(RobolectricTestRunner.class)
+public class EditPaymentTest {
+
+    private AppDriver driver;
+
+    @Before
+    public void setUp() throws Exception {
+        driver = new AppDriver();
+    }
+
+    @After
+    public void tearDown() {
+        driver.stop();
+    }
+
+    private JsonObject scheduled() {
+        return Payments.account(driver, Accounts.RETAIL).getAsJsonArray("scheduledPayments").get(0).getAsJsonObject();
+    }
+
+    /** Accepts the recurring-payment agreement once its terms are scrolled to the end. */
+    private void agree() {
+        Dialog agreement = driver.awaitDialog();
+        ((WebView) agreement.findViewById(R.id.termsWebViewalert)).scrollTo(0, 10);
+        driver.click(agreement.findViewById(R.id.agreeBtn));
+    }
+
+    @Test
+    public void aChangedAmountIsStoredAfterTheAgreement() throws Exception {
+        EditAPaymentScreen edit = Payments.open(driver, 0, EditAPaymentScreen.class);
+        assertEquals("$512.35", Payments.text(edit, R.id.editpayment_row_tv_value));
+
+        driver.click(R.id.editpayment_row_navigatetootherpage_img);
+        ((CurrencyEditTexts) edit.findViewById(R.id.fragment_payment_amount_ed)).setText("600.00");
+        driver.click(R.id.fragment_payment_amount_update_btn);
+        assertEquals("$600.00", Payments.text(edit, R.id.editpayment_row_tv_value));
+        driver.click(R.id.editpayment_update);
+        agree();
+
+        driver.waitFor(PaymentConfirmationScreen.class);
+        assertEquals(600.0, scheduled().get("amount").getAsDouble(), 0.001);
+        assertEquals("EditRecurringPayment", Payments.outbox(driver));
+    }
+
+    @Test
+    public void aOneTimePaymentIsMadeBesideTheScheduledOne() throws Exception {
+        EditAPaymentScreen edit = Payments.open(driver, 0, EditAPaymentScreen.class);
+        driver.click(R.id.editpayment_type_onetime_btn);
+        Payments.swipe(driver, edit.findViewById(R.id.edit_payment_slide));
+        Dialog confirm = driver.awaitDialog(); // a recurring payment is scheduled: go on?
+        assertEquals(edit.getString(R.string.slidetopay_edit_alert_message), AppDriver.messageOf(confirm));
+        driver.click(confirm.findViewById(android.R.id.button1));
+
+        driver.waitFor(PaymentConfirmationScreen.class);
+        JsonObject paid = Payments.account(driver, Accounts.RETAIL).getAsJsonArray("paymentHistory").get(0).getAsJsonObject();
+        assertEquals("PA1001", paid.get("paymentAccountKey").getAsString());
+        assertEquals(1, Payments.account(driver, Accounts.RETAIL).getAsJsonArray("scheduledPayments").size());
+        assertEquals("CreateOneTimePayment", Payments.outbox(driver));
+    }
+
+    @Test
+    public void aCancelledPaymentIsRemoved() throws Exception {
+        Payments.open(driver, 0, EditAPaymentScreen.class);
+        driver.click(R.id.editpayment_cancel);
+
+        driver.waitFor(DashboardScreen.class);
+        assertEquals(0, Payments.account(driver, Accounts.RETAIL).getAsJsonArray("scheduledPayments").size());
+        assertEquals("DeleteRecurringPayment", Payments.outbox(driver));
+    }
+
+    @Test
+    public void aPaymentAlreadyBeingProcessedCannotBeCancelled() throws Exception {
+        scheduled().addProperty("nextDate", LocalDate.now().toString());
+        EditAPaymentScreen edit = Payments.open(driver, 0, EditAPaymentScreen.class);
+        driver.click(R.id.editpayment_cancel);
+
+        assertEquals(edit.getString(R.string.ERR_058_editpayment), AppDriver.messageOf(driver.awaitDialog()));
+        assertTrue(Payments.account(driver, Accounts.RETAIL).getAsJsonArray("scheduledPayments").size() == 1);
+    }
+}
