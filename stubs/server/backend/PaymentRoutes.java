@@ -22,9 +22,10 @@ import backend.Backend.Request;
  * account back ends), the user's bank accounts (list, add, edit, delete), the bank-account report,
  * the e-mails the app asks to send, promises to pay, and the liability statement.
  *
- * <p>Data (stubs/server/data.json): each user has "bankAccounts": [{paymentAccountKey, bankName,
- * nickName, accountNumber, routingNumber, accountType (checking|saving), isDefault, lastUsed
- * (yyyy-MM-dd)}] and gets an "outbox" of the e-mails sent; each account keeps the
+ * <p>Data (stubs/server/data.json): each user's bank accounts are the "paymentAccounts" that
+ * AccountRoutes lists (in the app's keys: firstName the bank name, lastName the nickname,
+ * objectKey "Y" the default account, routingTransit, lastUsed yyyy-MM-dd); a user gets an
+ * "outbox" of the e-mails sent; each account keeps the
  * "scheduledPayments" and "paymentHistory" AccountRoutes describes, and gets "promises" (promises
  * to pay). Top-level "bankReports": [{routingNumber, accountNumber, code}] holds the report's
  * answer for a bank account ("D": declined); an account not listed passes ("A").
@@ -46,23 +47,6 @@ final class PaymentRoutes {
 
     static void register(Backend b) {
         Store store = b.store;
-
-        // "?<hash id>/no/<channel>"
-        b.route("GET", "api/" + ApiEndpoints2.GET_PAYMENT_ACCOUNT_BY_USER_ID, true, r -> {
-            if (!hash(r.user).equals(r.query.split("/")[0])) {
-                return Reply.ok(status("E03", "The user id does not belong to this session"));
-            }
-            JsonArray list = new JsonArray();
-            for (JsonElement e : banks(r.user)) {
-                list.add(paymentAccount(r.user, e.getAsJsonObject()));
-            }
-            if (list.size() == 0) {
-                return Reply.ok(status("ERR_042", "Payment account not found in epayment manager"));
-            }
-            JsonObject reply = status("200", "Success");
-            reply.add("paymentAccount", list);
-            return Reply.ok(reply);
-        });
 
         for (String path : new String[] {"api/" + ApiEndpoints2.CREATE_RECURRING_PAYMENT,
                 "defi-gw/" + ApiEndpoints2.CREATE_RECURRING_PAYMENTS_BOSS}) {
@@ -136,10 +120,14 @@ final class PaymentRoutes {
                 reply.addProperty("message", refusal);
                 return Reply.ok(reply);
             }
+            JsonObject p = r.user.getAsJsonObject("profile");
             JsonObject bank = new JsonObject();
-            bank.addProperty("paymentAccountKey", nextId(r.user, "bankAccounts", "paymentAccountKey", "PA"));
+            bank.addProperty("paymentAccountKey", nextId(r.user, "paymentAccounts", "paymentAccountKey", "PA"));
+            bank.addProperty("paymentType", "ACH");
+            bank.addProperty("accountHolderName", text(p, "firstname") + " " + text(p, "lastname"));
+            bank.addProperty("accountStatus", "Active");
             copyBank(body, bank);
-            bank.addProperty("isDefault", banks(r.user).size() == 0);
+            bank.addProperty("objectKey", banks(r.user).size() == 0 ? "Y" : "N");
             bank.addProperty("lastUsed", "");
             banks(r.user).add(bank);
             reply.addProperty("status", "SUCCESS");
@@ -296,7 +284,7 @@ final class PaymentRoutes {
     // ---- bank accounts ----------------------------------------------------------------------
 
     static JsonArray banks(JsonObject user) {
-        return list(user, "bankAccounts");
+        return list(user, "paymentAccounts");
     }
 
     /** The bank account with that key, or null. */
@@ -312,7 +300,7 @@ final class PaymentRoutes {
     /** The bank account a payment names by key, nickname or bank name ("name+id": the name). */
     private static JsonObject bankNamed(JsonObject user, String name) {
         String n = name == null ? "" : name.split("\\+")[0].trim();
-        for (String field : new String[] {"paymentAccountKey", "nickName", "bankName"}) {
+        for (String field : new String[] {"paymentAccountKey", "lastName", "firstName"}) {
             for (JsonElement e : banks(user)) {
                 if (n.equalsIgnoreCase(text(e.getAsJsonObject(), field))) {
                     return e.getAsJsonObject();
@@ -322,29 +310,13 @@ final class PaymentRoutes {
         return null;
     }
 
-    /** The app's PaymentAccount: bank name as firstName, nickname as lastName, "Y" objectKey the default. */
-    private static JsonObject paymentAccount(JsonObject user, JsonObject bank) {
-        JsonObject p = user.getAsJsonObject("profile");
-        JsonObject o = new JsonObject();
-        o.addProperty("paymentAccountKey", text(bank, "paymentAccountKey"));
-        o.addProperty("userId", hash(user));
-        o.addProperty("paymentType", "ACH");
-        o.addProperty("accountHolderName", text(p, "firstname") + " " + text(p, "lastname"));
-        o.addProperty("accountNumber", text(bank, "accountNumber"));
-        o.addProperty("accountType", text(bank, "accountType"));
-        o.addProperty("accountStatus", "Active");
-        o.addProperty("routingTransit", text(bank, "routingNumber"));
-        o.addProperty("firstName", text(bank, "bankName"));
-        o.addProperty("lastName", text(bank, "nickName"));
-        o.addProperty("objectKey", bank.has("isDefault") && bank.get("isDefault").getAsBoolean() ? "Y" : "N");
-        o.addProperty("lastUsed", text(bank, "lastUsed"));
-        return o;
-    }
-
+    /** The request's details (AccountDraft, EditPaymentAccountRequest) in the app's keys. */
     private static void copyBank(JsonObject body, JsonObject bank) {
-        for (String key : new String[] {"bankName", "nickName", "accountNumber", "routingNumber", "accountType"}) {
-            bank.addProperty(key, text(body, key));
-        }
+        bank.addProperty("firstName", text(body, "bankName"));
+        bank.addProperty("lastName", text(body, "nickName"));
+        bank.addProperty("accountNumber", text(body, "accountNumber"));
+        bank.addProperty("routingTransit", text(body, "routingNumber"));
+        bank.addProperty("accountType", text(body, "accountType"));
     }
 
     /** Why another of the user's bank accounts clashes with these details, or null. */
@@ -354,10 +326,10 @@ final class PaymentRoutes {
             if (other == self) {
                 continue;
             }
-            if (text(other, "nickName").equalsIgnoreCase(nickName)) {
+            if (text(other, "lastName").equalsIgnoreCase(nickName)) {
                 return "Bank account nickname should be unique";
             }
-            if (text(other, "routingNumber").equals(routing) && text(other, "accountNumber").equals(number)) {
+            if (text(other, "routingTransit").equals(routing) && text(other, "accountNumber").equals(number)) {
                 return "This bank account is already saved";
             }
         }

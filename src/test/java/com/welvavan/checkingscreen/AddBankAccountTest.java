@@ -55,7 +55,7 @@ public class AddBankAccountTest {
     }
 
     private JsonArray banks() {
-        return Payments.user(driver).getAsJsonArray("bankAccounts");
+        return Payments.user(driver).getAsJsonArray("paymentAccounts");
     }
 
     @Test
@@ -63,7 +63,7 @@ public class AddBankAccountTest {
         add("Volunteer State Bank", "111000025", "123450009", "123450009", "Bills");
 
         JsonObject added = banks().get(2).getAsJsonObject();
-        assertEquals("Bills", added.get("nickName").getAsString());
+        assertEquals("Bills", added.get("lastName").getAsString());
         assertEquals("checking", added.get("accountType").getAsString());
         assertEquals("AddBankAccount", Payments.outbox(driver));
         driver.await(() -> {
@@ -85,7 +85,7 @@ public class AddBankAccountTest {
                 AppDriver.messageOf(driver.awaitDialog()));
         driver.awaitDialog().dismiss();
 
-        add("First Franklin Bank", "064000017", "000123456789", "000123456789", "Again"); // already saved
+        add("First Franklin Bank", "021000021", "000123454321", "000123454321", "Again"); // already saved
         assertEquals("This bank account is already saved", AppDriver.messageOf(driver.awaitDialog()));
         assertEquals(2, banks().size());
     }

@@ -63,8 +63,8 @@ public class BankAccountTest {
         driver.click(R.id.edit_or_delete_update_btn);
 
         awaitList(2);
-        assertEquals("Holiday Fund", Payments.user(driver).getAsJsonArray("bankAccounts").get(1).getAsJsonObject()
-                .get("nickName").getAsString());
+        assertEquals("Holiday Fund", Payments.user(driver).getAsJsonArray("paymentAccounts").get(1).getAsJsonObject()
+                .get("lastName").getAsString());
         assertEquals("EditBankAccount", Payments.outbox(driver));
         RecyclerView list = make.findViewById(R.id.fragment_payment_method_recycler_v);
         assertEquals("Holi...3210", Payments.text(make, Accounts.row(list, 1), R.id.row_payment_method_txtvalue));
@@ -76,7 +76,7 @@ public class BankAccountTest {
         driver.click(R.id.pinButton);
         driver.click(R.id.fragment_confirm_delete_confirmButton);
         assertEquals(make.getString(R.string.payment_in_process), AppDriver.messageOf(driver.awaitDialog()));
-        assertEquals(2, Payments.user(driver).getAsJsonArray("bankAccounts").size());
+        assertEquals(2, Payments.user(driver).getAsJsonArray("paymentAccounts").size());
         driver.click(driver.awaitDialog().findViewById(android.R.id.button1));
         awaitList(2);
 
@@ -85,7 +85,7 @@ public class BankAccountTest {
         driver.click(R.id.fragment_confirm_delete_confirmButton);
 
         awaitList(1);
-        assertEquals("PA1001", Payments.user(driver).getAsJsonArray("bankAccounts").get(0).getAsJsonObject()
+        assertEquals("PA1001", Payments.user(driver).getAsJsonArray("paymentAccounts").get(0).getAsJsonObject()
                 .get("paymentAccountKey").getAsString());
         assertEquals("DeleteBankAccount", Payments.outbox(driver));
     }

@@ -47,7 +47,7 @@ public class MakePaymentTest {
     public void aOneTimePaymentOfTheAmountDueIsStoredAndConfirmed() throws Exception {
         MakePaymentScreen make = open();
         assertEquals("$389.27", Payments.text(make, R.id.makepayment_row_tv_value));
-        assertEquals("Ever...6789", Payments.text(make, R.id.makepayment_row_tv_paymentmethod_value));
+        assertEquals("Ever...4321", Payments.text(make, R.id.makepayment_row_tv_paymentmethod_value));
 
         Payments.swipe(driver, make.findViewById(R.id.makepayment_payment_type_slide));
 
@@ -98,7 +98,7 @@ public class MakePaymentTest {
 
     @Test
     public void withoutABankAccountTheSlideAsksForOne() throws Exception {
-        Payments.user(driver).add("bankAccounts", new JsonArray()); // the list answers ERR_042
+        Payments.user(driver).add("paymentAccounts", new JsonArray()); // the list answers ERR_042
         MakePaymentScreen make = open();
         assertEquals("Create", Payments.text(make, R.id.makepayment_row_tv_paymentmethod_hint));
         Payments.swipe(driver, make.findViewById(R.id.makepayment_payment_type_slide));
