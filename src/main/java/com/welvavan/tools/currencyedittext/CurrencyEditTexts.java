@@ -60,8 +60,7 @@ public class CurrencyEditTexts extends AppCompatEditText {
                 }
                 String formatted = format.format(new BigDecimal(digits).movePointLeft(2));
                 if (!formatted.equals(s.toString())) {
-                    // The number input's digit filter would strip "$", "," and ".": set the text
-                    // past it.
+                    // The number key listener's filter would drop "$", "," and "." from the text.
                     InputFilter[] filters = s.getFilters();
                     formatting = true;
                     s.setFilters(new InputFilter[0]);
