@@ -30,6 +30,10 @@ public class AddBankAccountTest {
     @Before
     public void setUp() throws Exception {
         driver = new AppDriver();
+    }
+
+    /** Opens the bank-account form from the make-payment screen's method list. */
+    private void openForm() throws Exception {
         make = Payments.open(driver, 1, MakePaymentScreen.class);
         driver.click(R.id.makepayment_row_navigatetootherpage_paymentmethod_img);
         driver.click(R.id.fragment_payment_method_add_btn);
@@ -60,6 +64,7 @@ public class AddBankAccountTest {
 
     @Test
     public void anAccountThatPassesTheReportIsCreatedAndListed() throws Exception {
+        openForm();
         add("Volunteer State Bank", "111000025", "123450009", "123450009", "Bills");
 
         JsonObject added = banks().get(2).getAsJsonObject();
@@ -75,7 +80,21 @@ public class AddBankAccountTest {
     }
 
     @Test
+    public void theFirstBankAccountIsAddedFromAnEmptyList() throws Exception {
+        Payments.user(driver).add("paymentAccounts", new JsonArray()); // the list answers ERR_042
+        openForm();
+        add("Volunteer State Bank", "111000025", "123450009", "123450009", "Bills");
+
+        driver.await(() -> {
+            RecyclerView list = make.findViewById(R.id.fragment_payment_method_recycler_v);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 1;
+        }, 10000, () -> "the refreshed method list");
+        assertEquals("Y", banks().get(0).getAsJsonObject().get("objectKey").getAsString()); // the default
+    }
+
+    @Test
     public void refusedAccountsGetTheAppsMessages() throws Exception {
+        openForm();
         add("First Franklin Bank", "064000017", "5550001111", "5550001111", "Old"); // the report declines it
         assertEquals(make.getString(R.string.micro_bit_error), AppDriver.messageOf(driver.awaitDialog()));
         driver.awaitDialog().dismiss();
