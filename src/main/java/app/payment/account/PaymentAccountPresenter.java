@@ -210,6 +210,8 @@ public class PaymentAccountPresenter extends BasePresenter implements ObjectResu
             if (res != null) {
                 if (AppConfig.statusCode200.equals(res.getReturnCode())) {
                     sendEmailConfirmation("edit");
+                } else {
+                    failureListener.showError(context.getString(R.string.generic_error_message));
                 }
             } else {
                 errorListener.showMessage(statusCode, String.valueOf(R.string.generic_error_message));

@@ -71,6 +71,19 @@ public class BankAccountTest {
     }
 
     @Test
+    public void anEditThatWouldDuplicateAnotherAccountIsRefused() throws Exception {
+        EditOrDeletePaymentScreen edit = edit(1);
+        ((EditText) edit.findViewById(R.id.edit_or_delete_routing_number_ed)).setText("021000021");
+        ((EditText) edit.findViewById(R.id.edit_or_delete_account_number_ed)).setText("000123454321");
+        ((EditText) edit.findViewById(R.id.edit_or_delete_verifyaccountno_edtext)).setText("000123454321");
+        driver.click(R.id.edit_or_delete_update_btn);
+
+        assertEquals(edit.getString(R.string.generic_error_message), AppDriver.messageOf(driver.awaitDialog()));
+        assertEquals("9876543210", Payments.user(driver).getAsJsonArray("paymentAccounts").get(1).getAsJsonObject()
+                .get("accountNumber").getAsString());
+    }
+
+    @Test
     public void anAccountIsDeletedUnlessAScheduledPaymentUsesIt() throws Exception {
         edit(0); // pays jdoe's scheduled monthly payment
         driver.click(R.id.pinButton);
