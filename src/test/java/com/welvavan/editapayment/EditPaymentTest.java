@@ -7,7 +7,13 @@ import android.app.Dialog;
 import android.webkit.WebView;
 
 import com.google.gson.JsonObject;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.nissan.welvavan.R;
+import com.welvavan.calender.Calender_Edit_Payment_Activity;
 import com.welvavan.dashboard.DashboardScreen;
 import com.welvavan.makepayment.PaymentConfirmationScreen;
 import com.welvavan.tools.currencyedittext.CurrencyEditTexts;
@@ -19,6 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+import backend.AccountRoutes;
 
 import support.AppDriver;
 import support.Accounts;
@@ -65,6 +74,39 @@ public class EditPaymentTest {
         driver.waitFor(PaymentConfirmationScreen.class);
         assertEquals(600.0, scheduled().get("amount").getAsDouble(), 0.001);
         assertEquals("EditRecurringPayment", Payments.outbox(driver));
+    }
+
+    @Test
+    public void aDateChosenInTheCalendarIsStored() throws Exception {
+        Payments.open(driver, 0, EditAPaymentScreen.class);
+        driver.click(R.id.editpayment_row_navigatetootherpage_date_img);
+        Calender_Edit_Payment_Activity calendar = driver.waitFor(Calender_Edit_Payment_Activity.class);
+
+        // The day after the one marked DUE (the payment's next date), or the day before at a week's end.
+        RecyclerView days = calendar.findViewById(R.id.calendar);
+        int[] labels = {R.id.txt0, R.id.txt1, R.id.txt2, R.id.txt3, R.id.txt4, R.id.txt5, R.id.txt6};
+        int[] buttons = {R.id.day1, R.id.day2, R.id.day3, R.id.day4, R.id.day5, R.id.day6, R.id.day7};
+        long shift = 0;
+        for (int row = 0; shift == 0 && row < 12; row++) {
+            View week = Accounts.row(days, row);
+            for (int e = 0; e < 7 && shift == 0; e++) {
+                TextView label = week.findViewById(labels[e]);
+                if (label != null && "DUE".contentEquals(label.getText())) {
+                    int f = e < 6 ? e + 1 : e - 1;
+                    driver.click(week.findViewById(buttons[f]));
+                    shift = f - e;
+                }
+            }
+        }
+        driver.click(R.id.update);
+        EditAPaymentScreen edit = driver.waitFor(EditAPaymentScreen.class);
+        LocalDate chosen = AccountRoutes.nextDueDate(Payments.account(driver, Accounts.RETAIL)).plusDays(shift);
+        assertEquals(chosen.format(DateTimeFormatter.ofPattern("MM/dd/yy")), Payments.text(edit, R.id.editpayment_row_tv_date_value));
+        driver.click(R.id.editpayment_update);
+        agree();
+
+        driver.waitFor(PaymentConfirmationScreen.class);
+        assertEquals(chosen.toString(), scheduled().get("nextDate").getAsString());
     }
 
     @Test
