@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nissan.welvavan.R;
+import com.welvavan.tools.currencyedittext.CurrencyEditTexts;
 
 import org.junit.After;
 import org.junit.Before;
@@ -58,6 +59,28 @@ public class MakePaymentTest {
         assertEquals(LocalDate.now().toString(), paid.get("date").getAsString());
         assertEquals("PA1001", paid.get("paymentAccountKey").getAsString());
         assertEquals("CreateOneTimePayment", Payments.outbox(driver));
+    }
+
+    @Test
+    public void anotherAmountFromTheAmountPageIsPaid() throws Exception {
+        MakePaymentScreen make = open();
+        driver.click(R.id.makepayment_row_navigatetootherpage_img);
+        CurrencyEditTexts amount = make.findViewById(R.id.fragment_payment_amount_ed);
+        amount.setText("0.50");
+        driver.click(R.id.fragment_payment_amount_update_btn);
+        assertEquals(make.getString(R.string.payment_amount_minimum_error), AppDriver.messageOf(driver.awaitDialog()));
+        driver.awaitDialog().dismiss();
+
+        amount.setText("400.00");
+        assertEquals("$10.73", Payments.text(make, R.id.additional_amount_txt)); // above the $389.27 due
+        driver.click(R.id.fragment_payment_amount_update_btn);
+        assertEquals("$400.00", Payments.text(make, R.id.makepayment_row_tv_value));
+        assertEquals("Other", Payments.text(make, R.id.makepayment_row_tv_hint));
+        Payments.swipe(driver, make.findViewById(R.id.makepayment_payment_type_slide));
+
+        assertEquals("$400.00", Payments.text(driver.waitFor(PaymentConfirmationScreen.class), R.id.amount));
+        assertEquals(400.0, Payments.account(driver, Accounts.LEASE).getAsJsonArray("paymentHistory")
+                .get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
     @Test
