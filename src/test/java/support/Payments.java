@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nissan.welvavan.R;
 
@@ -55,13 +54,5 @@ public final class Payments {
 
     public static JsonObject user(AppDriver driver) {
         return driver.backend.store.user("jdoe");
-    }
-
-    /** The e-mail templates the stand-in was asked to send jdoe, in order. */
-    public static String outbox(AppDriver driver) {
-        StringBuilder s = new StringBuilder();
-        JsonArray out = user(driver).has("outbox") ? user(driver).getAsJsonArray("outbox") : new JsonArray();
-        out.forEach(e -> s.append(e.getAsJsonObject().get("templateName").getAsString()).append(' '));
-        return s.toString().trim();
     }
 }

@@ -3,8 +3,8 @@ package app.payment;
 /**
  * The payment method a screen found for the label shown in its method field: the method's key,
  * its account number, and the holder's name (on some screens with "+" and an account label
- * appended). Each screen fills the first value from its own source (the payment-account key, the
- * last-used value or the first name), so it is readable under the name each screen uses for it.
+ * appended). The payment screens fill the first value with the method's payment-account key; it
+ * is readable under the name each screen uses for it.
  * All three are empty strings when no method matched.
  */
 public class PaymentMethodSelection {

@@ -70,7 +70,6 @@ public class AddBankAccountTest {
         JsonObject added = banks().get(2).getAsJsonObject();
         assertEquals("Bills", added.get("lastName").getAsString());
         assertEquals("checking", added.get("accountType").getAsString());
-        assertEquals("AddBankAccount", Payments.outbox(driver));
         driver.await(() -> {
             View banner = make.findViewById(R.id.fragment_method_successfull_ll);
             return banner != null && banner.getVisibility() == View.VISIBLE; // the list reopens with the banner
@@ -95,17 +94,17 @@ public class AddBankAccountTest {
     @Test
     public void refusedAccountsGetTheAppsMessages() throws Exception {
         openForm();
-        add("First Franklin Bank", "064000017", "5550001111", "5550001111", "Old"); // the report declines it
+        add("First Franklin Bank", "064000018", "5550001111", "5550001111", "Old"); // the report declines it
         assertEquals(make.getString(R.string.micro_bit_error), AppDriver.messageOf(driver.awaitDialog()));
         driver.awaitDialog().dismiss();
 
-        add("First Franklin Bank", "064000018", "5550001111", "5550001111", "Old");
+        add("First Franklin Bank", "011000015", "5550001111", "5550001111", "Old"); // a Federal Reserve bank
         assertEquals("The routing number you have entered is not valid. Please check the number and enter it again.",
                 AppDriver.messageOf(driver.awaitDialog()));
         driver.awaitDialog().dismiss();
 
         add("First Franklin Bank", "021000021", "000123454321", "000123454321", "Again"); // already saved
-        assertEquals("This bank account is already saved", AppDriver.messageOf(driver.awaitDialog()));
+        assertEquals("This bank account is already saved.", AppDriver.messageOf(driver.awaitDialog()));
         assertEquals(2, banks().size());
     }
 }

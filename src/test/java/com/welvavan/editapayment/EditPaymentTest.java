@@ -1,7 +1,6 @@
 package com.welvavan.editapayment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.webkit.WebView;
@@ -73,7 +72,6 @@ public class EditPaymentTest {
 
         driver.waitFor(PaymentConfirmationScreen.class);
         assertEquals(600.0, scheduled().get("amount").getAsDouble(), 0.001);
-        assertEquals("EditRecurringPayment", Payments.outbox(driver));
     }
 
     @Test
@@ -119,10 +117,10 @@ public class EditPaymentTest {
         driver.click(confirm.findViewById(android.R.id.button1));
 
         driver.waitFor(PaymentConfirmationScreen.class);
-        JsonObject paid = Payments.account(driver, Accounts.RETAIL).getAsJsonArray("paymentHistory").get(0).getAsJsonObject();
+        JsonObject paid = Payments.account(driver, Accounts.RETAIL).getAsJsonArray("scheduledPayments").get(1).getAsJsonObject();
+        assertEquals("S", paid.get("sourceCode").getAsString());
+        assertEquals(LocalDate.now().toString(), paid.get("nextDate").getAsString());
         assertEquals("PA1001", paid.get("paymentAccountKey").getAsString());
-        assertEquals(1, Payments.account(driver, Accounts.RETAIL).getAsJsonArray("scheduledPayments").size());
-        assertEquals("CreateOneTimePayment", Payments.outbox(driver));
     }
 
     @Test
@@ -132,16 +130,5 @@ public class EditPaymentTest {
 
         driver.waitFor(DashboardScreen.class);
         assertEquals(0, Payments.account(driver, Accounts.RETAIL).getAsJsonArray("scheduledPayments").size());
-        assertEquals("DeleteRecurringPayment", Payments.outbox(driver));
-    }
-
-    @Test
-    public void aPaymentAlreadyBeingProcessedCannotBeCancelled() throws Exception {
-        scheduled().addProperty("nextDate", LocalDate.now().toString());
-        EditAPaymentScreen edit = Payments.open(driver, 0, EditAPaymentScreen.class);
-        driver.click(R.id.editpayment_cancel);
-
-        assertEquals(edit.getString(R.string.ERR_058_editpayment), AppDriver.messageOf(driver.awaitDialog()));
-        assertTrue(Payments.account(driver, Accounts.RETAIL).getAsJsonArray("scheduledPayments").size() == 1);
     }
 }

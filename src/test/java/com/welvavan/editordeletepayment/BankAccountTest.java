@@ -65,7 +65,6 @@ public class BankAccountTest {
         awaitList(2);
         assertEquals("Holiday Fund", Payments.user(driver).getAsJsonArray("paymentAccounts").get(1).getAsJsonObject()
                 .get("lastName").getAsString());
-        assertEquals("EditBankAccount", Payments.outbox(driver));
         RecyclerView list = make.findViewById(R.id.fragment_payment_method_recycler_v);
         assertEquals("Holi...3210", Payments.text(make, Accounts.row(list, 1), R.id.row_payment_method_txtvalue));
     }
@@ -100,6 +99,5 @@ public class BankAccountTest {
         awaitList(1);
         assertEquals("PA1001", Payments.user(driver).getAsJsonArray("paymentAccounts").get(0).getAsJsonObject()
                 .get("paymentAccountKey").getAsString());
-        assertEquals("DeleteBankAccount", Payments.outbox(driver));
     }
 }

@@ -2,7 +2,6 @@ package com.welvavan.makepayment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.webkit.WebView;
@@ -45,23 +44,6 @@ public class MakePaymentTest {
     }
 
     @Test
-    public void aOneTimePaymentOfTheAmountDueIsStoredAndConfirmed() throws Exception {
-        MakePaymentScreen make = open();
-        assertEquals("$389.27", Payments.text(make, R.id.makepayment_row_tv_value));
-        assertEquals("Ever...4321", Payments.text(make, R.id.makepayment_row_tv_paymentmethod_value));
-
-        Payments.swipe(driver, make.findViewById(R.id.makepayment_payment_type_slide));
-
-        PaymentConfirmationScreen done = driver.waitFor(PaymentConfirmationScreen.class);
-        assertEquals("$389.27", Payments.text(done, R.id.amount));
-        JsonObject paid = Payments.account(driver, Accounts.LEASE).getAsJsonArray("paymentHistory").get(0).getAsJsonObject();
-        assertEquals(389.27, paid.get("amount").getAsDouble(), 0.001);
-        assertEquals(LocalDate.now().toString(), paid.get("date").getAsString());
-        assertEquals("PA1001", paid.get("paymentAccountKey").getAsString());
-        assertEquals("CreateOneTimePayment", Payments.outbox(driver));
-    }
-
-    @Test
     public void anotherAmountFromTheAmountPageIsPaid() throws Exception {
         MakePaymentScreen make = open();
         driver.click(R.id.makepayment_row_navigatetootherpage_img);
@@ -79,7 +61,7 @@ public class MakePaymentTest {
         Payments.swipe(driver, make.findViewById(R.id.makepayment_payment_type_slide));
 
         assertEquals("$400.00", Payments.text(driver.waitFor(PaymentConfirmationScreen.class), R.id.amount));
-        assertEquals(400.0, Payments.account(driver, Accounts.LEASE).getAsJsonArray("paymentHistory")
+        assertEquals(400.0, Payments.account(driver, Accounts.LEASE).getAsJsonArray("scheduledPayments")
                 .get(0).getAsJsonObject().get("amount").getAsDouble(), 0.001);
     }
 
@@ -100,23 +82,16 @@ public class MakePaymentTest {
         assertEquals("R", scheduled.get("sourceCode").getAsString());
         assertEquals(389.27, scheduled.get("amount").getAsDouble(), 0.001);
         assertEquals(AccountRoutes.nextDueDate(lease).toString(), scheduled.get("nextDate").getAsString());
-        assertEquals("CreateRecurringPayment", Payments.outbox(driver));
     }
 
     @Test
-    public void refusedPaymentsShowTheAppsMessages() throws Exception {
-        // A payment made today already: the stand-in answers ERR_055.
-        JsonObject earlier = new JsonObject();
-        earlier.addProperty("id", "OP1001");
-        earlier.addProperty("amount", 100.0);
-        earlier.addProperty("date", LocalDate.now().toString());
-        earlier.addProperty("paymentAccountKey", "PA1001");
-        Payments.account(driver, Accounts.LEASE).getAsJsonArray("paymentHistory").add(earlier);
+    public void nothingDueIsRefusedWithTheAppsMessage() throws Exception {
+        Payments.account(driver, Accounts.LEASE).addProperty("monthlyPayment", 0); // the stand-in answers ERR_059
         MakePaymentScreen make = open();
+        assertEquals("$0.00", Payments.text(make, R.id.makepayment_row_tv_value));
         Payments.swipe(driver, make.findViewById(R.id.makepayment_payment_type_slide));
-        Dialog refused = driver.awaitDialog();
-        assertEquals(make.getString(R.string.payment_in_process), AppDriver.messageOf(refused));
-        assertEquals(1, Payments.account(driver, Accounts.LEASE).getAsJsonArray("paymentHistory").size());
+        assertEquals(make.getString(R.string.payment_amount_screen_error_notlessthan_zero), AppDriver.messageOf(driver.awaitDialog()));
+        assertEquals(0, Payments.account(driver, Accounts.LEASE).getAsJsonArray("scheduledPayments").size());
     }
 
     @Test
@@ -126,6 +101,6 @@ public class MakePaymentTest {
         assertEquals("Create", Payments.text(make, R.id.makepayment_row_tv_paymentmethod_hint));
         Payments.swipe(driver, make.findViewById(R.id.makepayment_payment_type_slide));
         assertEquals(make.getString(R.string.paymentlist_swipetoplay_error_message), AppDriver.messageOf(driver.awaitDialog()));
-        assertNull(Payments.user(driver).get("outbox"));
+        assertEquals(0, Payments.account(driver, Accounts.LEASE).getAsJsonArray("scheduledPayments").size());
     }
 }

@@ -48,7 +48,7 @@ public class PaymentMethodTest {
         assertEquals(make.getString(R.string.savings_label), Payments.text(make, R.id.makepayment_row_tv_paymentmethod_hint));
         Payments.swipe(driver, make.findViewById(R.id.makepayment_payment_type_slide));
         driver.waitFor(PaymentConfirmationScreen.class);
-        assertEquals("PA1002", Payments.account(driver, Accounts.LEASE).getAsJsonArray("paymentHistory")
+        assertEquals("PA1002", Payments.account(driver, Accounts.LEASE).getAsJsonArray("scheduledPayments")
                 .get(0).getAsJsonObject().get("paymentAccountKey").getAsString());
     }
 }
