@@ -1,6 +1,7 @@
 package com.welvavan.activitiesscreen.fragment.statementfragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.print.PrintJob;
 import android.print.PrintManager;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,6 +126,35 @@ public class StatementsTest {
 
         assertEquals("Something went wrong. Please try again later.", AppDriver.messageOf(driver.awaitDialog()));
         assertTrue(String.join("\n", driver.backend.log()).contains("GET defi-gw/boss/v1/statements/4001234567/R/"));
+    }
+
+    /** The paper-statement switch of the activity screen's STATEMENTS tab, once the list shows. */
+    private Switch paperSwitch(int row) throws Exception {
+        ActivitiesScreenActivity hub = Accounts.activity(driver, row);
+        statements(hub);
+        return hub.findViewById(R.id.toggle_btn_activity_stmt);
+    }
+
+    @Test
+    public void stoppingPaperStatementsIsStored() throws Exception {
+        Switch paper = paperSwitch(1);
+        assertTrue(paper.isChecked());
+
+        driver.click(paper);
+        assertTrue(AccountRoutes.account(jdoe, Accounts.LEASE).get("paperless").getAsBoolean());
+        assertEquals("GoPaperlessOnly", driver.backend.store.data.getAsJsonArray("emailsSent").get(0).getAsJsonObject().get("template").getAsString());
+    }
+
+    @Test
+    public void resumingPaperStatementsOptsIntoTheStatementEmail() throws Exception {
+        jdoe.getAsJsonObject("preferences").addProperty("optinEmailStatement", "false");
+        Switch paper = paperSwitch(0);
+        assertFalse(paper.isChecked());
+
+        driver.click(paper);
+        assertEquals("SUCCESSFUL", AppDriver.messageOf(driver.awaitDialog()));
+        assertFalse(AccountRoutes.account(jdoe, Accounts.RETAIL).get("paperless").getAsBoolean());
+        assertEquals("true", jdoe.getAsJsonObject("preferences").get("optinEmailStatement").getAsString());
     }
 
     @Test
