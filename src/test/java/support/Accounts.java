@@ -44,7 +44,7 @@ public final class Accounts {
             driver.settle();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
             return list.getVisibility() == View.VISIBLE;
-        }, 30000, () -> "the dashboard's list to show");
+        }, AppDriver.TIMEOUT, () -> "the dashboard's list to show");
         return list;
     }
 

@@ -55,7 +55,7 @@ public class AccountValidationTest {
     /** The message of the dialog the lookup ends in; the dialog is closed. */
     private String refusal() {
         driver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 15000, () -> "the lookup's answer");
+                && ShadowDialog.getLatestDialog().isShowing(), AppDriver.TIMEOUT, () -> "the lookup's answer");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -71,7 +71,7 @@ public class DashboardTest {
     /** The alert the dashboard shows over itself, once it is up. */
     private AlertDialog alert() {
         driver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 15000, () -> "an alert");
+                && ShadowDialog.getLatestDialog().isShowing(), AppDriver.TIMEOUT, () -> "an alert");
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
