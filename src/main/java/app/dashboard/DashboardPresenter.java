@@ -136,6 +136,8 @@ public class DashboardPresenter implements ObjectResultCallback {
      */
     private int profileResponses = 0;
     private int recurringResponses = 0;
+    /** The non-retail recurring-details requests sent. */
+    private int recurringRequests = 0;
 
     private boolean initialized = false;
     private DateFormat dateFormat;
@@ -1414,7 +1416,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                 }
             } else if (KeyCodes.valueRecurringDetails == requestCode) {
                 if (httpCode == AppConfig.httpOkCode) {
-                    // Only the response that brings the count to paymentModels.size() is matched
+                    // Only the response that brings the count to the requests sent is matched
                     // against the accounts, and only its own records are used. Earlier responses
                     // only update the device token and notification flag.
                     recurringResponses += 1;
@@ -1451,7 +1453,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                             detailsList.add(i, paymentModels.get(i).getVehicleDetail());
                         }
                     }
-                    if (paymentModels.size() == recurringResponses) {
+                    if (recurringRequests == recurringResponses) {
                         matchRecurringDetails(recurringResponse, caller, detailsList);
                     }
                     if (stopProcessing) {
@@ -1591,6 +1593,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                                     requestRecurringDefi(retailRequests.get(retailLoanNumber), retailLoanNumber);
                                 } else {
                                     String nonRetailLoanNumber = (paymentModels.get(i).getAccountNumber());
+                                    recurringRequests += 1;
                                     requestRecurringDetails(nonRetailRequests.get(nonRetailLoanNumber));
                                 }
                             }
