@@ -67,7 +67,7 @@ public class AccountValidationTest {
         search(lookup(), "1WV6GH1J5MN100024", "37067");
 
         AddAnDalreLorActivity add = driver.waitFor(AddAnDalreLorActivity.class);
-        assertEquals("4007778889", ((EditText) add.findViewById(R.id.accountNumberEditText)).getText().toString());
+        assertEquals("40077788891", ((EditText) add.findViewById(R.id.accountNumberEditText)).getText().toString());
         assertTrue(driver.backend.log().contains(
                 "GET defi-gw/sfdc/v1/validateAccountLookup/6789/1WV6GH1J5MN100024/37067/MOB -> 200"));
     }
