@@ -76,12 +76,6 @@ final class LoginRoutes {
 
         // A user whose e-mail isn't verified is refused; one with a new e-mail awaiting
         // verification is told so once per sign-in (the detail names that e-mail), then served.
-        // Sign-out: ends the access token the form names (an unknown token is no error).
-        b.route("POST", "login/revoke", false, r -> {
-            store.revoke(r.form().get("token"));
-            return Reply.ok(new JsonObject());
-        });
-
         b.route("GET", "account/" + ApiEndpoints2.GET_USER_PROFILE_JSON, true, r -> {
             if (r.user.has("emailVerified") && !r.user.get("emailVerified").getAsBoolean()) {
                 return Reply.error(403, StatusCodes.emailNotVerified, "E-mail not verified",
