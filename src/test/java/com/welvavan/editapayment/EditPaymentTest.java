@@ -131,4 +131,21 @@ public class EditPaymentTest {
         driver.waitFor(DashboardScreen.class);
         assertEquals(0, Payments.account(driver, Accounts.RETAIL).getAsJsonArray("scheduledPayments").size());
     }
+
+    @Test
+    public void aPaymentAlreadyBeingProcessedCannotBeCancelled() throws Exception {
+        JsonObject due = new JsonObject(); // the lease's monthly payment
+        due.addProperty("id", "RP2001");
+        due.addProperty("sourceCode", "R");
+        due.addProperty("frequency", "Monthly");
+        due.addProperty("amount", 389.27);
+        due.addProperty("paymentAccountKey", "PA1001");
+        Payments.account(driver, Accounts.LEASE).getAsJsonArray("scheduledPayments").add(due);
+        EditAPaymentScreen edit = Payments.open(driver, 1, EditAPaymentScreen.class);
+        due.addProperty("nextDate", LocalDate.now().toString()); // meanwhile due: the stand-in answers ERR_058
+        driver.click(R.id.editpayment_cancel);
+
+        assertEquals(edit.getString(R.string.ERR_058_editpayment), AppDriver.messageOf(driver.awaitDialog()));
+        assertEquals(1, Payments.account(driver, Accounts.LEASE).getAsJsonArray("scheduledPayments").size());
+    }
 }
