@@ -1,5 +1,8 @@
 package start;
 
+import com.nissan.welvavan.R;
+import com.welvavan.accountoverview.AccountOverviewScreen;
+import com.welvavan.activitiesscreen.ActivitiesScreenActivity;
 import com.welvavan.login.LoginActivity;
 
 import org.junit.Test;
@@ -10,11 +13,13 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
+import support.Accounts;
 import support.AppDriver;
 
 /**
  * The start (README): runs the app from its launcher under Robolectric, with the backend stand-in
- * running, and saves a screenshot of each screen it reaches under target/screens/.
+ * running, signs in as the sample user and walks to an account's overview and activity, saving a
+ * screenshot of each screen it reaches under target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,9 +32,16 @@ public class AppStart {
         try {
             driver.launch();
             driver.waitFor(LoginActivity.class);
+            driver.screenshot();
+            androidx.recyclerview.widget.RecyclerView accounts = Accounts.dashboard(driver);
+            driver.screenshot();
+            Accounts.open(driver, accounts, 0);
+            driver.waitFor(AccountOverviewScreen.class);
             driver.settle();
             driver.screenshot();
-            driver.signIn("jdoe", "Secret#123");
+            driver.click(R.id.llact_overview_activity);
+            driver.waitFor(ActivitiesScreenActivity.class);
+            driver.settle();
             driver.screenshot();
         } finally {
             driver.stop();
