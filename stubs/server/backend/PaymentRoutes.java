@@ -80,17 +80,20 @@ final class PaymentRoutes {
             pa.addProperty("paymentAccountKey", "PA" + UUID.randomUUID().toString().substring(0, 6).toUpperCase(Locale.US));
             pa.addProperty("paymentType", "ACH");
             pa.addProperty("accountHolderName", PaymentAccountRoutes.str(profile, "firstname") + " " + PaymentAccountRoutes.str(profile, "lastname"));
-            pa.addProperty("firstName", PaymentAccountRoutes.str(profile, "firstname"));
-            pa.addProperty("lastName", PaymentAccountRoutes.str(profile, "lastname"));
+            // The payment screens read the bank as firstName, the nickname as lastName and the
+            // default flag ("Y": the first account) as objectKey or lastUsed.
+            pa.addProperty("firstName", PaymentAccountRoutes.str(draft, "bankName"));
+            pa.addProperty("lastName", PaymentAccountRoutes.str(draft, "nickName"));
             pa.addProperty("accountNumber", number);
             pa.addProperty("routingTransit", routing);
             pa.addProperty("accountType", PaymentAccountRoutes.str(draft, "accountType"));
             pa.addProperty("accountStatus", "Active");
-            pa.addProperty("objectKey", PaymentAccountRoutes.str(draft, "nickName"));
-            pa.addProperty("bankName", PaymentAccountRoutes.str(draft, "bankName"));
             if (!r.user.has("paymentAccounts")) {
                 r.user.add("paymentAccounts", new JsonArray());
             }
+            String first = r.user.getAsJsonArray("paymentAccounts").size() == 0 ? "Y" : "N";
+            pa.addProperty("objectKey", first);
+            pa.addProperty("lastUsed", first);
             r.user.getAsJsonArray("paymentAccounts").add(pa);
             reply.addProperty("status", "SUCCESS");
             reply.addProperty("message", "Payment account added");

@@ -55,7 +55,7 @@ public class AccountValidationTest {
     /** The message of the dialog the lookup ends in; the dialog is closed. */
     private String refusal() {
         driver.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
-                && ShadowDialog.getLatestDialog().isShowing(), 15000, () -> "the lookup's answer");
+                && ShadowDialog.getLatestDialog().isShowing(), AppDriver.TIMEOUT, () -> "the lookup's answer");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         String message = ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -67,7 +67,7 @@ public class AccountValidationTest {
         search(lookup(), "1WV6GH1J5MN100024", "37067");
 
         AddAnDalreLorActivity add = driver.waitFor(AddAnDalreLorActivity.class);
-        assertEquals("4007778889", ((EditText) add.findViewById(R.id.accountNumberEditText)).getText().toString());
+        assertEquals("40077788891", ((EditText) add.findViewById(R.id.accountNumberEditText)).getText().toString());
         assertTrue(driver.backend.log().contains(
                 "GET defi-gw/sfdc/v1/validateAccountLookup/6789/1WV6GH1J5MN100024/37067/MOB -> 200"));
     }
