@@ -25,8 +25,9 @@ import calendar.CalendarDay;
  * Reaches the payoff, liability and lease-end screens the way a user does. In
  * stubs/server/data.json, lcarter's accounts in dashboard order: a closed lease with a liability
  * due, a closed lease (ended 30 days ago), a paid-off lease and a closed lease whose liability
- * payment is scheduled; kmorgan's: a retail loan to pay off, one with its payoff scheduled and a
- * lease. Each has two bank accounts: checking ...1234 (last used) and savings ...9876.
+ * payment is scheduled; kmorgan's: a retail loan to pay off, one with its payoff scheduled, a lease
+ * and a loan held by the CRM only (17 characters). Each has two bank accounts: checking ...1234
+ * (last used) and savings ...9876.
  */
 public final class Payoffs {
 
@@ -36,8 +37,9 @@ public final class Payoffs {
     public static final String LIABILITY_SCHEDULED = "51077700044";
     public static final String LOAN = "4007770055";
     public static final String LOAN_PAYOFF_SCHEDULED = "4007770066";
+    public static final String CRM_LOAN = "40077700880000088";
     private static final List<String> ROWS = Arrays.asList(LIABILITY, CLOSED, SATISFIED, LIABILITY_SCHEDULED);
-    private static final List<String> LOANS = Arrays.asList(LOAN, LOAN_PAYOFF_SCHEDULED);
+    private static final List<String> LOANS = Arrays.asList(LOAN, LOAN_PAYOFF_SCHEDULED, "51077700077", CRM_LOAN);
 
     private Payoffs() {
     }

@@ -88,4 +88,18 @@ public class PayoffBalanceTest {
         assertEquals(balance.getString(R.string.already_payment_scheduled_alert), AppDriver.messageOf(driver.awaitDialog()));
         assertEquals(balance, driver.current());
     }
+
+    /** A loan only the CRM holds is quoted too; paid off meanwhile, it has no quote for a new date. */
+    @Test
+    public void aLoanPaidOffMeanwhileHasNoNewQuote() throws Exception {
+        Payoffs.payoff(driver, Payoffs.CRM_LOAN);
+        Activity balance = driver.waitFor(PayoffBalanceActivity.class);
+        assertEquals("$3,653.65", text(balance, R.id.payoffbalance));
+
+        Payoffs.stored(driver, Payoffs.CRM_LOAN).addProperty("status", "P");
+        driver.click(R.id.nextButton);
+        Payoffs.pick(driver, LocalDate.now().plusDays(5));
+        assertEquals(balance.getString(R.string.payoff_noloan_error_message), AppDriver.messageOf(driver.awaitDialog()));
+        assertEquals("$3,653.65", text(balance, R.id.payoffbalance));
+    }
 }
