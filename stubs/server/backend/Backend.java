@@ -27,7 +27,7 @@ import java.util.Map;
  */
 public final class Backend {
 
-    /** Answers one request. */
+    /** Answers one request; null passes it on to the next route that matches. */
     public interface Handler {
         Reply handle(Request request) throws IOException;
     }
@@ -184,10 +184,13 @@ public final class Backend {
     /** Starts a backend over the data file at dataPath, with every area's routes. */
     public static Backend start(String dataPath) throws IOException {
         Backend backend = new Backend(Store.load(dataPath));
+        SettingsRoutes.register(backend);
         LoginRoutes.register(backend);
         AccountRoutes.register(backend);
         PaymentAccountRoutes.register(backend);
+        ActivityRoutes.register(backend);
         PayoffRoutes.register(backend);
+        MileageRoutes.register(backend);
         backend.listen();
         return backend;
     }
@@ -254,8 +257,12 @@ public final class Backend {
                     }
                     request.user = user;
                 }
+                Reply reply;
                 synchronized (store) {
-                    return route.handler.handle(request);
+                    reply = route.handler.handle(request);
+                }
+                if (reply != null) {
+                    return reply;
                 }
             }
         }

@@ -128,6 +128,7 @@ public class DashboardScreen extends SessionActivity implements VehicleView, Log
     ItemActionListener itemActionListener = new ItemActionListener() {
         @Override
         public void onItemAction(AccountDetails item, String accessoryName) {
+            selectedAccounts.clear();
             // Rules are checked top to bottom and the first match wins. The override flag alone
             // routes to the lease-satisfied screen whatever the primary flag says. The action name
             // is consulted only when no flag rule matched. Every flag read here must be non-null,

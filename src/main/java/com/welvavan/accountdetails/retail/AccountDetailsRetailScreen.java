@@ -639,8 +639,8 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
 
 
     /**
-     * Reads the shown account's first recurring payment, so that list must be non-empty.
-     * recordsList is null when no payment accounts exist, and it is passed on as such.
+     * Reads the shown account's first recurring payment, which must exist. recordsList is null
+     * when no payment accounts exist, and it is passed on as such.
      */
     private void openConfirmPayOff(List<PaymentAccount> recordsList) {
         String payOffBalValue = account.getBalanceDetail().getRecurringPayments().get(0).getTotalAmount();
