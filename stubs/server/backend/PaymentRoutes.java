@@ -18,8 +18,9 @@ import backend.Backend.Request;
  * recurring payment or a payoff is kept in the account's "scheduledPayments" (the shape of
  * AccountRoutes: {id, sourceCode, frequency, amount, paymentAccountKey, nextDate}), where the
  * account screens read it back. The request's "isOneTimePayment" / "isOneTimeRec" flag names the
- * kind: "Y" one-time (source code S), "N" recurring (R), "P" payoff (P). The CRM path serves
- * 11/17-character accounts, the servicing (defi) path 10-character ones; both keep the same data.
+ * kind: "Y" one-time (source code S), "N" recurring (R), "P" payoff (P), "L" lease liability (L).
+ * The CRM path serves 11/17-character accounts, the servicing (defi) path 10-character ones; both
+ * keep the same data.
  * Also adding a bank account (the bank check, then the user's "paymentAccounts") and the
  * promise-to-pay log ("promisesToPay" of the user). Registered by PaymentAccountRoutes.
  */
@@ -176,7 +177,8 @@ final class PaymentRoutes {
     }
 
     private static String sourceCode(String flag) {
-        return "Y".equalsIgnoreCase(flag) ? "S" : "N".equalsIgnoreCase(flag) ? "R" : "P".equalsIgnoreCase(flag) ? "P" : null;
+        return "Y".equalsIgnoreCase(flag) ? "S" : "N".equalsIgnoreCase(flag) ? "R" : "P".equalsIgnoreCase(flag) ? "P"
+                : "L".equalsIgnoreCase(flag) ? "L" : null;
     }
 
     private static JsonObject find(JsonObject account, String kind) {

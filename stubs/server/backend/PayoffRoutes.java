@@ -20,12 +20,10 @@ import java.util.Locale;
 import app.api.ApiEndpoints2;
 import backend.Backend.Handler;
 import backend.Backend.Reply;
-import backend.Backend.Request;
 
 /**
- * Payoff quotes, scheduled payments by kind (a payoff "P", a lease liability "L", or a one-time "Y"
- * / recurring "N" payment), their notification e-mails and the lease liability statement, over the
- * accounts of AccountRoutes.
+ * Payoff quotes, changing a scheduled payment, and the lease liability statement, over the
+ * accounts of AccountRoutes (scheduling and cancelling are PaymentRoutes').
  *
  * <p>A payoff is quoted for an active retail account and a good-through date from today to
  * {@link #QUOTE_DAYS} days ahead: the balance, interest at the account's APR for each day until
@@ -33,13 +31,10 @@ import backend.Backend.Request;
  * accounts, the CRM (api/) any account, in two request shapes (the quote of the account-details
  * screen and the online quote of a chosen date).
  *
- * <p>Scheduling adds to the account's "scheduledPayments" ({id, sourceCode, amount,
- * paymentAccountKey, nextDate}); editing and cancelling change or remove the account's payments of
- * that kind. Answers carry the return codes the app branches on: "200" done, ERR_055 a payment of
- * that kind is already scheduled (the app's "in process"), E04 none to change, E05 an unknown bank
- * account, E06 a date out of range, ERR_059 an amount that is not positive or more than a
- * liability due. The e-mails sent are kept under the user's "notifications" ({template,
- * accountNumber, amount, date}).
+ * <p>An edit changes the amount, bank account and date of the account's scheduled payment of that
+ * kind ("P" payoff, "L" lease liability, "Y" one-time as S, "N" recurring as R), answering with the
+ * return codes the app branches on: "200" done, E04 no such payment, E05 an unknown bank account,
+ * ERR_059 an amount that is not positive (or more than a liability due), E06 a date out of range.
  */
 final class PayoffRoutes {
 
@@ -111,79 +106,24 @@ final class PayoffRoutes {
             return Reply.ok(reply);
         });
 
-        Handler create = r -> {
-            JsonObject body = r.json();
-            JsonObject a = owned(r, text(body, "accountNumber"));
-            if (a == null) {
-                return status("E04", "No account found");
-            }
-            String kind = kind(text(body, "isOneTimePayment"));
-            Reply refusal = check(r.user, a, kind, body);
-            if (refusal != null) {
-                return refusal;
-            }
-            JsonObject s = new JsonObject();
-            s.addProperty("id", "RP" + (1000 + count(r.user) + 1));
-            s.addProperty("sourceCode", kind);
-            s.addProperty("frequency", "N".equals(text(body, "isOneTimePayment")) ? "Monthly" : "");
-            fill(s, body);
-            a.getAsJsonArray("scheduledPayments").add(s);
-            return status("200", "Payment scheduled");
-        };
-        b.route("POST", "api/" + ApiEndpoints2.CREATE_RECURRING_PAYMENT, true, create);
-        b.route("POST", "defi-gw/" + ApiEndpoints2.CREATE_RECURRING_PAYMENTS_BOSS, true, create);
-
         Handler edit = r -> {
             JsonObject body = r.json();
-            JsonObject a = owned(r, text(body, "accountNumber"));
-            String kind = kind(text(body, "isOneTimePayment"));
-            JsonObject s = a == null ? null : scheduled(a, kind);
-            if (s == null) {
-                return status("E04", "No scheduled payment found");
-            }
-            Reply refusal = check(r.user, a, null, body);
+            String number = text(body, "accountNumber");
+            JsonObject a = number == null || r.path.startsWith("defi-gw/") && number.length() != 10 ? null
+                    : account(r.user, number);
+            String kind = text(body, "isOneTimePayment");
+            JsonObject s = a == null ? null : scheduled(a, "Y".equals(kind) ? "S" : "N".equals(kind) ? "R" : kind);
+            Reply refusal = s == null ? status("E04", "No scheduled payment found") : check(r.user, a, kind, body);
             if (refusal != null) {
                 return refusal;
             }
-            fill(s, body);
+            s.addProperty("amount", Double.parseDouble(text(body, "totalAmount")));
+            s.addProperty("paymentAccountKey", text(body, "paymentAccountKey"));
+            s.addProperty("nextDate", date(text(body, "schDate"), DD_MMM_YYYY).toString());
             return status("200", "Payment updated");
         };
         b.route("PUT", "api/" + ApiEndpoints2.EDIT_RECURRING_PAYMENT_DETAILS, true, edit);
         b.route("PUT", "defi-gw/" + ApiEndpoints2.EDIT_RECURRING_PAYMENTS_BOSS, true, edit);
-
-        Handler delete = r -> {
-            JsonObject body = r.json();
-            JsonObject a = owned(r, text(body, "accountNumber"));
-            String kind = kind(text(body, "isOneTimeRec"));
-            JsonObject s = a == null ? null : scheduled(a, kind);
-            if (s == null) {
-                return status("E04", "No scheduled payment found");
-            }
-            a.getAsJsonArray("scheduledPayments").remove(s);
-            return status("200", "Payment cancelled");
-        };
-        b.route("POST", "api/" + ApiEndpoints2.DELETE_RECURRING_PAYMENTS_DETAILS, true, delete);
-        b.route("POST", "defi-gw/" + ApiEndpoints2.DELETE_RECURRING_PAYMENTS_BOSS, true, delete);
-
-        b.route("POST", "api/" + ApiEndpoints2.EMAIL_REQUEST, true, r -> {
-            JsonObject body = r.json();
-            if (!hash(r.user).equals(text(body, "hashId"))) {
-                return status("E03", "The user id does not belong to this session");
-            }
-            if (!r.user.has("notifications")) {
-                r.user.add("notifications", new JsonArray());
-            }
-            for (JsonElement e : body.has("payments") ? body.getAsJsonArray("payments") : new JsonArray()) {
-                JsonObject p = e.getAsJsonObject();
-                JsonObject n = new JsonObject();
-                n.addProperty("template", text(p, "templateName"));
-                n.addProperty("accountNumber", text(body, "accountNumber"));
-                n.addProperty("amount", text(p, "totalAmount"));
-                n.addProperty("date", text(p, "schDate"));
-                r.user.getAsJsonArray("notifications").add(n);
-            }
-            return status("200", "E-mail sent");
-        });
 
         // "?<account number>/<channel>": what a closed lease still owes.
         b.route("GET", "api/" + ApiEndpoints2.GET_LIABILITY_STATEMENT, true, r -> {
@@ -234,26 +174,9 @@ final class PayoffRoutes {
 
     // ---- scheduled payments ----------------------------------------------------------------
 
-    /** The stored source code of a request's kind: one-time "Y" is S, recurring "N" is R. */
-    static String kind(String code) {
-        return "Y".equals(code) ? "S" : "N".equals(code) ? "R" : code;
-    }
-
-    /** The user's account of that number, refused when the request came to the wrong system. */
-    private static JsonObject owned(Request r, String number) {
-        JsonObject a = number == null ? null : account(r.user, number);
-        if (a != null && r.path.startsWith("defi-gw/") && number.length() != 10) {
-            return null;
-        }
-        if (a != null && !a.has("scheduledPayments")) {
-            a.add("scheduledPayments", new JsonArray());
-        }
-        return a;
-    }
-
     /** The account's first scheduled payment of that kind, or null. */
     static JsonObject scheduled(JsonObject a, String kind) {
-        for (JsonElement e : a.getAsJsonArray("scheduledPayments")) {
+        for (JsonElement e : a.has("scheduledPayments") ? a.getAsJsonArray("scheduledPayments") : new JsonArray()) {
             if (e.getAsJsonObject().get("sourceCode").getAsString().equals(kind)) {
                 return e.getAsJsonObject();
             }
@@ -261,11 +184,8 @@ final class PayoffRoutes {
         return null;
     }
 
-    /** The refusal when the request can't be done, else null; kind is null for an edit. */
+    /** The refusal when the edit can't be done, else null. */
     private static Reply check(JsonObject user, JsonObject a, String kind, JsonObject body) {
-        if (kind != null && scheduled(a, kind) != null) {
-            return status("ERR_055", "A payment of this kind is already scheduled");
-        }
         if (!paymentAccountKnown(user, text(body, "paymentAccountKey"))) {
             return status("E05", "Unknown payment account");
         }
@@ -275,8 +195,7 @@ final class PayoffRoutes {
         } catch (RuntimeException e) {
             amount = 0;
         }
-        boolean liability = "L".equals(kind != null ? kind : text(body, "isOneTimePayment"));
-        if (amount <= 0 || liability && amount > num(a, "liabilityAmount")) {
+        if (amount <= 0 || "L".equals(kind) && amount > num(a, "liabilityAmount")) {
             return status("ERR_059", "The amount is not valid");
         }
         LocalDate date = date(text(body, "schDate"), DD_MMM_YYYY);
@@ -293,21 +212,6 @@ final class PayoffRoutes {
             }
         }
         return false;
-    }
-
-    /** Copies amount, bank account and date of a create or edit request into a stored payment. */
-    private static void fill(JsonObject s, JsonObject body) {
-        s.addProperty("amount", Double.parseDouble(text(body, "totalAmount")));
-        s.addProperty("paymentAccountKey", text(body, "paymentAccountKey"));
-        s.addProperty("nextDate", date(text(body, "schDate"), DD_MMM_YYYY).toString());
-    }
-
-    private static int count(JsonObject user) {
-        int n = 0;
-        for (JsonObject a : AccountRoutes.accounts(user)) {
-            n += a.has("scheduledPayments") ? a.getAsJsonArray("scheduledPayments").size() : 0;
-        }
-        return n;
     }
 
     // ---- helpers ---------------------------------------------------------------------------

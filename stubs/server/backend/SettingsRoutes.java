@@ -159,7 +159,8 @@ final class SettingsRoutes {
             return Reply.ok(status("S01", "Profile updated"));
         });
 
-        // A notification e-mail (its template is the first profile entry's name).
+        // A notification e-mail (its template is the first profile entry's name, or for a payment
+        // e-mail the payment entry's).
         b.route("POST", "api/" + ApiEndpoints2.EMAIL_REQUEST, true, r -> {
             JsonObject body = r.json();
             JsonObject sent = new JsonObject();
@@ -167,6 +168,11 @@ final class SettingsRoutes {
             sent.addProperty("accountNumber", text(body, "accountNumber"));
             JsonArray entries = body.has("profile") ? body.getAsJsonArray("profile") : new JsonArray();
             sent.addProperty("template", entries.size() == 0 ? null : text(entries.get(0).getAsJsonObject(), "templateName"));
+            JsonArray payments = body.has("payments") ? body.getAsJsonArray("payments") : new JsonArray();
+            String payment = payments.size() == 0 ? null : text(payments.get(0).getAsJsonObject(), "templateName");
+            if (payment != null && !payment.isEmpty()) {
+                sent.addProperty("template", payment);
+            }
             list(store, "emailsSent").add(sent);
             return Reply.ok(status("200", "E-mail queued"));
         });

@@ -87,10 +87,15 @@ public final class Payoffs {
         return AccountRoutes.account(driver.backend.store.user(user(account)), account);
     }
 
-    /** The notification e-mail the stand-in last sent the account's holder. */
+    /** The notification e-mail the stand-in last sent about that account. */
     public static JsonObject lastNotice(AppDriver driver, String account) {
-        com.google.gson.JsonArray sent = driver.backend.store.user(user(account)).getAsJsonArray("notifications");
-        return sent.get(sent.size() - 1).getAsJsonObject();
+        JsonObject last = null;
+        for (com.google.gson.JsonElement e : driver.backend.store.data.getAsJsonArray("emailsSent")) {
+            if (account.equals(e.getAsJsonObject().get("accountNumber").getAsString())) {
+                last = e.getAsJsonObject();
+            }
+        }
+        return last;
     }
 
     /** Drags a swipe button's knob from its start to its end and lets go. */
