@@ -1,7 +1,6 @@
 package backend;
 
 import static backend.AccountRoutes.account;
-import static backend.AccountRoutes.hash;
 import static backend.AccountRoutes.isLease;
 import static backend.AccountRoutes.money;
 import static backend.AccountRoutes.num;
