@@ -7,9 +7,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nissan.welvavan.R;
 
@@ -72,10 +74,10 @@ public final class Payoffs {
     public static Activity confirmScreen(AppDriver driver, LocalDate goodThrough) throws Exception {
         payoff(driver, LOAN);
         Activity balance = driver.current();
-        String quoted = ((android.widget.TextView) balance.findViewById(R.id.payoffbalance)).getText().toString();
+        String quoted = ((TextView) balance.findViewById(R.id.payoffbalance)).getText().toString();
         driver.click(R.id.nextButton);
         pick(driver, goodThrough);
-        driver.await(() -> !quoted.equals(((android.widget.TextView) balance.findViewById(R.id.payoffbalance)).getText().toString()),
+        driver.await(() -> !quoted.equals(((TextView) balance.findViewById(R.id.payoffbalance)).getText().toString()),
                 15000, () -> "the new quote");
         driver.click(R.id.btn_payonlinenow);
         driver.await(() -> driver.current() != balance, 15000, () -> "the confirmation screen");
@@ -90,7 +92,7 @@ public final class Payoffs {
     /** The notification e-mail the stand-in last sent about that account. */
     public static JsonObject lastNotice(AppDriver driver, String account) {
         JsonObject last = null;
-        for (com.google.gson.JsonElement e : driver.backend.store.data.getAsJsonArray("emailsSent")) {
+        for (JsonElement e : driver.backend.store.data.getAsJsonArray("emailsSent")) {
             if (account.equals(e.getAsJsonObject().get("accountNumber").getAsString())) {
                 last = e.getAsJsonObject();
             }
@@ -101,9 +103,8 @@ public final class Payoffs {
     /** Drags a swipe button's knob from its start to its end and lets go. */
     public static Activity swipe(AppDriver driver, View button) {
         long t = SystemClock.uptimeMillis();
-        float y = button.getHeight() / 2f;
-        float start = button.getHeight() / 2f;
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, start, y, 0));
+        float y = button.getHeight() / 2f; // the knob's centre, at the start of the track
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, y, y, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, button.getWidth(), y, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, button.getWidth(), y, 0));
         return driver.settle();
