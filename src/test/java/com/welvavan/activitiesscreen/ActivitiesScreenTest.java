@@ -67,7 +67,7 @@ public class ActivitiesScreenTest {
         driver.click(R.id.activities_screen_paynowbtn);
         MakePaymentScreen pay = driver.waitFor(MakePaymentScreen.class);
         assertTrue(pay.getIntent().getStringExtra(AppConfig.navPaymentAccntDataObj).contains(Accounts.LEASE));
-        assertEquals(1, pay.getIntent().getParcelableArrayListExtra(AppConfig.navMakePayment).size());
+        assertEquals(2, pay.getIntent().getParcelableArrayListExtra(AppConfig.navMakePayment).size()); // jdoe's bank accounts
     }
 
     @Test
