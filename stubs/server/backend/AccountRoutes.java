@@ -389,7 +389,7 @@ public final class AccountRoutes {
         borrower.addProperty("BorrowerType", "1".equals(text(a, "borrowerType")) ? "Primary" : "Co-Obligor");
         borrower.addProperty("FirstName", text(p, "firstname"));
         borrower.addProperty("LastName", text(p, "lastname"));
-        borrower.addProperty("CellPhone", text(p, "phone"));
+        borrower.addProperty("CellPhone", SettingsRoutes.phone(user, "mobile"));
         JsonArray borrowers = new JsonArray();
         borrowers.add(borrower);
         o.add("borrowers", borrowers);
@@ -422,10 +422,20 @@ public final class AccountRoutes {
         address.addProperty("city", text(p, "city"));
         address.addProperty("state", text(p, "state"));
         address.addProperty("zipcode", text(p, "postalcode"));
-        address.addProperty("homePhoneNum", text(p, "phone"));
-        address.addProperty("mobilePhoneNum", text(p, "phone"));
+        address.addProperty("address2", text(p, "address2"));
+        address.addProperty("homePhoneNum", SettingsRoutes.phone(user, "home"));
+        address.addProperty("mobilePhoneNum", SettingsRoutes.phone(user, "mobile"));
+        address.addProperty("workPhoneNum", SettingsRoutes.phone(user, "work"));
         JsonObject billTo = address.deepCopy();
         billTo.addProperty("addressType", "Bill To");
+        JsonObject own = a.getAsJsonObject("billTo"); // the account's own, once one is set (SettingsRoutes)
+        if (own != null) {
+            billTo.addProperty("address1", text(own, "address"));
+            billTo.addProperty("address2", text(own, "address2"));
+            billTo.addProperty("city", text(own, "city"));
+            billTo.addProperty("state", text(own, "state"));
+            billTo.addProperty("zipcode", text(own, "postalcode"));
+        }
         JsonArray addresses = new JsonArray();
         addresses.add(address);
         addresses.add(billTo);
@@ -529,11 +539,11 @@ public final class AccountRoutes {
         borrower.addProperty("FirstName", text(p, "firstname"));
         borrower.addProperty("LastName", text(p, "lastname"));
         borrower.addProperty("Email", text(p, "email"));
-        borrower.addProperty("HomePhone", text(p, "phone"));
-        borrower.addProperty("CellPhone", text(p, "phone"));
-        borrower.addProperty("BusinessPhone", "");
+        borrower.addProperty("HomePhone", SettingsRoutes.phone(user, "home"));
+        borrower.addProperty("CellPhone", SettingsRoutes.phone(user, "mobile"));
+        borrower.addProperty("BusinessPhone", SettingsRoutes.phone(user, "work"));
         borrower.addProperty("Address1", text(p, "address"));
-        borrower.addProperty("Address2", "");
+        borrower.addProperty("Address2", text(p, "address2"));
         borrower.addProperty("City", text(p, "city"));
         borrower.addProperty("State", text(p, "state"));
         borrower.addProperty("Zip", text(p, "postalcode"));

@@ -171,6 +171,113 @@ final class SettingsRoutes {
             return Reply.ok(status("200", "E-mail queued"));
         });
 
+        // The servicing system's borrower update (10-character accounts): phone records
+        // (HL home, WL work, HM mobile; action D deletes) or addresses ("H": the mailing address).
+        // Its answer carries the servicing flag (HasErrors) and the enrolment flag (error) alike.
+        b.route("POST", "defi-gw/" + ApiEndpoints2.UPDATE_BORROWER, true, r -> {
+            JsonObject body = r.json();
+            String number = text(body, "AccountNumber");
+            JsonObject info = body.getAsJsonObject("BorrowerInformation");
+            String refused = number == null || number.length() != 10 || AccountRoutes.account(r.user, number) == null
+                    ? "Account " + number + " is not serviced here" : null;
+            if (refused == null && info != null && info.has("Phone")) {
+                refused = savePhones(r.user, info.getAsJsonArray("Phone"));
+            }
+            if (refused == null && info != null && info.has("Addresses")) {
+                for (JsonElement e : info.getAsJsonArray("Addresses")) {
+                    JsonObject address = e.getAsJsonObject();
+                    refused = saveAddress(r.user.getAsJsonObject("profile"), text(address, "Address1"), text(address, "Address2"),
+                            text(address, "City"), text(address, "State"), text(address, "Zip"));
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("AccountNumber", number);
+            reply.addProperty("BorrowerType", info == null ? null : text(info, "BorrowerType"));
+            reply.addProperty("ActivityId", UUID.randomUUID().toString());
+            reply.addProperty("HasErrors", refused != null);
+            reply.addProperty("error", refused != null);
+            JsonArray errors = new JsonArray();
+            if (refused != null) {
+                errors.add(refused);
+            }
+            reply.add("Errors", errors);
+            return Reply.ok(reply);
+        });
+
+        // The CRM's change case for the phones of other accounts: recorded for the back office.
+        b.route("POST", "api/" + ApiEndpoints2.UPDATE_PHONE_CHANGE_SR, true, r -> {
+            JsonObject body = r.json();
+            if (AccountRoutes.account(r.user, text(body, "accountNumber")) == null) {
+                return Reply.ok(status("I05", "We could not find this account."));
+            }
+            JsonObject request = body.deepCopy();
+            request.addProperty("caseNumber", "SR" + (1000 + list(store, "serviceRequests").size()));
+            list(store, "serviceRequests").add(request);
+            return Reply.ok(status("I04", "Your request " + text(request, "caseNumber") + " was received."));
+        });
+
+        // The CRM's address update of other accounts: the account's bill-to address ("Bill To",
+        // also when none is named), or the customer's own (a lease's garaging address), with its
+        // tax area (geo code) kept on the account.
+        b.route("POST", "api/" + ApiEndpoints2.UPDATE_USER_PROFILE, true, r -> {
+            JsonObject body = r.json();
+            JsonObject account = AccountRoutes.account(r.user, text(body, "accountNumber"));
+            if (account == null) {
+                return Reply.ok(status("I05", "We could not find this account."));
+            }
+            String type = text(body, "addressType");
+            boolean billTo = type == null || "Bill To".equalsIgnoreCase(type);
+            JsonObject to = billTo ? new JsonObject() : r.user.getAsJsonObject("profile");
+            String refused = saveAddress(to, text(body, "address1"), text(body, "address2"), text(body, "city"),
+                    text(body, "state"), text(body, "zipCode"));
+            if (refused != null) {
+                return Reply.ok(status("I05", refused));
+            }
+            if (billTo) {
+                account.add("billTo", to);
+            } else if (text(body, "geoCode") != null && !text(body, "geoCode").isEmpty()) {
+                account.addProperty("geoCode", text(body, "geoCode"));
+            }
+            return Reply.ok(status("I04", "The address was updated."));
+        });
+
+        // Address check: a known ZIP code ("zipCodes") gives the standardised address with the
+        // city and state of that ZIP code; an unknown one gives no suggestion.
+        b.route("PUT", "defi-gw/" + ApiEndpoints2.ADDRESS_VERIFY, true, r -> {
+            JsonObject body = r.json();
+            JsonArray suggestions = new JsonArray();
+            for (JsonElement e : places(store, text(body, "zip"))) {
+                JsonObject place = e.getAsJsonObject();
+                JsonObject address = new JsonObject();
+                address.addProperty("addressLine1", upper(text(body, "address1")));
+                address.addProperty("addressLine2", upper(text(body, "address2")));
+                address.addProperty("city", text(place, "city"));
+                address.addProperty("state", text(place, "state"));
+                address.addProperty("zip", text(body, "zip"));
+                address.addProperty("country", "USA");
+                suggestions.add(address);
+            }
+            return Reply.ok(suggestions);
+        });
+
+        // The tax areas (geo codes) of a ZIP code in a state: "COUNTY,CITY" each.
+        b.route("POST", "api/" + ApiEndpoints2.CSS_GEO_CODE_SEARCH, true, r -> {
+            JsonObject body = r.json();
+            JsonArray found = new JsonArray();
+            for (JsonElement e : places(store, text(body, "CustomerZip"))) {
+                JsonObject place = e.getAsJsonObject();
+                if (text(place, "state").equalsIgnoreCase(text(body, "CustomerState"))) {
+                    JsonObject county = new JsonObject();
+                    county.addProperty("GeoCode", text(place, "geoCode"));
+                    county.addProperty("CountyDescription", text(place, "county") + "," + text(place, "city"));
+                    found.add(county);
+                }
+            }
+            JsonObject reply = status(found.size() == 0 ? "I05" : "200", found.size() + " geo code(s)");
+            reply.add("geoCodeList", found);
+            return Reply.ok(reply);
+        });
+
         // The marketing service (SMS): its token call and its subscribe call.
         b.route("POST", "exacttarget-auth/v1/requestToken", false, r -> {
             String token = UUID.randomUUID().toString();
@@ -196,6 +303,64 @@ final class SettingsRoutes {
             reply.addProperty("tokenId", UUID.randomUUID().toString());
             return Reply.ok(reply);
         });
+    }
+
+    /**
+     * The user's phone number of that kind ("home", "mobile", "work"): from "phones", else the
+     * profile's phone for home and mobile.
+     */
+    static String phone(JsonObject user, String kind) {
+        JsonObject phones = user.getAsJsonObject("phones");
+        if (phones != null && phones.has(kind)) {
+            return text(phones, kind);
+        }
+        return kind.equals("work") ? null : text(user.getAsJsonObject("profile"), "phone");
+    }
+
+    /** Applies the servicing system's phone records; the first bad number refuses them all. */
+    private static String savePhones(JsonObject user, JsonArray records) {
+        JsonObject phones = new JsonObject();
+        for (String kind : new String[] {"home", "mobile", "work"}) {
+            phones.addProperty(kind, phone(user, kind));
+        }
+        for (JsonElement e : records) {
+            JsonObject record = e.getAsJsonObject();
+            String kind = "HL".equals(text(record, "CurrentPhoneType")) ? "home"
+                    : "WL".equals(text(record, "CurrentPhoneType")) ? "work" : "mobile";
+            String number = text(record, "NewPhoneNumber");
+            if ("D".equals(text(record, "ActionCode"))) {
+                phones.add(kind, JsonNull.INSTANCE);
+            } else if (number == null || !number.matches("[2-9]\\d{9}")) {
+                return "Phone number " + number + " is not valid";
+            } else {
+                phones.addProperty(kind, number);
+            }
+        }
+        user.add("phones", phones);
+        return null;
+    }
+
+    /** Sets an address (profile or garaging keys); a ZIP code of other than 5 digits is refused. */
+    private static String saveAddress(JsonObject to, String line1, String line2, String city, String state, String zip) {
+        if (zip == null || !zip.matches("\\d{5}") || state == null || !state.matches("[A-Za-z]{2}")) {
+            return "The address must have a state and a 5-digit ZIP code.";
+        }
+        to.addProperty("address", line1);
+        to.addProperty("address2", line2 == null ? "" : line2);
+        to.addProperty("city", city);
+        to.addProperty("state", state.toUpperCase(Locale.US));
+        to.addProperty("postalcode", zip);
+        return null;
+    }
+
+    /** The places ("zipCodes") a ZIP code covers: {city, state, county, geoCode} each. */
+    private static JsonArray places(Store store, String zip) {
+        JsonObject zips = store.data.getAsJsonObject("zipCodes");
+        return zips != null && zip != null && zips.has(zip) ? zips.getAsJsonArray(zip) : new JsonArray();
+    }
+
+    private static String upper(String text) {
+        return text == null ? null : text.toUpperCase(Locale.US);
     }
 
     /** The top-level array of that name, made when absent. */

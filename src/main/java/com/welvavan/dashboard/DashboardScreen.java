@@ -312,9 +312,6 @@ public class DashboardScreen extends SessionActivity implements VehicleView, Log
         if (accountList.size() > 1) {
             for (int i = 0; i < accountList.size(); i++) {
                 selectedAccount = new AccountInfo();
-                // With more than one account this overwrites the stored value on each pass. The
-                // last account's number remains, not the tapped item's.
-                SessionStore.getInstance().setAppVersion(accountList.get(i).getAccountNumber());
                 selectedAccount.setAccountNumber(accountList.get(i).getAccountNumber());
                 selectedAccount.setAccountType(accountList.get(i).getAccountType());
                 selectedAccount.setAccountStatus(accountList.get(i).getAccountStatus());
