@@ -25,12 +25,15 @@ import backend.Backend.Request;
  * (yyyy-MM-dd), termMonths, dueDay (day of month; the next due date is computed from today),
  * monthlyPayment, daysPastDue, pastDueAmount, lateFees, miscFees, paymentsMade, dealer {name,
  * phone}, queues (work-queue names, e.g. "Lease Maturity"), blocked, paperless, optional
- * actionId (back-office action code, see {@link #rules}) and liabilityAmount; retail: apr,
+ * actionId (back-office action code, see {@link #rules}), liabilityAmount (with statementDaysAgo,
+ * when its statement was issued) and maturedDaysAgo (an ended contract's end); retail: apr,
  * amountFinanced, balance, interestPaidLastYear; lease: baseRent, taxAmount, taxRate, residual, originalMiles,
  * securityDeposit, dispositionFee, milesAllowed, excessMileCharge;
- * "scheduledPayments": [{id, sourceCode (R recurring, S scheduled one-time, M), frequency, amount,
+ * "scheduledPayments": [{id, sourceCode (R recurring, S scheduled one-time, M, P payoff, L lease
+ * liability), frequency, amount,
  * paymentAccountKey, nextDate (yyyy-MM-dd; absent: the next due date)}];
- * "paymentHistory": [{id, amount, date (yyyy-MM-dd), sourceCode, status, paymentAccountKey}];</li>
+ * "paymentHistory": [{id, amount, date (yyyy-MM-dd), sourceCode, status ("Submitted" until it is
+ * processed, then e.g. "Processed"), paymentAccountKey}];</li>
  * <li>"messages": message-centre entries in the app's own keys (msgCenterKey, msgTitle,
  * msgAlertContent, accountNumber, msgCenterCreatedDateTime, msgOpeningDateTime: "" = unread).</li>
  * </ul>
@@ -41,7 +44,8 @@ import backend.Backend.Request;
  * ACCOUNT_DETAILS_BOSS (10-character accounts in the servicing shape app.account4.Account),
  * ACCOUNT_RULES (action table computed from the account's state), GET_RECURRING_PAYMENTS_DETAILS_V1
  * and FETCH_RECURRING_PAYMENTS ("scheduledPayments"), GET_RECURRING_PAYMENT_HISTORY and
- * FETCH_RECURRING_PAYMENTS_HISTORY ("paymentHistory"), the message centre ("messages") in SettingsRoutes,
+ * FETCH_RECURRING_PAYMENTS_HISTORY (the "paymentHistory" entries still "Submitted"), the message
+ * centre ("messages") in SettingsRoutes,
  * GET_PAYMENT_ACCOUNT_BY_USER_ID ("paymentAccounts": bank accounts in the app's PaymentAccount keys,
  * paymentAccountKey, accountHolderName, accountNumber, routingTransit, accountType, objectKey
  * (nickname)...), GET_STATIC_CONTENT ("notices" at the top of the data: {page, accountType
@@ -61,7 +65,7 @@ public final class AccountRoutes {
             }
             JsonObject p = user.getAsJsonObject("profile");
             JsonObject reply = new JsonObject();
-            reply.addProperty("returnCode", "S01");
+            reply.addProperty("returnCode", "S01"); // the profile readers' success code
             reply.addProperty("returnMessage", "Success");
             reply.addProperty("userId", hash(user));
             reply.addProperty("email", text(p, "email"));
@@ -163,14 +167,18 @@ public final class AccountRoutes {
             return Reply.ok(reply);
         });
 
+        // The servicing system reports a Status only for a refusal, or ERR_014 for no schedules.
         b.route("POST", "defi-gw/" + ApiEndpoints2.FETCH_RECURRING_PAYMENTS, true, r -> {
             JsonObject reply = new JsonObject();
-            JsonObject status = new JsonObject();
-            status.addProperty("ErrorCode", "I01");
-            status.addProperty("ErrorDesc", "Success");
-            reply.add("Status", status);
+            JsonArray list = schedules(r, "recPayInputList");
+            if (list.size() == 0) {
+                JsonObject status = new JsonObject();
+                status.addProperty("ErrorCode", "ERR_014");
+                status.addProperty("ErrorDesc", "No recurring payments");
+                reply.add("Status", status);
+            }
             reply.addProperty("uniqueId", text(r.json(), "uniqueId"));
-            reply.add("recurringPayment", schedules(r, "recPayInputList"));
+            reply.add("recurringPayment", list);
             return Reply.ok(reply);
         });
 
@@ -250,6 +258,7 @@ public final class AccountRoutes {
             reply.add("staticConList", blocks);
             return Reply.ok(reply);
         });
+
     }
 
     // ---- the data --------------------------------------------------------------------------
@@ -258,7 +267,8 @@ public final class AccountRoutes {
         return user.getAsJsonObject("profile").get("personHashId").getAsString();
     }
 
-    static Iterable<JsonObject> accounts(JsonObject user) {
+    /** The accounts linked to the user's profile. */
+    static java.util.List<JsonObject> accounts(JsonObject user) {
         java.util.List<JsonObject> list = new java.util.ArrayList<>();
         if (user.has("accounts")) {
             user.getAsJsonArray("accounts").forEach(e -> list.add(e.getAsJsonObject()));
@@ -297,6 +307,9 @@ public final class AccountRoutes {
     }
 
     static LocalDate maturityDate(JsonObject a) {
+        if (a.has("maturedDaysAgo")) { // an ended contract, kept that many days in the past
+            return LocalDate.now().minusDays(num(a, "maturedDaysAgo").longValue());
+        }
         return LocalDate.parse(text(a, "startDate")).plusMonths(num(a, "termMonths").intValue());
     }
 
@@ -351,7 +364,7 @@ public final class AccountRoutes {
         t.addProperty("liabilityPaidOffAlert", "No");
         t.addProperty("liabilityAlert", liability ? "Yes" : "No");
         t.addProperty("pastDueAlert", late ? "Yes" : "No");
-        t.addProperty("oneTimePayment", active || liability ? "Yes" : "No");
+        t.addProperty("oneTimePayment", active || liability ? "Yes,30" : "No"); // "Yes,<days a one-time payment may be dated ahead>"
         t.addProperty("recurringPayments", active && !late ? "Yes" : "No");
         t.addProperty("getPayoffQuote", active ? "Yes" : "No");
         t.addProperty("payOffLoanOnlinePayments", active && !isLease(a) ? "Yes,30" : "No");
@@ -394,11 +407,14 @@ public final class AccountRoutes {
         borrowers.add(borrower);
         o.add("borrowers", borrowers);
         o.addProperty("blockedFlag", a.get("blocked").getAsBoolean() ? "Y" : "N");
-        o.addProperty("goPaperFlag", a.get("paperless").getAsBoolean() ? "Y" : "N");
+        // Statement preference: e-statements are "E" on a 10-character account, "B" on the others.
+        o.addProperty("goPaperFlag", !a.get("paperless").getAsBoolean() ? "N" : text(a, "accountNumber").length() == 10 ? "E" : "B");
+        o.addProperty("isSignatureDirectPay", ActivityRoutes.recurring(a) ? "Y" : "N");
         o.addProperty("fleetFlag", "N");
         o.addProperty("liabilityFlag", num(a, "liabilityAmount") > 0 ? "Y" : "N");
         if (a.has("liabilityAmount")) {
             o.addProperty("liabilityAmount", money(num(a, "liabilityAmount")));
+            o.addProperty("liabilityStatementDate", crmDate(PayoffRoutes.statementDate(a)));
         }
         o.addProperty("numberOfPaymentsMade", String.valueOf(num(a, "paymentsMade").intValue()));
         o.addProperty("PaymentsMade", num(a, "paymentsMade").intValue());
@@ -469,6 +485,11 @@ public final class AccountRoutes {
             c.addProperty("excessPerMilesCharge", money(num(a, "excessMileCharge")));
             c.addProperty("contractedMiles", String.valueOf(num(a, "milesAllowed").intValue()));
             c.addProperty("totalAllowedMile", String.valueOf(num(a, "milesAllowed").intValue()));
+            c.addProperty("purchasedMiles", String.valueOf(num(a, "purchasedMiles").intValue()));
+            if (a.has("odometer")) { // the last reading (see MileageRoutes)
+                c.addProperty("currentOdometerReading", String.valueOf(num(a, "odometer").intValue()));
+                c.addProperty("dateofOdometerReading", crmDate(LocalDate.parse(text(a, "odometerDate"))));
+            }
             c.addProperty("baseRent", money(num(a, "baseRent")));
             c.addProperty("adjustedMonthlyRent", money(num(a, "baseRent")));
             c.addProperty("taxRate", String.valueOf(num(a, "taxRate")));
@@ -594,6 +615,7 @@ public final class AccountRoutes {
         JsonObject o = new JsonObject();
         o.addProperty("objectKey", text(s, "id"));
         o.addProperty("acntId", text(a, "accountNumber"));
+        o.addProperty("fnclAcntId", text(a, "accountNumber"));
         o.addProperty("usrId", hash(user));
         o.addProperty("pymntSrcCd", text(s, "sourceCode"));
         o.addProperty("pymntIntrvlTx", s.has("frequency") ? text(s, "frequency") : "");
@@ -609,7 +631,10 @@ public final class AccountRoutes {
         return o;
     }
 
-    /** The account's past payments in the app's history keys (payment2.RecurringPaymentRecord). */
+    /**
+     * The account's submitted payments that are not processed yet ("paymentHistory" entries with
+     * status "Submitted"), in the app's history keys (payment2.RecurringPaymentRecord).
+     */
     static JsonArray history(JsonObject a) {
         JsonArray out = new JsonArray();
         if (!a.has("paymentHistory")) {
@@ -617,11 +642,14 @@ public final class AccountRoutes {
         }
         for (JsonElement e : a.getAsJsonArray("paymentHistory")) {
             JsonObject h = e.getAsJsonObject();
+            if (!"Submitted".equals(text(h, "status"))) {
+                continue;
+            }
             JsonObject o = new JsonObject();
             o.addProperty("jobKy", text(h, "id"));
             o.addProperty("acntId", text(a, "accountNumber"));
             o.addProperty("pymntSrcCd", h.has("sourceCode") ? text(h, "sourceCode") : "O");
-            o.addProperty("pymntStsTx", h.has("status") ? text(h, "status") : "Processed");
+            o.addProperty("pymntStsTx", text(h, "status"));
             o.addProperty("paymentAcntKy", text(h, "paymentAccountKey"));
             o.addProperty("totalAmount", money(num(h, "amount")));
             o.addProperty("lstPymntTs", crmDate(LocalDate.parse(text(h, "date"))));

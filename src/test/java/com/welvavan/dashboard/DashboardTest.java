@@ -100,11 +100,13 @@ public class DashboardTest {
 
     @Test
     public void aRowOpensItsAccountOverview() throws Exception {
-        AccountOverviewScreen overview = Accounts.overview(driver, 1);
+        AccountOverviewScreen overview = Accounts.overview(driver, 0);
 
         AccountDetails shown = new Gson().fromJson(overview.getIntent().getStringExtra("DABRDADPTER"), AccountDetails.class);
-        assertEquals(Accounts.LEASE, shown.getAccountNumber());
-        assertEquals("2025 Nissan Altima", ((TextView) overview.findViewById(R.id.screen_title)).getText().toString());
+        assertEquals(Accounts.RETAIL, shown.getAccountNumber());
+        assertEquals("2022 Nissan Rogue", ((TextView) overview.findViewById(R.id.screen_title)).getText().toString());
+        // The account that the payoff quote and address updates then name.
+        assertEquals(Accounts.RETAIL, SessionStore.getInstance().getAppVersion());
     }
 
     @Test
@@ -122,12 +124,16 @@ public class DashboardTest {
         assertEquals("Your Account \nis Satisfied!", text(Accounts.row(list, 0), R.id.userStatusPaysubmitted));
         assertEquals("Lease Closed", text(Accounts.row(list, 1), R.id.userStatusPaysubmitted));
         Class<?>[] expected = {LeaseSatisfiedScreen.class, LeaseActivityScreen.class, LiabilityDueActivityScreen.class};
+        Activity opened = null;
         for (int i = 0; i < expected.length; i++) {
-            Activity opened = Accounts.open(driver, list, i);
+            opened = Accounts.open(driver, list, i);
             assertEquals(expected[i], opened.getClass());
             opened.finish();
             driver.waitFor(DashboardScreen.class);
         }
+        // Each screen gets the list of the accounts, once each.
+        assertEquals(3, opened.getIntent().getBundleExtra("BUNDLE")
+                .getParcelableArrayList(AppConfig.accountNoListDataKey).size());
     }
 
     @Test
@@ -212,5 +218,26 @@ public class DashboardTest {
         assertTrue(driver.backend.log().contains("GET api/sfdc/v1/accountDetails?H1001//NISSAN/MOB -> 403"));
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         driver.waitFor(LoginActivity.class);
+    }
+
+    @Test
+    public void aSubmittedPaymentShowsOnItsRowAndOverview() throws Exception {
+        JsonObject submitted = new JsonObject();
+        submitted.addProperty("id", "PH9001");
+        submitted.addProperty("amount", 389.27);
+        submitted.addProperty("date", java.time.LocalDate.now().toString());
+        submitted.addProperty("status", "Submitted");
+        account(Accounts.LEASE).getAsJsonArray("paymentHistory").add(submitted);
+        // The card shows until the due day, so the next due day is kept off today.
+        account(Accounts.LEASE).addProperty("dueDay", java.time.LocalDate.now().plusDays(10).getDayOfMonth());
+        RecyclerView list = Accounts.dashboard(driver);
+
+        View lease = Accounts.row(list, 1);
+        assertEquals("Payment Submitted", text(lease, R.id.userStatusPaysubmitted));
+        assertEquals("Please allow 24-48 hours to process your payment", text(lease, R.id.paydueonday));
+        Activity overview = Accounts.open(driver, list, 1);
+        assertEquals(AppConfig.paymentSubmittedKey, overview.getIntent().getStringExtra(AppConfig.paymentStateKey));
+        assertEquals(View.VISIBLE, overview.findViewById(R.id.paymentSubmittedRL).getVisibility());
+        assertEquals("Payment\nSubmitted", ((TextView) overview.findViewById(R.id.primaryTextPaymentSubmittedTV)).getText().toString());
     }
 }
