@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.util.Locale;
+import java.util.Objects;
 
 import app.api.ApiEndpoints2;
 import backend.Backend.Reply;
@@ -562,9 +563,9 @@ public final class AccountRoutes {
         borrower.addProperty("Email", text(p, "email"));
         borrower.addProperty("HomePhone", SettingsRoutes.phone(user, "home"));
         borrower.addProperty("CellPhone", SettingsRoutes.phone(user, "mobile"));
-        borrower.addProperty("BusinessPhone", SettingsRoutes.phone(user, "work"));
+        borrower.addProperty("BusinessPhone", Objects.toString(SettingsRoutes.phone(user, "work"), ""));
         borrower.addProperty("Address1", text(p, "address"));
-        borrower.addProperty("Address2", text(p, "address2"));
+        borrower.addProperty("Address2", Objects.toString(text(p, "address2"), ""));
         borrower.addProperty("City", text(p, "city"));
         borrower.addProperty("State", text(p, "state"));
         borrower.addProperty("Zip", text(p, "postalcode"));

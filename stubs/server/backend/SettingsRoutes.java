@@ -45,6 +45,10 @@ final class SettingsRoutes {
             {"paymentReminderText", "dueDateReminderText"},
     };
 
+    /** The e-mails confirming a change of the profile, its alerts, phones or addresses. */
+    private static final Set<String> PROFILE_EMAILS = Set.of("AccPastDueNotification", "PayReminderNotification",
+            "OptinStatementEmail", "PayReceivedNotification", "UpdatePhone", "UpdateAddress");
+
     private SettingsRoutes() {
     }
 
@@ -159,14 +163,19 @@ final class SettingsRoutes {
             return Reply.ok(status("S01", "Profile updated"));
         });
 
-        // A notification e-mail (its template is the first profile entry's name).
+        // The e-mail confirming a profile change (its template is the first profile entry's name:
+        // an alert type, "UpdatePhone" or "UpdateAddress"); other e-mails are other areas'.
         b.route("POST", "api/" + ApiEndpoints2.EMAIL_REQUEST, true, r -> {
             JsonObject body = r.json();
+            JsonArray entries = body.has("profile") ? body.getAsJsonArray("profile") : new JsonArray();
+            String template = entries.size() == 0 ? null : text(entries.get(0).getAsJsonObject(), "templateName");
+            if (!PROFILE_EMAILS.contains(template)) {
+                return null;
+            }
             JsonObject sent = new JsonObject();
             sent.addProperty("hashId", text(body, "hashId"));
             sent.addProperty("accountNumber", text(body, "accountNumber"));
-            JsonArray entries = body.has("profile") ? body.getAsJsonArray("profile") : new JsonArray();
-            sent.addProperty("template", entries.size() == 0 ? null : text(entries.get(0).getAsJsonObject(), "templateName"));
+            sent.addProperty("template", template);
             list(store, "emailsSent").add(sent);
             return Reply.ok(status("200", "E-mail queued"));
         });
@@ -178,12 +187,15 @@ final class SettingsRoutes {
             JsonObject body = r.json();
             String number = text(body, "AccountNumber");
             JsonObject info = body.getAsJsonObject("BorrowerInformation");
+            if (info == null || !info.has("Phone") && !info.has("Addresses")) {
+                return null; // another area's borrower update
+            }
             String refused = number == null || number.length() != 10 || AccountRoutes.account(r.user, number) == null
                     ? "Account " + number + " is not serviced here" : null;
-            if (refused == null && info != null && info.has("Phone")) {
+            if (refused == null && info.has("Phone")) {
                 refused = savePhones(r.user, info.getAsJsonArray("Phone"));
             }
-            if (refused == null && info != null && info.has("Addresses")) {
+            if (refused == null && info.has("Addresses")) {
                 for (JsonElement e : info.getAsJsonArray("Addresses")) {
                     JsonObject address = e.getAsJsonObject();
                     refused = saveAddress(r.user.getAsJsonObject("profile"), text(address, "Address1"), text(address, "Address2"),
@@ -192,7 +204,7 @@ final class SettingsRoutes {
             }
             JsonObject reply = new JsonObject();
             reply.addProperty("AccountNumber", number);
-            reply.addProperty("BorrowerType", info == null ? null : text(info, "BorrowerType"));
+            reply.addProperty("BorrowerType", text(info, "BorrowerType"));
             reply.addProperty("ActivityId", UUID.randomUUID().toString());
             reply.addProperty("HasErrors", refused != null);
             reply.addProperty("error", refused != null);

@@ -2,11 +2,11 @@ package com.welvavan.liveAgentChat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static support.SettingsPages.text;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import com.nissan.welvavan.R;
@@ -50,9 +50,10 @@ public class ChatLauncherTest {
     }
 
     @Test
-    public void aChatSetUpWithoutItsOrganisationShowsTheErrorAndNoLongerWaits() throws Exception {
+    public void aChatThatCannotBeSetUpOrReachedSaysSo() throws Exception {
         SettingsScreenActivity settings = SettingsPages.open(driver);
-        PreferenceManager.getDefaultSharedPreferences(settings).edit().putString("pref_chat_org_id", "").commit();
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(settings);
+        preferences.edit().putString("pref_chat_org_id", "").commit();
 
         settings.findViewById(R.id.chatWithUs_ll_item).performClick();
 
@@ -60,6 +61,12 @@ public class ChatLauncherTest {
         for (Dialog shown : ShadowDialog.getShownDialogs()) {
             assertFalse(shown instanceof ProgressDialog && shown.isShowing());
         }
-        assertSame(settings, driver.current());
+        driver.awaitDialog().dismiss();
+
+        preferences.edit().remove("pref_chat_org_id").putString("pref_chat_la_pod", "liveagent.elsewhere.example").commit();
+        driver.settle();
+        settings.findViewById(R.id.chatWithUs_ll_item).performClick();
+
+        assertEquals("Chat Session Ended", text(driver.waitFor(ErrorDialogActivity.class), R.id.title));
     }
 }

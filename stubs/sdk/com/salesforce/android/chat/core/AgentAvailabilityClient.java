@@ -19,11 +19,14 @@ public class AgentAvailabilityClient {
 
     /**
      * Answers on the main thread. No Live Agent service stands behind this stand-in, so no agent
-     * is ever signed in to {@link ChatConfiguration#getButtonId()}: the answer is NoAgentsAvailable.
+     * is ever signed in to {@link ChatConfiguration#getButtonId()}: the answer is NoAgentsAvailable,
+     * or Unknown when the configured pod is not one it answers for.
      */
     public Async<AvailabilityState> check() {
         BasicAsync<AvailabilityState> answer = BasicAsync.create();
-        answer.setResult(new AvailabilityState(LiveAgentDirectory.agentsOnline(configuration) > 0
+        answer.setResult(new AvailabilityState(!LiveAgentDirectory.reachable(configuration)
+                ? AvailabilityState.Status.Unknown
+                : LiveAgentDirectory.agentsOnline(configuration) > 0
                 ? AvailabilityState.Status.AgentsAvailable
                 : AvailabilityState.Status.NoAgentsAvailable)).complete();
         return answer;
