@@ -2,16 +2,19 @@ package com.welvavan.settingsscreen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static support.SettingsPages.text;
 
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nissan.welvavan.R;
 import com.welvavan.dashboard.DashboardScreen;
 import com.welvavan.login.LoginActivity;
+import com.welvavan.profilebadge.ProfileBadgesActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,6 +65,43 @@ public class SettingsScreenTest {
         assertEquals(AppConfig.getPrivacyUrl(), pages.get(1));
         assertEquals(AppConfig.getContactUsUrl(), pages.get(2));
         assertEquals(4, pages.size());
+    }
+
+    @Test
+    public void vehicleAccountsPaymentMethodsAndProfileBadgesOpenFromTheirRows() throws Exception {
+        SettingsScreenActivity settings = SettingsPages.open(driver);
+
+        settings.findViewById(R.id.vehicle_account_ll_item).performClick();
+        assertEquals(List.of("2022 Nissan Rogue", "2025 Nissan Altima"), rows(settings));
+        settings.onBackPressed();
+        driver.settle();
+
+        settings.findViewById(R.id.payment_methods_ll_item).performClick();
+        SettingsPages.until(driver, () -> rows(settings).equals(List.of("Doe...4321")), "the bank accounts");
+        settings.onBackPressed();
+        driver.settle();
+
+        settings.findViewById(R.id.profile_badge_ll_item).performClick();
+        driver.settle();
+        rowsList(settings).getChildAt(1).performClick();
+        ProfileBadgesActivity badges = driver.waitFor(ProfileBadgesActivity.class);
+        assertEquals(Accounts.LEASE, badges.getIntent().getStringExtra(AppConfig.navDashboardAccountList));
+    }
+
+    private RecyclerView rowsList(SettingsScreenActivity settings) {
+        driver.settle();
+        return SettingsPages.layout(settings.findViewById(R.id.fragment_payment_method_recycler_v));
+    }
+
+    /** The names the rows of the page shown over the settings list give. */
+    private List<String> rows(SettingsScreenActivity settings) {
+        RecyclerView list = rowsList(settings);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.row_payment_method_txtvalue);
+            names.add(name == null ? null : name.getText().toString());
+        }
+        return names;
     }
 
     @Test
