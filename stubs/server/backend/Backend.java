@@ -191,6 +191,7 @@ public final class Backend {
         ActivityRoutes.register(backend);
         PayoffRoutes.register(backend);
         MileageRoutes.register(backend);
+        PaymentMethodRoutes.register(backend);
         backend.listen();
         return backend;
     }

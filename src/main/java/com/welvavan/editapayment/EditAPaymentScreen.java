@@ -1423,7 +1423,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                     }
                 }
                 if (paymentMethod.equalsIgnoreCase(maskedValue)) {
-                    currentFundingAccount = paymentMethods.get(path).getFirstName().toString().trim();
+                    currentFundingAccount = paymentMethods.get(path).getPaymentAccountKey().toString().trim();
                     currentPaymentMethod = paymentMethods.get(path).getAccountNumber();
                     if (AppConfig.isAutoPayEnabled && accounts.get(0).getAccountId() != null) {
                         accountId = accounts.get(0).getAccountId();

@@ -83,12 +83,13 @@ public class PaymentSubmitTest {
         type(pay, R.id.add_checking_screen_accountnickname_edtext, "Joint");
         type(pay, R.id.add_checking_screen_bankname_edtext, "First Bank");
         driver.settle();
-        pay.findViewById(R.id.add_checking_screen_addaccount_btn).performClick();
         JsonArray banks = jdoe.getAsJsonArray("paymentAccounts");
-        driver.await(() -> banks.size() == 2, AppDriver.TIMEOUT, () -> "the new bank account");
-        JsonObject added = banks.get(1).getAsJsonObject();
+        int before = banks.size();
+        pay.findViewById(R.id.add_checking_screen_addaccount_btn).performClick();
+        driver.await(() -> banks.size() == before + 1, AppDriver.TIMEOUT, () -> "the new bank account");
+        JsonObject added = banks.get(before).getAsJsonObject();
         assertEquals("9876543210", added.get("accountNumber").getAsString());
-        assertEquals("Joint", added.get("objectKey").getAsString());
+        assertEquals("Joint", added.get("lastName").getAsString());
         assertEquals("checking", added.get("accountType").getAsString().toLowerCase());
     }
 
