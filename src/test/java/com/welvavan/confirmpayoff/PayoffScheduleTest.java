@@ -1,9 +1,7 @@
 package com.welvavan.confirmpayoff;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nissan.welvavan.R;
 import com.welvavan.accountoverview.AccountOverviewScreen;
@@ -49,6 +47,5 @@ public class PayoffScheduleTest {
         confirm.findViewById(R.id.confirmPayOff_cancel).performClick();
         driver.waitFor(DashboardScreen.class);
         assertEquals(0, retail.getAsJsonArray("scheduledPayments").size());
-        System.out.println("LOG " + driver.backend.log());
     }
 }
