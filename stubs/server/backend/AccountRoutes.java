@@ -25,12 +25,15 @@ import backend.Backend.Request;
  * (yyyy-MM-dd), termMonths, dueDay (day of month; the next due date is computed from today),
  * monthlyPayment, daysPastDue, pastDueAmount, lateFees, miscFees, paymentsMade, dealer {name,
  * phone}, queues (work-queue names, e.g. "Lease Maturity"), blocked, paperless, optional
- * actionId (back-office action code, see {@link #rules}) and liabilityAmount; retail: apr,
+ * actionId (back-office action code, see {@link #rules}), liabilityAmount (with statementDaysAgo,
+ * when its statement was issued) and maturedDaysAgo (an ended contract's end); retail: apr,
  * amountFinanced, balance, interestPaidLastYear; lease: baseRent, taxAmount, taxRate, residual, originalMiles,
  * securityDeposit, dispositionFee, milesAllowed, excessMileCharge;
- * "scheduledPayments": [{id, sourceCode (R recurring, S scheduled one-time, M), frequency, amount,
+ * "scheduledPayments": [{id, sourceCode (R recurring, S scheduled one-time, M, P payoff, L lease
+ * liability), frequency, amount,
  * paymentAccountKey, nextDate (yyyy-MM-dd; absent: the next due date)}];
- * "paymentHistory": [{id, amount, date (yyyy-MM-dd), sourceCode, status, paymentAccountKey}];</li>
+ * "paymentHistory": [{id, amount, date (yyyy-MM-dd), sourceCode, status ("Submitted" until it is
+ * processed, then e.g. "Processed"), paymentAccountKey}];</li>
  * <li>"messages": message-centre entries in the app's own keys (msgCenterKey, msgTitle,
  * msgAlertContent, accountNumber, msgCenterCreatedDateTime, msgOpeningDateTime: "" = unread).</li>
  * </ul>
@@ -41,7 +44,8 @@ import backend.Backend.Request;
  * ACCOUNT_DETAILS_BOSS (10-character accounts in the servicing shape app.account4.Account),
  * ACCOUNT_RULES (action table computed from the account's state), GET_RECURRING_PAYMENTS_DETAILS_V1
  * and FETCH_RECURRING_PAYMENTS ("scheduledPayments"), GET_RECURRING_PAYMENT_HISTORY and
- * FETCH_RECURRING_PAYMENTS_HISTORY ("paymentHistory"), GET_MSG_CNTR_DTL_BY_USER_ID ("messages"),
+ * FETCH_RECURRING_PAYMENTS_HISTORY (the "paymentHistory" entries still "Submitted"), the message
+ * centre ("messages") in SettingsRoutes,
  * GET_PAYMENT_ACCOUNT_BY_USER_ID ("paymentAccounts": bank accounts in the app's PaymentAccount keys,
  * paymentAccountKey, accountHolderName, accountNumber, routingTransit, accountType, objectKey
  * (nickname)...), GET_STATIC_CONTENT ("notices" at the top of the data: {page, accountType
@@ -61,7 +65,7 @@ public final class AccountRoutes {
             }
             JsonObject p = user.getAsJsonObject("profile");
             JsonObject reply = new JsonObject();
-            reply.addProperty("returnCode", "I01");
+            reply.addProperty("returnCode", "S01"); // the profile readers' success code
             reply.addProperty("returnMessage", "Success");
             reply.addProperty("userId", hash(user));
             reply.addProperty("email", text(p, "email"));
@@ -163,14 +167,18 @@ public final class AccountRoutes {
             return Reply.ok(reply);
         });
 
+        // The servicing system reports a Status only for a refusal, or ERR_014 for no schedules.
         b.route("POST", "defi-gw/" + ApiEndpoints2.FETCH_RECURRING_PAYMENTS, true, r -> {
             JsonObject reply = new JsonObject();
-            JsonObject status = new JsonObject();
-            status.addProperty("ErrorCode", "I01");
-            status.addProperty("ErrorDesc", "Success");
-            reply.add("Status", status);
+            JsonArray list = schedules(r, "recPayInputList");
+            if (list.size() == 0) {
+                JsonObject status = new JsonObject();
+                status.addProperty("ErrorCode", "ERR_014");
+                status.addProperty("ErrorDesc", "No recurring payments");
+                reply.add("Status", status);
+            }
             reply.addProperty("uniqueId", text(r.json(), "uniqueId"));
-            reply.add("recurringPayment", schedules(r, "recPayInputList"));
+            reply.add("recurringPayment", list);
             return Reply.ok(reply);
         });
 
@@ -202,19 +210,6 @@ public final class AccountRoutes {
             status.addProperty("ErrorDesc", "Success");
             reply.add("Status", status);
             reply.add("RecurringPaymentHistory", history(a));
-            return Reply.ok(reply);
-        });
-
-        // "?<hash id>/<channel>"
-        b.route("GET", "api/" + ApiEndpoints2.GET_MSG_CNTR_DTL_BY_USER_ID, true, r -> {
-            if (!hash(r.user).equals(r.query.split("/")[0])) {
-                return Reply.error(403, "E03", "The user id does not belong to this session");
-            }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("returnCode", "I01");
-            reply.addProperty("returnMessage", "Success");
-            reply.addProperty("uniqueId", hash(r.user));
-            reply.add("messageCenterDetail", r.user.has("messages") ? r.user.get("messages") : new JsonArray());
             return Reply.ok(reply);
         });
 
@@ -263,6 +258,7 @@ public final class AccountRoutes {
             reply.add("staticConList", blocks);
             return Reply.ok(reply);
         });
+
     }
 
     // ---- the data --------------------------------------------------------------------------
@@ -271,7 +267,8 @@ public final class AccountRoutes {
         return user.getAsJsonObject("profile").get("personHashId").getAsString();
     }
 
-    static Iterable<JsonObject> accounts(JsonObject user) {
+    /** The accounts linked to the user's profile. */
+    static java.util.List<JsonObject> accounts(JsonObject user) {
         java.util.List<JsonObject> list = new java.util.ArrayList<>();
         if (user.has("accounts")) {
             user.getAsJsonArray("accounts").forEach(e -> list.add(e.getAsJsonObject()));
@@ -310,6 +307,9 @@ public final class AccountRoutes {
     }
 
     static LocalDate maturityDate(JsonObject a) {
+        if (a.has("maturedDaysAgo")) { // an ended contract, kept that many days in the past
+            return LocalDate.now().minusDays(num(a, "maturedDaysAgo").longValue());
+        }
         return LocalDate.parse(text(a, "startDate")).plusMonths(num(a, "termMonths").intValue());
     }
 
@@ -395,12 +395,26 @@ public final class AccountRoutes {
         o.add("accountNickname", a.get("nickName"));
         o.addProperty("assignedTeam", String.join(",", strings(a.getAsJsonArray("queues"))));
         o.addProperty("contactType", "1".equals(text(a, "borrowerType")) ? "Obligor" : "Co-Obligor");
+        // The signed-in customer's role and the account's borrower (alert settings text to its cell phone).
+        o.addProperty("userName", text(user, "username"));
+        o.addProperty("customerRole", "1".equals(text(a, "borrowerType")) ? "Obligor" : "Co-obligor");
+        JsonObject borrower = new JsonObject();
+        borrower.addProperty("BorrowerType", "1".equals(text(a, "borrowerType")) ? "Primary" : "Co-Obligor");
+        borrower.addProperty("FirstName", text(p, "firstname"));
+        borrower.addProperty("LastName", text(p, "lastname"));
+        borrower.addProperty("CellPhone", text(p, "phone"));
+        JsonArray borrowers = new JsonArray();
+        borrowers.add(borrower);
+        o.add("borrowers", borrowers);
         o.addProperty("blockedFlag", a.get("blocked").getAsBoolean() ? "Y" : "N");
-        o.addProperty("goPaperFlag", a.get("paperless").getAsBoolean() ? "Y" : "N");
+        // Statement preference: e-statements are "E" on a 10-character account, "B" on the others.
+        o.addProperty("goPaperFlag", !a.get("paperless").getAsBoolean() ? "N" : text(a, "accountNumber").length() == 10 ? "E" : "B");
+        o.addProperty("isSignatureDirectPay", ActivityRoutes.recurring(a) ? "Y" : "N");
         o.addProperty("fleetFlag", "N");
         o.addProperty("liabilityFlag", num(a, "liabilityAmount") > 0 ? "Y" : "N");
         if (a.has("liabilityAmount")) {
             o.addProperty("liabilityAmount", money(num(a, "liabilityAmount")));
+            o.addProperty("liabilityStatementDate", crmDate(PayoffRoutes.statementDate(a)));
         }
         o.addProperty("numberOfPaymentsMade", String.valueOf(num(a, "paymentsMade").intValue()));
         o.addProperty("PaymentsMade", num(a, "paymentsMade").intValue());
@@ -451,7 +465,8 @@ public final class AccountRoutes {
         c.addProperty("miscChg", money(num(a, "miscFees")));
         c.addProperty("lateChg", money(num(a, "lateFees")));
         c.addProperty("monthRemaining", String.valueOf(paymentsRemaining(a)));
-        c.addProperty("status", statusLabel(a));
+        // The CRM's contract status code: 5 to 29 for an open account (the settings' chat picks one).
+        c.addProperty("status", "A".equals(text(a, "status")) ? "10" : "40");
         if (lease) {
             c.addProperty("term", String.valueOf(num(a, "termMonths").intValue()));
             c.addProperty("residualAmount", money(num(a, "residual")));
@@ -460,6 +475,11 @@ public final class AccountRoutes {
             c.addProperty("excessPerMilesCharge", money(num(a, "excessMileCharge")));
             c.addProperty("contractedMiles", String.valueOf(num(a, "milesAllowed").intValue()));
             c.addProperty("totalAllowedMile", String.valueOf(num(a, "milesAllowed").intValue()));
+            c.addProperty("purchasedMiles", String.valueOf(num(a, "purchasedMiles").intValue()));
+            if (a.has("odometer")) { // the last reading (see MileageRoutes)
+                c.addProperty("currentOdometerReading", String.valueOf(num(a, "odometer").intValue()));
+                c.addProperty("dateofOdometerReading", crmDate(LocalDate.parse(text(a, "odometerDate"))));
+            }
             c.addProperty("baseRent", money(num(a, "baseRent")));
             c.addProperty("adjustedMonthlyRent", money(num(a, "baseRent")));
             c.addProperty("taxRate", String.valueOf(num(a, "taxRate")));
@@ -468,6 +488,7 @@ public final class AccountRoutes {
             c.addProperty("totalDue", money(totalDue(a)));
             c.addProperty("totalLeaseBalance", money(balance(a)));
             c.addProperty("paidToDate", crmDate(due.minusMonths(1)));
+            c.addProperty("upcomingPaymentsDueDate", crmDate(due));
             o.add("contractDetail_Lease", c);
         } else {
             c.addProperty("originalAmountFinanced", money(num(a, "amountFinanced")));
@@ -600,7 +621,10 @@ public final class AccountRoutes {
         return o;
     }
 
-    /** The account's past payments in the app's history keys (payment2.RecurringPaymentRecord). */
+    /**
+     * The account's submitted payments that are not processed yet ("paymentHistory" entries with
+     * status "Submitted"), in the app's history keys (payment2.RecurringPaymentRecord).
+     */
     static JsonArray history(JsonObject a) {
         JsonArray out = new JsonArray();
         if (!a.has("paymentHistory")) {
@@ -608,11 +632,14 @@ public final class AccountRoutes {
         }
         for (JsonElement e : a.getAsJsonArray("paymentHistory")) {
             JsonObject h = e.getAsJsonObject();
+            if (!"Submitted".equals(text(h, "status"))) {
+                continue;
+            }
             JsonObject o = new JsonObject();
             o.addProperty("jobKy", text(h, "id"));
             o.addProperty("acntId", text(a, "accountNumber"));
             o.addProperty("pymntSrcCd", h.has("sourceCode") ? text(h, "sourceCode") : "O");
-            o.addProperty("pymntStsTx", h.has("status") ? text(h, "status") : "Processed");
+            o.addProperty("pymntStsTx", text(h, "status"));
             o.addProperty("paymentAcntKy", text(h, "paymentAccountKey"));
             o.addProperty("totalAmount", money(num(h, "amount")));
             o.addProperty("lstPymntTs", crmDate(LocalDate.parse(text(h, "date"))));

@@ -184,9 +184,13 @@ public final class Backend {
     /** Starts a backend over the data file at dataPath, with every area's routes. */
     public static Backend start(String dataPath) throws IOException {
         Backend backend = new Backend(Store.load(dataPath));
+        SettingsRoutes.register(backend);
         LoginRoutes.register(backend);
         AccountRoutes.register(backend);
         PaymentAccountRoutes.register(backend);
+        ActivityRoutes.register(backend);
+        PayoffRoutes.register(backend);
+        MileageRoutes.register(backend);
         backend.listen();
         return backend;
     }
