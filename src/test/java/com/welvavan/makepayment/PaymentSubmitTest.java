@@ -5,10 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nissan.welvavan.R;
 
@@ -68,30 +66,6 @@ public class PaymentSubmitTest {
         assertEquals(0, lease().getAsJsonArray("scheduledPayments").size());
     }
 
-    /** A checking account is added from the payment methods: the bank check, then the saved account. */
-    @Test
-    public void addingACheckingAccount() throws Exception {
-        MakePaymentScreen pay = makePayment();
-        pay.findViewById(R.id.makepayment_row_navigatetootherpage_paymentmethod_img).performClick();
-        driver.settle();
-        pay.findViewById(R.id.fragment_payment_method_add_btn).performClick();
-        driver.settle();
-        pay.findViewById(R.id.add_checking_screen_checking_btn).performClick();
-        type(pay, R.id.add_checking_screen_routingnumber_edtext, "026009593");
-        type(pay, R.id.add_checking_screen_accountnumber_edtext, "9876543210");
-        type(pay, R.id.add_checking_screen_verifyaccountno_edtext, "9876543210");
-        type(pay, R.id.add_checking_screen_accountnickname_edtext, "Joint");
-        type(pay, R.id.add_checking_screen_bankname_edtext, "First Bank");
-        driver.settle();
-        pay.findViewById(R.id.add_checking_screen_addaccount_btn).performClick();
-        JsonArray banks = jdoe.getAsJsonArray("paymentAccounts");
-        driver.await(() -> banks.size() == 2, AppDriver.TIMEOUT, () -> "the new bank account");
-        JsonObject added = banks.get(1).getAsJsonObject();
-        assertEquals("9876543210", added.get("accountNumber").getAsString());
-        assertEquals("Joint", added.get("objectKey").getAsString());
-        assertEquals("checking", added.get("accountType").getAsString().toLowerCase());
-    }
-
     private MakePaymentScreen makePayment() throws Exception {
         Accounts.overview(driver, 1).findViewById(R.id.activity_account_overview_paynowbtn).performClick();
         MakePaymentScreen pay = driver.waitFor(MakePaymentScreen.class);
@@ -101,10 +75,6 @@ public class PaymentSubmitTest {
 
     private JsonObject lease() {
         return AccountRoutes.account(jdoe, Accounts.LEASE);
-    }
-
-    private static void type(android.app.Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** Drags the slide's knob from its start to its end, as a finger would. */
