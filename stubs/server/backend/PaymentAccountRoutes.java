@@ -124,6 +124,9 @@ final class PaymentAccountRoutes {
         // "nickName" when an account has just been added.
         b.route("POST", "api/" + ApiEndpoints2.UPDATE_USER_PROFILE_SFDC_LEGACY, true, r -> {
             JsonObject body = r.json();
+            if (!body.has("accountNumber") || body.has("contractNumber") || body.has("purchaseMiles")) {
+                return null; // not a vehicle account's nickname: another area's profile update
+            }
             JsonObject account = mine(r.user, str(body, "accountNumber"));
             if (account == null || !hashOf(r.user).equals(str(body, "userId"))) {
                 return Reply.ok(status("E01", "No such account for this user"));

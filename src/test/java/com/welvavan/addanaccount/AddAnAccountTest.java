@@ -43,14 +43,14 @@ public class AddAnAccountTest {
     /** From the first sign-in: terms agreed, an account linked; the user is Active and the dashboard opens it (their only one). */
     @Test
     public void newUserLinksAnAccountAndTheDashboardOpensIt() throws Exception {
-        submit(agreeToTerms(), "51098765432", "4321");
+        submit(agreeToTerms(), "51098760432", "4321");
         AccountOverviewScreen overview = driver.waitFor(AccountOverviewScreen.class, 30000);
-        assertTrue(overview.getIntent().getStringExtra("DABRDADPTER").contains("51098765432"));
+        assertTrue(overview.getIntent().getStringExtra("DABRDADPTER").contains("51098760432"));
 
         JsonObject user = driver.backend.store.user("newuser");
         assertEquals("Active", user.get("status").getAsString());
         assertEquals("123456", user.get("pin").getAsString());
-        assertEquals("51098765432", user.getAsJsonArray("accounts").get(0).getAsJsonObject().get("accountNumber").getAsString());
+        assertEquals("51098760432", user.getAsJsonArray("accounts").get(0).getAsJsonObject().get("accountNumber").getAsString());
     }
 
     /** A 10-digit account goes through the servicing system: e-mail alerts and paperless statements are enrolled. */
@@ -75,7 +75,7 @@ public class AddAnAccountTest {
         ((EditText) lookUp.findViewById(R.id.et_cust_zip)).setText("75038");
         lookUp.findViewById(R.id.searchButton).performClick();
         screen = driver.waitFor(AddAnAccountActivity.class);
-        assertEquals("51098765432", screen.accountNumberEditText.getText().toString());
+        assertEquals("51098760432", screen.accountNumberEditText.getText().toString());
     }
 
     /** PINs that differ are stopped on the device; a wrong SSN and a closed account are refused with the app's messages. */
