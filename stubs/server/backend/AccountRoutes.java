@@ -47,8 +47,8 @@ import backend.Backend.Request;
  * FETCH_RECURRING_PAYMENTS_HISTORY (the "paymentHistory" entries still "Submitted"), the message
  * centre ("messages") in SettingsRoutes,
  * GET_PAYMENT_ACCOUNT_BY_USER_ID ("paymentAccounts": bank accounts in the app's PaymentAccount keys,
- * paymentAccountKey, accountHolderName, accountNumber, routingTransit, accountType, objectKey
- * (nickname)...), GET_STATIC_CONTENT ("notices" at the top of the data: {page, accountType
+ * paymentAccountKey, accountHolderName, accountNumber, routingTransit, accountType, firstName (bank
+ * name), lastName (nickname), objectKey ("Y": the default account); PaymentRoutes changes them), GET_STATIC_CONTENT ("notices" at the top of the data: {page, accountType
  * LEASE|RETAIL|ALL, content HTML}).
  * Other areas find an account with {@link #account(JsonObject, String)}.
  */
@@ -638,6 +638,7 @@ public final class AccountRoutes {
             JsonObject o = new JsonObject();
             o.addProperty("jobKy", text(h, "id"));
             o.addProperty("acntId", text(a, "accountNumber"));
+            o.addProperty("fnclAcntId", text(a, "accountNumber"));
             o.addProperty("pymntSrcCd", h.has("sourceCode") ? text(h, "sourceCode") : "O");
             o.addProperty("pymntStsTx", text(h, "status"));
             o.addProperty("paymentAcntKy", text(h, "paymentAccountKey"));

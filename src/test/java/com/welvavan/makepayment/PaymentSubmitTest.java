@@ -66,6 +66,31 @@ public class PaymentSubmitTest {
         assertEquals(0, lease().getAsJsonArray("scheduledPayments").size());
     }
 
+    /** A checking account is added from the payment methods: the bank check, then the saved account. */
+    @Test
+    public void addingACheckingAccount() throws Exception {
+        MakePaymentScreen pay = makePayment();
+        pay.findViewById(R.id.makepayment_row_navigatetootherpage_paymentmethod_img).performClick();
+        driver.settle();
+        pay.findViewById(R.id.fragment_payment_method_add_btn).performClick();
+        driver.settle();
+        pay.findViewById(R.id.add_checking_screen_checking_btn).performClick();
+        type(pay, R.id.add_checking_screen_routingnumber_edtext, "026009593");
+        type(pay, R.id.add_checking_screen_accountnumber_edtext, "9876543210");
+        type(pay, R.id.add_checking_screen_verifyaccountno_edtext, "9876543210");
+        type(pay, R.id.add_checking_screen_accountnickname_edtext, "Joint");
+        type(pay, R.id.add_checking_screen_bankname_edtext, "First Bank");
+        driver.settle();
+        JsonArray banks = jdoe.getAsJsonArray("paymentAccounts");
+        int before = banks.size();
+        pay.findViewById(R.id.add_checking_screen_addaccount_btn).performClick();
+        driver.await(() -> banks.size() == before + 1, AppDriver.TIMEOUT, () -> "the new bank account");
+        JsonObject added = banks.get(before).getAsJsonObject();
+        assertEquals("9876543210", added.get("accountNumber").getAsString());
+        assertEquals("Joint", added.get("lastName").getAsString());
+        assertEquals("checking", added.get("accountType").getAsString().toLowerCase());
+    }
+
     private MakePaymentScreen makePayment() throws Exception {
         Accounts.overview(driver, 1).findViewById(R.id.activity_account_overview_paynowbtn).performClick();
         MakePaymentScreen pay = driver.waitFor(MakePaymentScreen.class);
