@@ -33,6 +33,7 @@ final class PaymentAccountRoutes {
 
     static void register(Backend b) {
         Store store = b.store;
+        PaymentRoutes.register(b);
 
         // Validation "?ssn4/account/channel", or the number look-up "?ssn4/VIN/ZIP/channel".
         b.route("GET", "api/" + ApiEndpoints2.VALIDATE_USER_ACCOUNT, true, r -> {

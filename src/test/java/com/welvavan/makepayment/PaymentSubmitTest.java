@@ -5,8 +5,10 @@ import static org.junit.Assert.assertEquals;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.nissan.welvavan.R;
 
@@ -100,6 +102,10 @@ public class PaymentSubmitTest {
 
     private JsonObject lease() {
         return AccountRoutes.account(jdoe, Accounts.LEASE);
+    }
+
+    private static void type(android.app.Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
     }
 
     /** Drags the slide's knob from its start to its end, as a finger would. */
