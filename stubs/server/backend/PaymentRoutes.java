@@ -116,7 +116,10 @@ final class PaymentRoutes {
         JsonObject body = r.json();
         JsonObject account = PaymentAccountRoutes.mine(r.user, PaymentAccountRoutes.str(body, "accountNumber"));
         String kind = sourceCode(PaymentAccountRoutes.str(body, "isOneTimePayment"));
-        if (account == null || kind == null || !PaymentAccountRoutes.hashOf(r.user).equals(PaymentAccountRoutes.str(body, "userId"))) {
+        if (kind == null) {
+            return null; // another kind (a liability, miles): another area's route
+        }
+        if (account == null || !PaymentAccountRoutes.hashOf(r.user).equals(PaymentAccountRoutes.str(body, "userId"))) {
             return Reply.ok(PaymentAccountRoutes.status("E01", "No such account for this user"));
         }
         if (!hasBankAccount(r.user, PaymentAccountRoutes.str(body, "paymentAccountKey"))) {
@@ -153,7 +156,10 @@ final class PaymentRoutes {
         JsonObject body = r.json();
         JsonObject account = PaymentAccountRoutes.mine(r.user, PaymentAccountRoutes.str(body, "accountNumber"));
         String kind = sourceCode(PaymentAccountRoutes.str(body, "isOneTimeRec"));
-        if (account == null || kind == null || find(account, kind) == null) {
+        if (kind == null) {
+            return null; // another kind (a liability, miles): another area's route
+        }
+        if (account == null || find(account, kind) == null) {
             return Reply.ok(PaymentAccountRoutes.status("E01", "No such scheduled payment"));
         }
         Iterator<JsonElement> it = account.getAsJsonArray("scheduledPayments").iterator();

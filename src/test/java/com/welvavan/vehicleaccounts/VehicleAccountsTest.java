@@ -59,12 +59,12 @@ public class VehicleAccountsTest {
         vehicleAccounts();
         driver.current().findViewById(R.id.fragment_payment_method_add_btn).performClick();
         AddAnDalreLorActivity add = driver.waitFor(AddAnDalreLorActivity.class);
-        ((EditText) add.findViewById(R.id.accountNumberEditText)).setText("51077788891");
+        ((EditText) add.findViewById(R.id.accountNumberEditText)).setText("40077788891");
         ((EditText) add.findViewById(R.id.accountNichnameEditText)).setText("Work truck");
         add.findViewById(R.id.addAccountButton).performClick();
         RecyclerView list = Accounts.list(driver);
         assertEquals(3, list.getAdapter().getItemCount());
-        assertEquals("Work truck", account("51077788891").get("nickName").getAsString());
+        assertEquals("Work truck", account("40077788891").get("nickName").getAsString());
         assertTrue(texts(Accounts.row(list, 2)).contains("Work truck"));
     }
 
