@@ -7,9 +7,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.nissan.welvavan.R;
 
@@ -25,8 +27,9 @@ import calendar.CalendarDay;
  * Reaches the payoff, liability and lease-end screens the way a user does. In
  * stubs/server/data.json, lcarter's accounts in dashboard order: a closed lease with a liability
  * due, a closed lease (ended 30 days ago), a paid-off lease and a closed lease whose liability
- * payment is scheduled; kmorgan's: a retail loan to pay off, one with its payoff scheduled and a
- * lease. Each has two bank accounts: checking ...1234 (last used) and savings ...9876.
+ * payment is scheduled; kmorgan's: a retail loan to pay off, one with its payoff scheduled, a lease
+ * and a loan held by the CRM only (17 characters). Each has two bank accounts: checking ...1234
+ * (last used) and savings ...9876.
  */
 public final class Payoffs {
 
@@ -36,8 +39,9 @@ public final class Payoffs {
     public static final String LIABILITY_SCHEDULED = "51077700044";
     public static final String LOAN = "4007770055";
     public static final String LOAN_PAYOFF_SCHEDULED = "4007770066";
+    public static final String CRM_LOAN = "40077700880000088";
     private static final List<String> ROWS = Arrays.asList(LIABILITY, CLOSED, SATISFIED, LIABILITY_SCHEDULED);
-    private static final List<String> LOANS = Arrays.asList(LOAN, LOAN_PAYOFF_SCHEDULED);
+    private static final List<String> LOANS = Arrays.asList(LOAN, LOAN_PAYOFF_SCHEDULED, "51077700077", CRM_LOAN);
 
     private Payoffs() {
     }
@@ -70,10 +74,10 @@ public final class Payoffs {
     public static Activity confirmScreen(AppDriver driver, LocalDate goodThrough) throws Exception {
         payoff(driver, LOAN);
         Activity balance = driver.current();
-        String quoted = ((android.widget.TextView) balance.findViewById(R.id.payoffbalance)).getText().toString();
+        String quoted = ((TextView) balance.findViewById(R.id.payoffbalance)).getText().toString();
         driver.click(R.id.nextButton);
         pick(driver, goodThrough);
-        driver.await(() -> !quoted.equals(((android.widget.TextView) balance.findViewById(R.id.payoffbalance)).getText().toString()),
+        driver.await(() -> !quoted.equals(((TextView) balance.findViewById(R.id.payoffbalance)).getText().toString()),
                 15000, () -> "the new quote");
         driver.click(R.id.btn_payonlinenow);
         driver.await(() -> driver.current() != balance, 15000, () -> "the confirmation screen");
@@ -85,18 +89,22 @@ public final class Payoffs {
         return AccountRoutes.account(driver.backend.store.user(user(account)), account);
     }
 
-    /** The notification e-mail the stand-in last sent the account's holder. */
+    /** The notification e-mail the stand-in last sent about that account. */
     public static JsonObject lastNotice(AppDriver driver, String account) {
-        com.google.gson.JsonArray sent = driver.backend.store.user(user(account)).getAsJsonArray("notifications");
-        return sent.get(sent.size() - 1).getAsJsonObject();
+        JsonObject last = null;
+        for (JsonElement e : driver.backend.store.data.getAsJsonArray("emailsSent")) {
+            if (account.equals(e.getAsJsonObject().get("accountNumber").getAsString())) {
+                last = e.getAsJsonObject();
+            }
+        }
+        return last;
     }
 
     /** Drags a swipe button's knob from its start to its end and lets go. */
     public static Activity swipe(AppDriver driver, View button) {
         long t = SystemClock.uptimeMillis();
-        float y = button.getHeight() / 2f;
-        float start = button.getHeight() / 2f;
-        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, start, y, 0));
+        float y = button.getHeight() / 2f; // the knob's centre, at the start of the track
+        button.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, y, y, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, button.getWidth(), y, 0));
         button.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, button.getWidth(), y, 0));
         return driver.settle();
