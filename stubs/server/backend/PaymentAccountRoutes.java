@@ -125,8 +125,8 @@ final class PaymentAccountRoutes {
         // "nickName" when an account has just been added.
         b.route("POST", "api/" + ApiEndpoints2.UPDATE_USER_PROFILE_SFDC_LEGACY, true, r -> {
             JsonObject body = r.json();
-            if ("true".equals(str(body, "purchaseMiles"))) {
-                return null; // the overview's purchase-miles request: MileageRoutes
+            if (!body.has("accountNumber") || body.has("contractNumber") || body.has("purchaseMiles")) {
+                return null; // not a vehicle account's nickname: another area's profile update
             }
             JsonObject account = mine(r.user, str(body, "accountNumber"));
             if (account == null || !hashOf(r.user).equals(str(body, "userId"))) {
