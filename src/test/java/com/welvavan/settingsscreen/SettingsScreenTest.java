@@ -77,7 +77,7 @@ public class SettingsScreenTest {
         driver.settle();
 
         settings.findViewById(R.id.payment_methods_ll_item).performClick();
-        SettingsPages.until(driver, () -> rows(settings).equals(List.of("Doe...4321")), "the bank accounts");
+        SettingsPages.until(driver, () -> rows(settings).equals(List.of("Ever...4321", "Rain...3210")), "the bank accounts");
         settings.onBackPressed();
         driver.settle();
 
