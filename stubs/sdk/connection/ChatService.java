@@ -15,4 +15,7 @@ public interface ChatService {
     void addStateObserver(StateObserver observer);
 
     void addMessageListener(MessageListener listener);
+
+    /** Ends the session; observers hear it reach Disconnected. */
+    void endSession();
 }

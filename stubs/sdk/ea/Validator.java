@@ -11,6 +11,11 @@ public final class Validator {
     private Validator() {
     }
 
+    /** @throws NullPointerException when the value is null */
+    public static <T> T requireNonNull(T value) {
+        return requireNonNull(value, "Argument must not be null");
+    }
+
     /** @throws NullPointerException with the given message when the value is null */
     public static <T> T requireNonNull(T value, String message) {
         if (value == null) {

@@ -15,21 +15,28 @@ import d8.c;
 
 import java.lang.ref.WeakReference;
 
+import app.chat.ui.ChatConnectionHub;
+import app.chat.ui.ChatIconCache;
+import com.salesforce.android.chat.core.ChatCore;
+import com.salesforce.android.chat.ui.ChatEventListener;
+import com.salesforce.android.service.common.utilities.control.Async;
+import com.salesforce.android.service.common.utilities.control.BasicAsync;
+
 import r9.b_2;
 
-import t7.g_2;
-import t7.h_2;
+import com.salesforce.android.chat.ui.ChatUIClient;
+import com.salesforce.android.chat.ui.ChatUIConfiguration;
 
 import v9.f_2;
 
-import z6.e_2;
-import z6.n_2;
+import connection.ChatService;
+import com.salesforce.android.chat.core.SessionStateListener;
 
 /**
  * Chat UI client that connects the chat session, the pre-chat form and the chat feed.
  * Only one instance may run a chat at a time.
  */
-public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
+public class ChatLauncher2 implements ChatUIClient, b_2.b_3, b_2.c {
 
     /**
      * Held weakly so a finished launcher can be collected. b() replaces it and first tears down
@@ -38,18 +45,18 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
     private static WeakReference<ChatLauncher2> instance;
 
     private final Context context;
-    private final z6.g_2 services;
-    private final h_2 sessionConfig;
+    private final ChatCore services;
+    private final ChatUIConfiguration sessionConfig;
     private final f_2 provider;
 
     @Nullable
-    private e_2 activeSession;
+    private ChatService activeSession;
 
 
     private e8.d_2 chatStateStore;
     private e8.e_2 chatEventStore;
     private r8.e_2.b_2 messageBuilder;
-    private p8.a_2 iconCache;
+    private ChatIconCache iconCache;
     private o8.c feedConfig;
     private com.salesforce.android.chat.ui.internal.prechat.c prechatController;
     private b_2 activityHost;
@@ -58,7 +65,7 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
     private t7.c layout;
     private c cachedTheme;
     private f8.a_2 chatUi;
-    private p8.b_2 connectionHub;
+    private ChatConnectionHub connectionHub;
     private z7.d_2 prechatConfig;
     private t9.d_2<com.salesforce.android.chat.ui.internal.chatfeed.c> feedHolder = new t9.d_2<>(null);
 
@@ -80,7 +87,7 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
         layout = messagingSessionBuilder.layout;
 
         // Both stores receive the value from sessionConfig.g() before any session exists.
-        final t7.b_2 theme = messagingSessionBuilder.sessionConfig.g();
+        final ChatEventListener theme = messagingSessionBuilder.sessionConfig.getChatEventListener();
         chatEventStore.e(theme);
         chatStateStore.k(theme);
 
@@ -91,7 +98,7 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
         iconCache = messagingSessionBuilder.iconCache;
 
         prechatController = messagingSessionBuilder.prechatBuilder
-                .i(sessionConfig.f().c())
+                .i(sessionConfig.getChatConfiguration().getChatUserData())
                 .g(context)
                 .j(provider)
                 .f(activityHost)
@@ -115,7 +122,7 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
                 .h(activityHost)
                 .n(messageBuilder.c(iconCache).d())
                 .m(feedConfig)
-                .k(sessionConfig.p())
+                .k(sessionConfig.isDefaultToMinimized())
                 .i();
     }
 
@@ -123,15 +130,15 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
      * When true, b() skips the pre-chat controller and proceeds as if it returned true.
      */
     private boolean shouldShowPrechat() {
-        return sessionConfig.r() || sessionConfig.f().c().isEmpty();
+        return sessionConfig.isPrechatSkipped() || sessionConfig.getChatConfiguration().getChatUserData().isEmpty();
     }
 
     public String getUserName() {
-        return sessionConfig.j();
+        return sessionConfig.getUserName();
     }
 
     public int getChatRequestId() {
-        return sessionConfig.k();
+        return sessionConfig.getChatRequestId();
     }
 
     public e8.d_2 getChatStateStore() {
@@ -143,14 +150,14 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
     }
 
     public int getSessionMode() {
-        return sessionConfig.l();
+        return sessionConfig.getSessionMode();
     }
 
     public s8.d_2 getSessionDetails() {
-        return sessionConfig.n();
+        return sessionConfig.getSessionDetails();
     }
 
-    public p8.b_2 getConnectionHub() {
+    public ChatConnectionHub getConnectionHub() {
         return connectionHub;
     }
 
@@ -159,11 +166,11 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
     }
 
     public boolean isAnonymous() {
-        return sessionConfig.o();
+        return sessionConfig.isAnonymous();
     }
 
     public boolean isOfflineAllowed() {
-        return sessionConfig.q();
+        return sessionConfig.isOfflineAllowed();
     }
 
     public void openChatFeed() {
@@ -173,14 +180,14 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
         context.startActivity(feed);
     }
 
-    public g_2 removeObserver(n_2 actionListener) {
-        connectionHub.e(actionListener);
+    public ChatUIClient removeObserver(SessionStateListener actionListener) {
+        connectionHub.removeObserver(actionListener);
         return this;
     }
 
     @Override
-    public g_2 a(n_2 actionListener) {
-        connectionHub.b(actionListener);
+    public ChatUIClient addSessionStateListener(SessionStateListener actionListener) {
+        connectionHub.addObserver(actionListener);
         return this;
     }
 
@@ -190,10 +197,10 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
      * the pre-chat step returns false, or with the session error.
      */
     @Override
-    public s9.a_2<Boolean> b(Activity activity) {
-        if (z6.g_2.e()) {
+    public Async<Boolean> startChatSession(Activity activity) {
+        if (ChatCore.hasActiveSession()) {
             // send error
-            return s9.b_2.s(new IllegalStateException("Only one Chat instance may exist at a time."));
+            return BasicAsync.error(new IllegalStateException("Only one Chat instance may exist at a time."));
         }
 
         ChatLauncher2 prev = instance == null ? null : instance.get();
@@ -210,45 +217,45 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
 
         feedConfig.b(1);
         // check preChat form
-        s9.a_2<Boolean> prechatTask = shouldShowPrechat()
+        Async<Boolean> prechatTask = shouldShowPrechat()
                 ?
-                s9.b_2.u(true) : prechatController.g();
+                BasicAsync.immediate(true) : prechatController.g();
 
-        final s9.b_2<Boolean> source = new s9.b_2<>();
-        prechatTask.a(new s9.a_2.d_2<Boolean>() {
+        final BasicAsync<Boolean> source = new BasicAsync<>();
+        prechatTask.onResult(new Async.ResultHandler<Boolean>() {
 
             @Override
-            public void b(s9.a_2<?> task, @NonNull Boolean result) {
+            public void handleResult(Async<?> task, @NonNull Boolean result) {
                 // A false result completes the task and ends the session before any session is
                 // requested, so activeSession may still be null there.
                 if (!result) {
-                    source.m(false).complete();
+                    source.setResult(false).complete();
                     endSession();
                     return;
                 }
 
 
-                services.d(context).a(
-                        new s9.a_2.d_2<e_2>() {
+                services.createClient(context).onResult(
+                        new Async.ResultHandler<ChatService>() {
                             @Override
-                            public void b(s9.a_2<?> task, @NonNull e_2 session) {
+                            public void handleResult(Async<?> task, @NonNull ChatService session) {
                                 // Every component gets the session before the task completes true,
                                 // so observers of the task see it fully wired.
                                 activeSession = session;
-                                connectionHub.f(activeSession);
+                                connectionHub.connectTo(activeSession);
                                 chatUi.f(activeSession);
                                 chatStateStore.z(activeSession);
                                 chatEventStore.n(activeSession);
-                                activeSession.f(prechatConfig);
-                                source.m(true).complete();
+                                activeSession.addStateObserver(prechatConfig);
+                                source.setResult(true).complete();
                             }
-                        }).k(new s9.a_2.c() {
+                        }).onError(new Async.ErrorHandler() {
 
                     @Override
-                    public void o(s9.a_2<?> task, @NonNull Throwable error) {
+                    public void handleError(Async<?> task, @NonNull Throwable error) {
                         // A session failure propagates as the task error; no teardown happens
                         // here.
-                        source.e(error);
+                        source.setError(error);
                     }
                 });
             }
@@ -299,7 +306,7 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
     public void endSession() {
         // activeSession stays null when the pre-chat step was declined or no session arrived.
         if (null != activeSession) {
-            activeSession.j();
+            activeSession.endSession();
         }
 
         clearFeed();
@@ -313,14 +320,14 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
 
     public s7.b_2 prepareSession() {
         // Always returns null; only the call on sessionConfig has an effect.
-        sessionConfig.b();
+        sessionConfig.getSessionInfo();
         return null;
     }
 
     @NonNull
     public t7.a_2 getChatTheme() {
         // Rebuilt from sessionConfig on each call, replacing the stored value.
-        cachedTheme = c.b(sessionConfig.c());
+        cachedTheme = c.b(sessionConfig.getThemeRes());
         return cachedTheme;
     }
 
@@ -328,7 +335,7 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
         return context;
     }
 
-    public p8.a_2 getIconCache() {
+    public ChatIconCache getIconCache() {
         return iconCache;
     }
 
@@ -338,12 +345,12 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
 
     @DrawableRes
     public int getLauncherIcon() {
-        return sessionConfig.d();
+        return sessionConfig.getChatBotAvatar();
     }
 
     @LayoutRes
     public int getLayoutRes() {
-        return sessionConfig.e();
+        return sessionConfig.getLayoutRes();
     }
 
     public z7.d_2 getPrechatConfig() {
@@ -353,14 +360,14 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
     @NonNull
     public t7.c getLayout() {
         // Rebuilt from sessionConfig on each call, replacing the stored layout.
-        layout = d8.f_2.b(sessionConfig.h());
+        layout = d8.f_2.b(sessionConfig.getLayoutStyle());
         return layout;
     }
 
     @NonNull
     public t7.e_2 getNavigation() {
         // Rebuilt from sessionConfig on each call, replacing the stored navigation.
-        navigation = d8.g_2.b(sessionConfig.i());
+        navigation = d8.g_2.b(sessionConfig.getNavigationStyle());
         return navigation;
     }
 
@@ -369,11 +376,11 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
      */
     public static class ChatLauncherBuilder {
         private Context context;
-        private z6.g_2 services;
-        private h_2 sessionConfig;
+        private ChatCore services;
+        private ChatUIConfiguration sessionConfig;
         private f_2 provider;
-        private p8.b_2 connectionHub;
-        private p8.a_2 iconCache;
+        private ChatConnectionHub connectionHub;
+        private ChatIconCache iconCache;
         private e8.d_2 chatStateStore;
         private e8.e_2 chatEventStore;
         private o8.c.b_2 feedConfigBuilder;
@@ -394,22 +401,22 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
          * authManager.
          */
         public ChatLauncher2 build() {
-            ea.a_2.c(context);
-            ea.a_2.c(sessionConfig);
+            ea.Validator.requireNonNull(context);
+            ea.Validator.requireNonNull(sessionConfig);
 
             if (provider == null) {
                 provider = new f_2();
             }
             if (services == null) {
-                services = z6.g_2.a(sessionConfig.f());
+                services = ChatCore.configure(sessionConfig.getChatConfiguration());
             }
 
             if (connectionHub == null) {
-                connectionHub = new p8.b_2();
+                connectionHub = new ChatConnectionHub();
             }
 
             if (iconCache == null) {
-                iconCache = new p8.a_2(context);
+                iconCache = new ChatIconCache(context);
             }
 
             if (chatStateStore == null) {
@@ -447,7 +454,7 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
             }
 
             // A transcript is built only when sessionConfig.a() is true.
-            if (transcript == null && sessionConfig.a()) {
+            if (transcript == null && sessionConfig.isTranscriptEnabled()) {
                 transcript = new l8.a_2.b_2()
                         .j(chatStateStore)
                         .h(activityHost)
@@ -458,26 +465,26 @@ public class ChatLauncher2 implements g_2, b_2.b_3, b_2.c {
             if (prechatConfig == null) {
                 prechatConfig = new z7.d_2.b_2()
                         .g(context)
-                        .f(sessionConfig.m())
+                        .f(sessionConfig.getPrechatMode())
                         .e();
             }
 
             if (navigation == null) {
-                navigation = d8.g_2.b(sessionConfig.i());
+                navigation = d8.g_2.b(sessionConfig.getNavigationStyle());
             }
 
             if (layout == null) {
-                layout = d8.f_2.b(sessionConfig.h());
+                layout = d8.f_2.b(sessionConfig.getLayoutStyle());
             }
 
             if (theme == null) {
-                theme = c.b(sessionConfig.c());
+                theme = c.b(sessionConfig.getThemeRes());
             }
 
             return new ChatLauncher2(this);
         }
 
-        public ChatLauncherBuilder setSessionConfig(h_2 sessionConfig) {
+        public ChatLauncherBuilder setSessionConfig(ChatUIConfiguration sessionConfig) {
             this.sessionConfig = sessionConfig;
             return this;
         }

@@ -7,10 +7,26 @@ package com.salesforce.android.chat.core;
 import com.salesforce.android.chat.core.model.ChatEndReason;
 import com.salesforce.android.chat.core.model.ChatSessionState;
 
-/** Told about every state change of a chat session and about its end. */
-public interface SessionStateListener {
+import connection.StateObserver;
+
+/**
+ * Told about every state change of a chat session and about its end. It is also a
+ * {@link StateObserver} (the other name the copied chat classes use), so either kind of listener
+ * can follow a session.
+ */
+public interface SessionStateListener extends StateObserver {
 
     void onSessionStateChange(ChatSessionState state);
 
     void onSessionEnded(ChatEndReason endReason);
+
+    @Override
+    default void onStateChanged(ChatSessionState state) {
+        onSessionStateChange(state);
+    }
+
+    @Override
+    default void onError(ChatEndReason reason) {
+        onSessionEnded(reason);
+    }
 }
