@@ -191,12 +191,11 @@ public class RetailStatement extends AppCompatActivity {
         filterPayments(paymentHistory);
         if (paymentTransactions != null){
             if (paymentTransactions.size() != 0) {
-                int totalPayment = 0 ;
+                float totalPayment = 0 ;
                 for (int idx = 0; idx < paymentTransactions.size(); idx++){
-                        // Fee amounts must be whole-number strings, because Integer.parseInt
-                        // throws on "12.50". The date shown comes from the last matching
-                        // transaction. For example, "10" and "15" give "$25.00".
-                        totalPayment = totalPayment + Integer.parseInt(paymentTransactions.get(idx).getPaymentAmount());
+                        // The date shown comes from the last matching transaction. For example,
+                        // "10.00" and "15.50" give "$25.50".
+                        totalPayment = totalPayment + Float.parseFloat(paymentTransactions.get(idx).getPaymentAmount());
                     paymentDate = formatShortDate(paymentTransactions.get(idx).getPymntDate());
                     paymentDisplayText = "Fee Payment";
                     paymentAmount = formatCurrency(Float.parseFloat(String.valueOf(totalPayment)));

@@ -265,13 +265,11 @@ public class RetailStatementDefi extends AppCompatActivity {
 
 
             }else{
-                // Fee amounts must be whole-number strings, because Integer.parseInt throws on a
-                // value such as "12.50". The date comes from the last fee item; the amount is the
-                // running total.
-                int paymentAmount=0;
+                // The date comes from the last fee item; the amount is the running total.
+                float paymentAmount=0;
                 for (int i=0;i<paymentItems.size();i++){
 
-                    paymentAmount=paymentAmount+Integer.parseInt(paymentItems.get(i).getPaymentAmount());
+                    paymentAmount=paymentAmount+Float.parseFloat(paymentItems.get(i).getPaymentAmount());
                     itemPaymentDate=formatShortDate(paymentItems.get(i).getPaymentDate());
                     itemPaymentDisplayText="Fee Payment";
                     itemPaymentAmount=formatCurrency(Float.parseFloat(String.valueOf(paymentAmount)));

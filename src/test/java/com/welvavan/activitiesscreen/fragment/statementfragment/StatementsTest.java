@@ -177,6 +177,21 @@ public class StatementsTest {
     }
 
     @Test
+    public void feesInCentsAddUpOnTheStatement() throws Exception {
+        JsonArray fees = new JsonArray();
+        for (double amount : new double[] {12.50, 7.25}) {
+            JsonObject fee = new JsonObject();
+            fee.addProperty("code", "306");
+            fee.addProperty("amount", amount);
+            fees.add(fee);
+        }
+        AccountRoutes.account(jdoe, Accounts.RETAIL).getAsJsonArray("statements").get(0).getAsJsonObject().add("transactions", fees);
+        String page = openFirst(statements(Accounts.activity(driver, 0)));
+
+        assertTrue(page, page.contains("Fee Payment</td><td class=\"amount\">$7.25"));
+    }
+
+    @Test
     public void aLoanHeldByTheCrmOpensItsOwnStatementScreen() throws Exception {
         AccountRoutes.account(jdoe, Accounts.RETAIL).addProperty("accountNumber", "00000004001234567");
         String page = openFirst(statements(Accounts.activity(driver, 0)));
