@@ -472,12 +472,7 @@ public class ApiEndpoints {
     */
    public static PrivaTroApiService getSalesForceToken(Context context) {
       new ApiEndpoints();
-      RetrofitServiceFactory.setEnvironment(ApiEndpoints.apiBaseUrl);
-
-      PrivaTroApiService privaTroApiEndpoint = RetrofitServiceFactory
-              .getInstance(context, PrivaTroApiService.class)
-              .createService();
-      return privaTroApiEndpoint;
+      return getPrivaTroApiService(context);
    }
 
    /**

@@ -211,8 +211,8 @@ public class DalreLorPresenter  extends BasePresenter implements ObjectResultCal
                                 } else {
                                     // The fallback label is "year make model", e.g. "2021 Make
                                     // Model".
-                                    String displayName = accounts.get(i).getVehicleDetail().getVehicleYear() + " " +
-                                            accounts.get(i).getVehicleDetail().getVehicleMake() + " " + accounts.get(i).getVehicleDetail().getVehicleModel();
+                                    String displayName = accounts.get(i).getVehicleDetail().getYear() + " " +
+                                            accounts.get(i).getVehicleDetail().getMake() + " " + accounts.get(i).getVehicleDetail().getModel();
                                     accounts.get(i).setAccountLabel(displayName);
                                 }
                             }

@@ -108,8 +108,8 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                         // position is fixed at bind time. If the list changes without a rebind,
                         // this index can point at another account than the one serialized above. A
                         // null vehicle detail throws here.
-                        in.putExtra("vehicleModel", accounts.get(position).getVehicleDetail().getVehicleModel());
-                        in.putExtra("vehicleYear", accounts.get(position).getVehicleDetail().getVehicleYear());
+                        in.putExtra("vehicleModel", accounts.get(position).getVehicleDetail().getModel());
+                        in.putExtra("vehicleYear", accounts.get(position).getVehicleDetail().getYear());
                         in.putExtra(AppConfig.navVehAccntActivity, accntData);
                         context.startActivity(in);
                     }
@@ -131,8 +131,8 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                         in.putExtra("lastName", lastName);
                         in.putExtra("pin", pin);
                         in.putExtra("hashId", hashId);
-                        in.putExtra("vehicleModel", accounts.get(position).getVehicleDetail().getVehicleModel());
-                        in.putExtra("vehicleYear", accounts.get(position).getVehicleDetail().getVehicleYear());
+                        in.putExtra("vehicleModel", accounts.get(position).getVehicleDetail().getModel());
+                        in.putExtra("vehicleYear", accounts.get(position).getVehicleDetail().getYear());
                         in.putExtra(AppConfig.navVehAccntActivity, accntData);
                         context.startActivity(in);
                     }

@@ -1169,10 +1169,10 @@ public class DashboardPresenter implements ObjectResultCallback {
                         for (AccountDetails obj : paymentModels) {
                             if (obj.getAssignedTeam().equalsIgnoreCase("Lease Maturity")) {
 
-                                if (obj.getLeaseContractDetail() != null) {
+                                if (obj.getLeaseDetails() != null) {
                                     obj.getLeaseContractDetail().setDelinquentDays("0");
                                     try {
-                                        String date = obj.getLeaseContractDetail().getMaturityDate() != null ? obj.getLeaseContractDetail().getMaturityDate() : obj.getLeaseContractDetail().getOriginationDate();
+                                        String date = obj.getLeaseDetails().getMaturityDate() != null ? obj.getLeaseDetails().getMaturityDate() : obj.getLeaseDetails().getOriginationDate();
                                         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S");
                                         parsedDate = dateFormat.parse(date);
                                     } catch (ParseException e) {

@@ -9,9 +9,10 @@ import com.welvavan.liveAgentChat.ErrorDialogActivity;
 
 import app.config.AppConfig;
 
-import com.salesforce.android.chat.core.SessionStateListener;
 import com.salesforce.android.chat.core.model.ChatEndReason;
 import com.salesforce.android.chat.core.model.ChatSessionState;
+
+import com.salesforce.android.chat.core.SessionStateListener;
 
 /**
  * Turns chat session events into screens. It also clears the shared token flag when the connection

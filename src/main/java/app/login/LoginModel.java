@@ -395,8 +395,8 @@ public class LoginModel extends BasePresenter implements ObjectResultCallback {
 
         } else if (err.getCategory().equals(StatusCodes.newEmailNotVerified)) {
 
-            // For this status, the error detail names the new e-mail awaiting verification, which
-            // is stored for the prompt's regenerate and discard choices.
+            // For this status, the error detail carries the tenant id, which is stored for the
+            // verification flow.
             String tenantId = err.getDetail();
             SessionStore.getInstance().setTenantId(tenantId);
             errorDisplay.showMessage(err.getCategory(), context.getString(R.string.complete_new_email_verification_error));
