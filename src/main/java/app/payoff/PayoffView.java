@@ -21,6 +21,9 @@ public interface PayoffView extends SessionView {
 
     void onMessagesLoaded(List<MessageCenterDetail> messages);
 
+    @Override
+    void showDialog(String title, String message, String action);
+
     void showAlert(String title, String message, String action);
 
     /** Shows the screen's loading state until hideLoading. */

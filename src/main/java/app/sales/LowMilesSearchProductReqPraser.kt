@@ -3,7 +3,7 @@ package app.sales
 import com.google.gson.annotations.SerializedName
 
 /**
- * Model is paired with the key "searchTerm", so its property name and key differ.
+ * searchTerm carries the search text under the key "searchTerm".
  */
 data class LowMilesSearchProductReqPraser   constructor(
     @SerializedName("categoryId")

@@ -3,7 +3,7 @@ package app.sales
 import com.google.gson.annotations.SerializedName
 
 /**
- * Year_c and Model_c are paired with the lower-case keys "year_c" and "model_c".
+ * year and model are paired with the keys "year_c" and "model_c".
  */
 data class ProductsPage   constructor(
     @SerializedName("name")
