@@ -62,9 +62,9 @@ public class PaymentController extends BaseDialogFragment implements PaymentCall
         // progressDialog is set only by showProgress, so every callback assumes a load opened it
         // first.
         progressDialog.dismiss();
-        // Every message dismisses the dialog, but only the no-accounts code (ERR_042) also
-        // reports "FAILED" to the view.
-        if (responseCode.equals(StatusCodes.codeLowerF)) {
+        // Every message dismisses the dialog, but only failureCode also reports "FAILED" to the
+        // view.
+        if (responseCode.equals(StatusCodes.failureCode)) {
             view.showResult("FAILED");
         }
     }

@@ -2,13 +2,14 @@ package serializers
 
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.CompositeDecoder
+import serializers.v0_2
 
 object IntArraySerializer
-    : PrimitiveArraySerializer<Int, IntArray, IntArrayBuilder>(Int.serializer()) {
+    : v0_2<Int, IntArray, IntArrayBuilder>(Int.serializer()) {
 
-    override fun empty(): IntArray = IntArray(0)
+    override fun o(): IntArray = IntArray(0)
 
-    override fun readElement(
+    override fun f(
         decoder: CompositeDecoder,
         index: Int,
         builder: IntArrayBuilder,
@@ -19,5 +20,5 @@ object IntArraySerializer
     }
 
     // Wraps an existing array so its values stay in front of newly decoded ones.
-    override fun IntArray.toBuilder(): IntArrayBuilder = IntArrayBuilder(this)
+    override fun IntArray.i(): IntArrayBuilder = IntArrayBuilder(this)
 }

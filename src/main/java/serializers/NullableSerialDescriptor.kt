@@ -2,19 +2,21 @@ package serializers
 
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.SerialKind
+import serializers.l_2
+import serializers.o0_2
 
 internal class NullableSerialDescriptor(val original: SerialDescriptor) : SerialDescriptor,
-    CachedNames {
+    l_2 {
     /**
      * The name gets a trailing "?" so it never equals the wrapped descriptor's name.
      */
     override val serialName: String = original.serialName + "?"
     /**
-     * Computed once from the wrapped descriptor and reused on every serialNames read.
+     * Computed once from the wrapped descriptor and reused on every b() call.
      */
-    private val elementNames: Set<String> = original.cachedSerialNames()
+    private val elementNames: Set<String> = o0_2.a(original)
 
-    override val serialNames: Set<String> get() = elementNames
+    override fun b(): Set<String> = elementNames
 
     override val isNullable: Boolean get() = true
 

@@ -2,8 +2,10 @@ package serializers
 
 import kotlinx.serialization.KSerializer
 
-/**
- * The one empty serializer array, shared by serializers without type parameters.
- */
-@JvmField
-internal val EMPTY_SERIALIZER_ARRAY: Array<KSerializer<*>> = arrayOf()
+internal object s0_2 {
+    /**
+     * The one empty serializer array, shared by serializers without type parameters.
+     */
+    @JvmField
+    val a: Array<KSerializer<*>> = arrayOf()
+}

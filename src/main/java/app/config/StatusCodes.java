@@ -135,7 +135,8 @@ public class StatusCodes {
     public static String codeSessionExpired = "SESSIONEXPIRED";
     /** The "no payment accounts" reply code (ERR_042): the payoff flow then goes on without accounts. */
     public static String failed = codeLowerF;
-    public static String failureCode = "FAILED";
+    /** The "no payment accounts" code (ERR_042) once more: PaymentController then reports "FAILED". */
+    public static String failureCode = codeLowerF;
     /** The "no payment accounts" code (ERR_042) again: the liability flow then goes on without. */
     public static String failureKey = codeLowerF;
     public static String messageTagCode = "MESSAGE";

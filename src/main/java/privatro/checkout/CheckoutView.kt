@@ -22,4 +22,19 @@ interface CheckoutView {
 
     /** An error to confirm in a dialog; OK leads to the confirmation screen. */
     fun showDialog(message: String?)
+
+    /*
+     * The names PrivaTroCheckoutPresenter calls the same steps by.
+     */
+    fun showLoading() = onRefresh()
+
+    fun hideLoading() = onReload()
+
+    fun showPaymentAccounts(accounts: List<PaymentAccount>?) = onAccountsLoaded(accounts)
+
+    fun onPaymentComplete() = openPaymentConfirmation()
+
+    fun showMessage(message: String?) = onError(message)
+
+    fun showError(message: String?) = showDialog(message)
 }
