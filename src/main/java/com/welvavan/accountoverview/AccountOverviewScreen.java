@@ -590,7 +590,7 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
         startActivity(showRecurringPayments);
     }
 
-    @OnClick(R.id.llact_overview_activity)
+    @OnClick
     public void gotoActivitiesScreen()
     {
         openActivities();
@@ -677,7 +677,7 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
         }
     }
 
-    @OnClick(R.id.payNow_PastDuetextbtn)
+    @OnClick
     void callMakAPaymentScreenFromPast() {
 
         callMakeAPaymentScreen();
@@ -689,13 +689,13 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
     public String firstChar(String str) {
         return String.valueOf(str.charAt(0));
     }
-    @OnClick(R.id.payNow_PaymentRemainingtextbtn)
+    @OnClick
     void callMakAPaymentScreenFromRemaining() {
 
         callMakeAPaymentScreen();
 
     }
-    @OnClick(R.id.payNow_PaymentScheduletextbtn)
+    @OnClick
     void callMakAPaymentScreenFromSchedule() {
         callMakeAPaymentScreen();
 
@@ -715,7 +715,7 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
     }
 
 
-    @OnClick(R.id.activity_account_overview_paynowbtn)
+    @OnClick
     public void callMakeAPaymentScreen() {
 
         // Every payment path requires a due date. Without one, and on any path below that does not
@@ -1211,12 +1211,12 @@ public static Date parseDate(String date) {
         presenter4.updateProfile(userAddress);
     }
 
-    @OnClick(R.id.llact_overview_car)
+    @OnClick
     void bottomDetailsButton(){
     }
 
 
-    @OnClick(R.id.GbAlertPayNowBtn)
+    @OnClick
     void callMakeAPaymentScreenFromGlobalAlertButton() {
 
         callMakeAPaymentScreen();
@@ -1393,7 +1393,7 @@ public static Date parseDate(String date) {
         white_pencil.setVisibility(View.VISIBLE);
     }
 
-    @OnClick(R.id.add_an_account_btn_layout)
+    @OnClick
     void navigateToAddDalreLor(){
         Gson gson = new Gson();
         accountInfo= new UserDetails();
@@ -1483,13 +1483,13 @@ public static Date parseDate(String date) {
         }
     }
 
-    @OnClick(R.id.goToAccountDetailsButton)
+    @OnClick
     public void onAccountDetailsClicked()
     {
         navigateToAccountdetails();
     }
 
-    @OnClick(R.id.btnLowMileGlobalAlert)
+    @OnClick
     void onLowMilesGlobalAlertClicked(){
         // The make must equal the literal exactly, case included. Other makes get an error dialog
         // and no request is sent.
@@ -1501,7 +1501,7 @@ public static Date parseDate(String date) {
 
     }
 
-    @OnClick(R.id.left_image_icon)
+    @OnClick
     public void handleHomeBtnClick()
     {
         Intent i = new Intent(this, DashboardScreen.class);
@@ -1511,7 +1511,7 @@ public static Date parseDate(String date) {
         startActivity(i);
     }
 
-    @OnClick(R.id.right_image_icon)
+    @OnClick
     public void handleSettingsBtnClick()
     {
         // The result arrives in showLeases, which opens settings with the unread count.

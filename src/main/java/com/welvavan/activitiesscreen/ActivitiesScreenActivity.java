@@ -683,7 +683,7 @@ public class ActivitiesScreenActivity extends SessionActivity implements Payment
         if (paymentDetails.getVehicleDetail() == null) return;
 
         txt_titleHeader.setText(String.valueOf("") +
-                paymentDetails.getVehicleDetail().getVehicleYear() +
+                paymentDetails.getVehicleDetail().getYear() +
                 paymentDetails.getVehicleDetail().getVehicleModel());
     }
 

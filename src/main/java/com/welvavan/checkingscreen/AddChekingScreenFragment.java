@@ -549,7 +549,7 @@ public class AddChekingScreenFragment extends Fragment implements PaymentMethodV
         dialogBox.create().show();
     }
 
-    @OnClick(R.id.add_checking_screen_addaccount_btn)
+    @OnClick
     public void addAccount() {
         // The routing number must be exactly 9 characters before the server check runs; the empty
         // test is already covered by the length test.
@@ -572,7 +572,7 @@ public class AddChekingScreenFragment extends Fragment implements PaymentMethodV
      * Shows the third tab in place of the form and hides the verify field. saving() shows that
      * field again, while checking() leaves its visibility unchanged.
      */
-    @OnClick(R.id.add_checking_screen_other_btn)
+    @OnClick
     protected void btn_other(TextView btn) {
         scrollview_addcheckingscreen.setVisibility(View.GONE);
         llfragmentaddchecking_thirdtab.setVisibility(View.VISIBLE);
@@ -585,7 +585,7 @@ public class AddChekingScreenFragment extends Fragment implements PaymentMethodV
         txtinplyt_add_checking_screen_verifyaccnt.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id.add_checking_screen_checking_btn)
+    @OnClick
     protected void checking() {
         accountType = AppConfig.checkingAccountType;
         btn_add_checking_screen_addaccount.setEnabled(false);
@@ -744,7 +744,7 @@ public class AddChekingScreenFragment extends Fragment implements PaymentMethodV
     /**
      * Switching to savings leaves the field contents and the add button state as they are.
      */
-    @OnClick(R.id.add_checking_screen_savings_btn)
+    @OnClick
     protected void saving(TextView btn) {
         accountType = AppConfig.savingAccountType;
 
@@ -778,7 +778,7 @@ public class AddChekingScreenFragment extends Fragment implements PaymentMethodV
     }
 
 
-    @OnClick(R.id.left_arrow)
+    @OnClick
     public void switchTOPrevious() {
         getActivity().onBackPressed();
     }

@@ -568,7 +568,7 @@ public class ConfirmPayOffScreen extends SessionActivity implements PaymentAccou
 
         CreateRecurringPaymentRequest requestObj=new CreateRecurringPaymentRequest();
         requestObj.setOneTimePayment("P");
-        String vinValue = accountInfoList.get(0).getVehicleDetail().getVehicleIdentificationNumber();
+        String vinValue = accountInfoList.get(0).getVehicleDetail().getVin();
         String keyValue = AppConfig.getAccountTypeFromNumber(accountInfoList.get(0).getAccountNumber());
         requestObj.setObjectKey(keyValue);
         String accNumber=accountInfoList.get(0).getAccountNumber();
@@ -580,7 +580,7 @@ public class ConfirmPayOffScreen extends SessionActivity implements PaymentAccou
         requestObj.setScheduleDate(toDashedDate(txtpaymentdatevalue.getText().toString()));
 
 
-        String payDueDate =accountInfoList.get(0).getPayment().getPaymentDueDate();
+        String payDueDate =accountInfoList.get(0).getPayment().getDueDate();
 
         // set the payment account key
         if(accountList!=null){
@@ -622,7 +622,7 @@ public class ConfirmPayOffScreen extends SessionActivity implements PaymentAccou
         requestObj.setRequester(AppConfig.channelType);
         paymentId=accountInfoList.get(0).getAccountNickname();
 
-        String pmtAmount = accountInfoList.get(0).getPayment()!=null?accountInfoList.get(0).getPayment().getPaymentDueDate():"";
+        String pmtAmount = accountInfoList.get(0).getPayment()!=null?accountInfoList.get(0).getPayment().getDueDate():"";
         // Each findSelectedAccount call rescans the list and rewrites accountPrefix, accountNumber
         // and maskedPrefix.
         presenter7.verifyAccount(requestObj,findSelectedAccount(accountList).getAccountName().toString().trim(), findSelectedAccount(accountList).getAccountNumber().toString().trim(),pmtAmount,accNumber);
@@ -655,25 +655,25 @@ public class ConfirmPayOffScreen extends SessionActivity implements PaymentAccou
      * Works from the first scheduled payment in the balance detail, so at least one must exist.
      * Its funding account, next payment time (as dd-MMM-yyyy) and total go to the presenter.
      */
-    @OnClick(R.id.confirmPayOff_cancel)
+    @OnClick
     void cancelPayOff() {
         RecurringPaymentRecord requestObj=new RecurringPaymentRecord();
         requestObj.setOneTimeRecurring("P");
-        String vinValue = accountInfoList.get(0).getVehicleDetail().getVehicleIdentificationNumber();
+        String vinValue = accountInfoList.get(0).getVehicleDetail().getVin();
         String keyObject = AppConfig.getAccountTypeFromNumber(accountInfoList.get(0).getAccountNumber());
         requestObj.setUserId(hashId);
         requestObj.setAccountNumber(((RecurringPaymentObject) accountDetails.getBalanceDetail().getRecurringPayments().get(0)).getFundingAccountId());
         requestObj.setObjectKey(keyObject);
         requestObj.setRequester(AppConfig.channelType);
         paymentId=accountInfoList.get(0).getAccountNickname();
-        String pmtAmount = accountInfoList.get(0).getPayment()!=null?accountInfoList.get(0).getPayment().getPaymentDueDate():"";
+        String pmtAmount = accountInfoList.get(0).getPayment()!=null?accountInfoList.get(0).getPayment().getDueDate():"";
         String accNumber=((RecurringPaymentObject) accountDetails.getBalanceDetail().getRecurringPayments().get(0)).getFundingAccountId();
         String paymentScheduleDate=formatDateDashMMM(((RecurringPaymentObject) accountDetails.getBalanceDetail().getRecurringPayments().get(0)).getNextPaymentTimestamp());
         String total=((RecurringPaymentObject) accountDetails.getBalanceDetail().getRecurringPayments().get(0)).getTotalAmount();
         presenter7.updateAccountDetails(requestObj,findSelectedAccount(accountList).getAccountName().toString().trim(), findSelectedAccount(accountList).getAccountNumber().toString().trim(),pmtAmount,accNumber,paymentScheduleDate,total);
     }
 
-    @OnClick(R.id.actionbar_closebutton_close_icon_imgview)
+    @OnClick
     public void closeButton() {
         this.finish();
     }
@@ -791,14 +791,14 @@ if (hasMatchingAccount(accountList)) {
      * Restores the details view, then re-enables and resets the slider so a new full swipe is
      * needed.
      */
-    @OnClick(R.id.fragment_payoff_cancelButton)
+    @OnClick
     public void cancelButton() {
         ll_payoff.setVisibility(View.VISIBLE);
         rlConfirmPayoff.setVisibility(View.GONE);
         makepayment_payment_type_slide.setEnabled(true);
         makepayment_payment_type_slide.reset();
     }
-    @OnClick(R.id.close_confirm_delete_payoff_img)
+    @OnClick
     public void dismiss() {
         ll_payoff.setVisibility(View.VISIBLE);
         rlConfirmPayoff.setVisibility(View.GONE);
@@ -810,12 +810,12 @@ if (hasMatchingAccount(accountList)) {
      * Replaces R.id.container with the picker and adds it to the back stack, so Back returns to
      * this screen. pendingUserField is marked "EDITED" first.
      */
-    @OnClick(R.id.makepayment_row_navigatetootherpage_paymentmethod_img)
+    @OnClick
     public void goToAPymentMethod(){
         AppConfig.pendingUserField="EDITED";
 
         Bundle bundle = new Bundle();
-        String vinValue = accountInfoList.get(0).getVehicleDetail().getVehicleIdentificationNumber();
+        String vinValue = accountInfoList.get(0).getVehicleDetail().getVin();
         String keyObject = AppConfig.getAccountTypeFromNumber(accountInfoList.get(0).getAccountNumber());
         paymentId=accountInfoList.get(0).getAccountNickname();
         String acntNumber=accountInfoList.get(0).getAccountNumber();
@@ -919,7 +919,7 @@ if (hasMatchingAccount(accountList)) {
 
 
 
-    @OnClick(R.id.fragment_payoff_confirmButton)
+    @OnClick
     public void payoff() {
          submitPayOff();
 

@@ -540,7 +540,7 @@ public class DashboardScreen extends SessionActivity implements VehicleView, Log
      * The click is wired to right_image_icon in DashboardScreen_ViewBinding. The result arrives in
      * showVehicles, which opens settings.
      */
-    @OnClick(R.id.right_image_icon)
+    @OnClick
     public void handleSettingsBtnClick() {
         presenter.loadDetails(customerId);
     }
@@ -586,7 +586,7 @@ public class DashboardScreen extends SessionActivity implements VehicleView, Log
      * Navigate from Dashboard page to Add an Account page
      ***************************************************************************/
 
-    @OnClick(R.id.layout_add_an_account)
+    @OnClick
     void navigateToAddDalreLor() {
         Gson gson = new Gson();
 

@@ -110,57 +110,15 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
     @BindView(R.id.edit_payment_slide)
     SwipeButton makepayment_payment_type_slide;
     @BindView(R.id.editpayment_type_txt)
-    TextView txt_editpayment_payment_type;
-    @BindView(R.id.tv_progress_label)
-    TextView tv_progress_label;
-    @BindView(R.id.editpayment_bottom_text)
-    TextView txt_editpayment_bottom_text;
-    @BindView(R.id.editpayment_row_tv_titletext)
-    TextView txtpaymentamount;
-    @BindView(R.id.editpayment_row_tv_date_titletext)
-    TextView txtpaymentdate;
-    @BindView(R.id.editpayment_row_tv_paymentmethod_titletext)
-    TextView txtpaymentmethod;
-    @BindView(R.id.editpayment_row_tv_value)
-    TextView txtpaymentamountvalue;
-    @BindView(R.id.editpayment_row_tv_date_value)
-    TextView txtpaymentdatevalue;
-    @BindView(R.id.editpayment_row_tv_paymentmethod_value)
-    TextView txtpaymentmethodvalue;
-    @BindView(R.id.editpayment_row_tv_hint)
-    TextView txt_editpayment_row_tv_totaldue;
-    @BindView(R.id.editpayment_row_tv_date_hint)
-    TextView txt_editpayment_row_tv_today;
-    @BindView(R.id.editpayment_row_tv_paymentmethod_hint)
-    TextView txt_editpayment_row_tv_checking;
+    TextView txt_editpayment_payment_type, tv_progress_label, txt_editpayment_bottom_text, txtpaymentamount, txtpaymentdate, txtpaymentmethod, txtpaymentamountvalue,
+            txtpaymentdatevalue, txtpaymentmethodvalue, txt_editpayment_row_tv_totaldue, txt_editpayment_row_tv_today, txt_editpayment_row_tv_checking;
     @BindView(R.id.editpayment_type_onetime_btn)
-    Button btn_editpayment_payment_type_onetime;
-    @BindView(R.id.editpayment_type_onetime_big_btn)
-    Button btn_one_time_payment_highlighted;
-    @BindView(R.id.editpayment_type_recurringbtn_btn)
-    Button btn_editpayment_payment_type_recurring;
-    @BindView(R.id.editpayment_type_recurringbtn_big_btn)
-    Button btn_editpayment_type_recurring_highlighted;
-    @BindView(R.id.editpayment_cancel)
-    Button cancelButton;
-    @BindView(R.id.editpayment_update)
-    Button updateButton;
+    Button btn_editpayment_payment_type_onetime, btn_one_time_payment_highlighted, btn_editpayment_payment_type_recurring, btn_editpayment_type_recurring_highlighted,
+            cancelButton, updateButton;
     @BindView(R.id.actionbar_closebutton_close_icon_imgview)
-    ImageView img_actionbar_closebutton_close_icon;
-    @BindView(R.id.editpayment_type_carimage_img)
-    ImageView imgCarImage;
-    @BindView(R.id.editpayment_row_navigatetootherpage_img)
-    ImageView imgPaymentAmount;
-    @BindView(R.id.editpayment_row_navigatetootherpage_date_img)
-    ImageView imgDate;
-    @BindView(R.id.editpayment_row_navigatetootherpage_paymentmethod_img)
-    ImageView imgPaymentMethod;
+    ImageView img_actionbar_closebutton_close_icon, imgCarImage, imgPaymentAmount, imgDate, imgPaymentMethod;
     @BindView(R.id.action_bar_close_button_parentlinear)
-    LinearLayout actionBarCloseLL;
-    @BindView(R.id.paymentDateTopLL)
-    LinearLayout paymentDateTopLL;
-    @BindView(R.id.paymentMethodTopLL)
-    LinearLayout paymentMethodTopLL;
+    LinearLayout actionBarCloseLL, paymentDateTopLL, paymentMethodTopLL;
     @BindView(R.id.paymentAmountRowTopCL)
     ConstraintLayout paymentAmountRowTopCL;
     @BindView(R.id.layout_loading_progress)
@@ -1787,7 +1745,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
      * Cancel button. The request is built from the account's first balance item, not from
      * singlePayment or recurringPayment. The one-time flag follows the current mode.
      */
-    @OnClick(R.id.editpayment_cancel)
+    @OnClick
     public void cancelPayment() {
 
         app.payment.RecurringPaymentRecord receurringPaymentDetails = new app.payment.RecurringPaymentRecord();
@@ -1825,7 +1783,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
      * Opens the amount page for the current mode, passing the last chosen option so the page can
      * show the split again. The result comes back through showMessageDialog.
      */
-    @OnClick(R.id.editpayment_row_navigatetootherpage_img)
+    @OnClick
     public void clickForPaymentAmountPage() {
         Gson gson;
         RecurringPaymentObject item;
@@ -1886,7 +1844,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         fragmentTransaction.commit();
     }
 
-    @OnClick(R.id.actionbar_closebutton_close_icon_imgview)
+    @OnClick
     public void closeButton() {
         finish();
     }
@@ -2127,7 +2085,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
      * Opens the method page; the choice comes back through navigateToScreen. Opening it counts as
      * an edit.
      */
-    @OnClick(R.id.editpayment_row_navigatetootherpage_paymentmethod_img)
+    @OnClick
     public void goToAPymentMethod() {
         AppConfig.pendingUserField = "EDITED";
         updateButton.setEnabled(true);
@@ -2520,7 +2478,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
      * reused. An existing one-time payment opens for editing. Otherwise a new one starts, unless
      * the account allows only recurring payments, in which case the button is disabled.
      */
-    @OnClick(R.id.editpayment_type_onetime_btn)
+    @OnClick
     public void onClickOneTime() {
         if (singlePayment != null) {
             showEditOneTime(singlePayment);
@@ -2542,7 +2500,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
     /**
      * Mirror of onClickOneTime for recurring payments.
      */
-    @OnClick(R.id.editpayment_type_recurringbtn_btn)
+    @OnClick
     public void onClickRecurring() {
         if (recurringPayment != null) {
             showEditRecurring(recurringPayment);
@@ -2678,7 +2636,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
      * baseline captured in restorePaymentState. A recurring change always goes through the
      * agreement first.
      */
-    @OnClick(R.id.editpayment_update)
+    @OnClick
     public void recPayAuthCheck() {
         if (!AppConfig.pendingUserField.isEmpty()) {
             AppConfig.pendingUserField = "";
@@ -2782,7 +2740,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
      * Opens the date page with request code 1, handled in onActivityResult. SINGLE_TOP and
      * CLEAR_TOP reuse an existing date page instead of stacking a new one.
      */
-    @OnClick(R.id.editpayment_row_navigatetootherpage_date_img)
+    @OnClick
     public void switchToDatePage() {
         AppConfig.pendingUserField = "EDITED";
         updateButton.setEnabled(true);

@@ -442,7 +442,7 @@ public class EditOrDeletePaymentScreen extends SessionActivity implements Paymen
      * Selecting checking enlarges the checking button and shrinks the savings one. btnSavingClick
      * does the mirror image. The value chosen here is what validateAndSave sends.
      */
-    @OnClick(R.id.edit_or_delete_checking_btn)
+    @OnClick
     public void btnCheckingClick(){
         accountType = AppConfig.checkingAccountType;
         btn_edit_or_delete_checking_btn_bigger.setVisibility(View.VISIBLE);
@@ -453,7 +453,7 @@ public class EditOrDeletePaymentScreen extends SessionActivity implements Paymen
 
     }
 
-    @OnClick(R.id.edit_or_delete_saving_btn)
+    @OnClick
     public void btnSavingClick(){
         accountType = AppConfig.savingAccountType;
         btn_edit_or_delete_checking_btn_bigger.setVisibility(View.GONE);
@@ -467,7 +467,7 @@ public class EditOrDeletePaymentScreen extends SessionActivity implements Paymen
      * arguments. The receiving fragment must read the same keys, including the spelling of
      * EDITPAYMENT_CONFIRM_DELTE.
      */
-    @OnClick(R.id.pinButton)
+    @OnClick
     public void callDeleteButton() {
         Bundle bundle = new Bundle();
         bundle.putString("EDITPAYMENT_CONFIRM_DELTE", new Gson().toJson(paymentMethod));
@@ -489,7 +489,7 @@ public class EditOrDeletePaymentScreen extends SessionActivity implements Paymen
         paymentMethod.getAccountNumber();
     }
 
-   @OnClick(R.id.edit_or_delete_update_btn)
+   @OnClick
    public void callUpdateButton() {
        submitUpdate();
     }
@@ -498,7 +498,7 @@ public class EditOrDeletePaymentScreen extends SessionActivity implements Paymen
      * Sets the shared refresh flag before closing. rightTick and displayPending do the same, so
      * any reader of AppConfig.isRefreshing sees true once this screen ends.
      */
-    @OnClick(R.id.edit_or_delete_cancel_btn)
+    @OnClick
     public void cancelBtn(){
         AppConfig.isRefreshing = true;
         this.finish();
@@ -537,7 +537,7 @@ public class EditOrDeletePaymentScreen extends SessionActivity implements Paymen
 
     }
 
-    @OnClick(R.id.left_arrow)
+    @OnClick
     public void rightTick() {
         AppConfig.isRefreshing = true;
         this.finish();

@@ -260,7 +260,7 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
 
         Drawable carDrawable = resolver.getVehicleDrawable(
                 account.getAccountNumber(),
-                account.getVehicleDetail().getVehicleModel(),
+                account.getVehicleDetail().getModel(),
                 account.getVehicleDetail().getVehicleYear());
 
         carImage.setImageDrawable(carDrawable);
@@ -304,7 +304,7 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
         }
     }
 
-    @OnClick(R.id.accountdetailsButtonLeaseClosed)
+    @OnClick
     public void callAccountDetails()
     {
         openAccountDetails();
@@ -409,7 +409,7 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
     }
 
 
-    @OnClick(R.id.llact_overview_activity)
+    @OnClick
     public void gotoActivitiesScreen()
     {
         openActivities();
@@ -485,12 +485,12 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
 
     }
 
-    @OnClick(R.id.left_image_icon)
+    @OnClick
     public void handleHomeBtnClick() {
         finish();
     }
 
-    @OnClick(R.id.right_image_icon)
+    @OnClick
     public void handleSettingsBtnClick()
     {
         leaseNavigator.loadLeases(sourceCode);
@@ -500,7 +500,7 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
      * The existing session user is reused with its SSN field overwritten. A fresh UserDetails is
      * created only when none was loaded.
      */
-    @OnClick(R.id.add_an_account_btn_layout)
+    @OnClick
     void navigateToAddDalreLor()
     {
         Gson gson1 = new Gson();
@@ -523,12 +523,12 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
 
     }
 
-    @OnClick(R.id.btnLowMileGlobalAlert)
+    @OnClick
     void onLowMilesGlobalAlertClicked()
     {
         // The match is case-sensitive, so only make "NISSAN" opens the low-mileage flow. Every
         // other make gets the error dialog.
-        if (account.getVehicleDetail().getVehicleMake().equals("NISSAN"))
+        if (account.getVehicleDetail().getMake().equals("NISSAN"))
         {
             Intent intent = new Intent(LeaseActivityScreen.this, PrivaTroBaseActivity.class);
             String jsonAcctObj = gson.toJson(account);
@@ -556,7 +556,7 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
         AppConfig.trackPage("Account Overview", account.getAccountNumber()!=null?account.getAccountNumber():"","","","","","","myapp.mobaccountoverview","");
     }
 
-    @OnClick(R.id.lease_closed_hyperlink_tv)
+    @OnClick
     public void shoeWebPage()
     {
         openWebPage();

@@ -806,7 +806,7 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
         return firstChar;
     }
 
-    @OnClick(R.id.activityll)
+    @OnClick
     void activityScreen() {
         openActivities();
     }
@@ -849,7 +849,7 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
     }
 
 
-    @OnClick(R.id.editPayPaymentScheduledButton)
+    @OnClick
     public void callForEditPaymentScreen() {
         if (accountData != null) {
             editPayPaymentScheduledButton.setVisibility(View.VISIBLE);
@@ -866,22 +866,22 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
         }
     }
 
-    @OnClick(R.id.payLiabilitiesPaymentRemainingButton)
+    @OnClick
     public void callPaymentAccountByIdDueDate() {
         presenter.fetchPaymentAccount(vehicleId);
     }
 
-    @OnClick(R.id.GbAlertPayLiabilityBtnLiabilityDue)
+    @OnClick
     public void callPaymentAccountByIdGlobalAlerts() {
         presenter.fetchPaymentAccount(vehicleId);
     }
 
-    @OnClick(R.id.payLiabilitiesPastDueButton)
+    @OnClick
     public void callPaymentAccountByIdPastDue() {
         presenter.fetchPaymentAccount(vehicleId);
     }
 
-    @OnClick(R.id.activity_account_overview_paynowbtn)
+    @OnClick
     public void callPaymentAccountByIdPaymentSch() {
         String  btnLbl=btn_activity_account_overview_paynowbtn.getText().toString();
         // Routing depends on the button text. The scheduled branches set it to "EDIT", so renaming
@@ -920,12 +920,12 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
     }
 
 
-    @OnClick(R.id.add_an_account_btn_layout)
+    @OnClick
     public void handleAddAnAccountBtnClick() {
         navigateToAddDalreLor();
     }
 
-    @OnClick(R.id.left_image_icon)
+    @OnClick
     public void handleHomeBtnClick() {
         finish();
     }
@@ -1018,7 +1018,7 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
     }
 
 
-    @OnClick(R.id.goToAccountDetailsButton)
+    @OnClick
     public void onAccountDetailsClicked() {
         navigateToAccountdetails();
     }

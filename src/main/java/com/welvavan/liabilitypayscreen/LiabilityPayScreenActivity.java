@@ -358,7 +358,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         txtpaymentmethod.setText(getString(R.string.make_payment_screen_payment_method));
     }
 
-    @OnClick(R.id.actionbar_closebutton_close_icon_imgview)
+    @OnClick
     public void closeButton() {
         finish();
     }
@@ -645,7 +645,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         // date leaves the schedule date null.
         cprr.setScheduleDate(formatShortDateForDisplay(txtpaymentdatevalue.getText().toString()));
         String dueDate = "";
-        dueDate = formatIsoDateForDisplay(accountDetails.get(0).getPayment().getPaymentDueDate());
+        dueDate = formatIsoDateForDisplay(accountDetails.get(0).getPayment().getDueDate());
         cprr.setDueDate(dueDate);
         // The retail contract maturity date comes first, then the lease one. With neither, the
         // empty string fails to parse and the maturity date becomes null.
@@ -672,7 +672,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         referenceId = accountDetails.get(0).getAccountNickname();
         String paymentType = "";
         if (accountDetails.get(0).getPayment() != null) {
-            paymentType = accountDetails.get(0).getPayment().getPaymentDueDate();
+            paymentType = accountDetails.get(0).getPayment().getDueDate();
         }
         String tempForRowPaymentMethod = buildPaymentSelection(paymentMethods).getAccountName().toString().trim();
 
@@ -811,7 +811,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         }
     }
 
-    @OnClick(R.id.makepayment_row_navigatetootherpage_img)
+    @OnClick
     public void clickForPaymentAmountPage() {
 
         AppConfig.pendingUserField = "EDITED";
@@ -905,7 +905,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         }
     }
 
-    @OnClick(R.id.makepayment_row_navigatetootherpage_paymentmethod_img)
+    @OnClick
     public void goToAPymentMethod() {
         AppConfig.pendingUserField = "EDITED";
         liabilityPay_update.setEnabled(true);
@@ -945,7 +945,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         layout_loading_progress.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id.liabilityPay_cancel)
+    @OnClick
     public void liabilityPayCancel() {
 
         app.payment.RecurringPaymentRecord cancelPaymentRequest = new app.payment.RecurringPaymentRecord();
@@ -960,7 +960,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
 
         String paymentType = "";
         if (accountDetails.get(0).getPayment() != null) {
-            paymentType = accountDetails.get(0).getPayment().getPaymentDueDate();
+            paymentType = accountDetails.get(0).getPayment().getDueDate();
         }
         String account = liabilityDetail.getBalanceDetail().getRecurringPayments().get(0).getFundingAccountId();
         String dueDate = formatIsoDateForDisplay(liabilityDetail.getBalanceDetail().getRecurringPayments().get(0).getNextPaymentTimestamp());
@@ -971,12 +971,12 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         presenter12.deleteLiability(cancelPaymentRequest, rowPaymentMethod, row, paymentType, account, dueDate, amount);
     }
 
-    @OnClick(R.id.liabilityPay_update)
+    @OnClick
     public void liabilityPayUpdate() {
         RecurringPaymentDetails editPaymentDetails = new RecurringPaymentDetails();
         editPaymentDetails.setOneTimePayment("L");
         String dueDate = "";
-        dueDate = accountDetails.get(0).getPayment().getPaymentDueDate();
+        dueDate = accountDetails.get(0).getPayment().getDueDate();
 
         String scheduleDate = "";
         scheduleDate = txtpaymentdatevalue.getText().toString();
@@ -1019,7 +1019,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         referenceId = accountDetails.get(0).getAccountNickname();
         String paymentType = "";
         if (accountDetails.get(0).getPayment() != null) {
-            paymentType = accountDetails.get(0).getPayment().getPaymentDueDate();
+            paymentType = accountDetails.get(0).getPayment().getDueDate();
         }
 
         // Updates and cancels target the funding account of the first balance item, so the balance
@@ -1031,7 +1031,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         presenter12.editAccount(editPaymentDetails, buildPaymentSelection(paymentMethods).getAccountName().toString().trim(), buildPaymentSelection(paymentMethods).getAccountNumber().toString().trim(), paymentType, account);
     }
 
-    @OnClick(R.id.makepayment_row_navigatetootherpage_date_img)
+    @OnClick
     public void switchToDatePage() {
         Bundle arguments = new Bundle();
         AppConfig.pendingUserField = "EDITED";

@@ -284,7 +284,7 @@ public class LoginActivity extends SessionActivity implements UserDetailsContrac
      * The binding class wires this to btn_register_user. The result comes back through
      * registerRequestCode.
      */
-    @OnClick(R.id.btn_register_user)
+    @OnClick
     public void handleNewUserRegistration() {
         Intent openRegistrationPage = new Intent(getApplicationContext(), WSO2RegisterActivity.class);
         startActivityForResult(openRegistrationPage, KeyCodes.registerRequestCode);

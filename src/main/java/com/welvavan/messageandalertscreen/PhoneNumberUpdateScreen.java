@@ -401,12 +401,12 @@ public class PhoneNumberUpdateScreen extends AppCompatActivity implements Update
         showAlertDialog(title, message, buttonText);
     }
 
-    @OnClick(R.id.left_image_icon)
+    @OnClick
     public void callBack() {
         finish();
     }
 
-    @OnClick(R.id.activity_phoneUpdatePage_SaveButton)
+    @OnClick
     public void callUpdateForUPDATESFDC() {
         homePhone = ed_ed_UpdatScreenNameHome.getText().toString().trim();
         mobilePhone = ed_ed_UpdatScreenNameMobile.getText().toString().trim();

@@ -300,7 +300,7 @@ public class MessageDetailsActivity extends SessionActivity implements MessageDe
     /**
      * The user id is sent both on the request and inside the single key from buildDeleteList.
      */
-    @OnClick(R.id.deleteButtonMessageDetails)
+    @OnClick
     public void callDelete() {
         MessageCenterKeysRequest request = new MessageCenterKeysRequest();
         request.setMessageCenterKeys(buildDeleteList());
@@ -313,7 +313,7 @@ public class MessageDetailsActivity extends SessionActivity implements MessageDe
      * finish() does not stop this method, so the message list is still launched. Both arguments
      * are the success code, so navigation always happens.
      */
-    @OnClick(R.id.left_arrow)
+    @OnClick
     public void callFinish() {
         finish();
 

@@ -300,7 +300,7 @@ public class MyProfileScreenActivity extends SessionActivity implements ProfileE
                 .show();
     }
 
-    @OnClick(R.id.my_profile_cancel_btn)
+    @OnClick
     public void cancelUserProfileUpdate() {
         finish();
     }
@@ -334,7 +334,7 @@ public class MyProfileScreenActivity extends SessionActivity implements ProfileE
     public void onDataLoaded(Object result) {
     }
 
-    @OnClick(R.id.my_profile_save_btn)
+    @OnClick
     public void createUserProfile() {
         showMessage("Loading...");
         presenter.validateAndSave(buildProfileRequest(), getConfirmPassword(), securityQuestion, getConfirmEmail(), userEmail);
@@ -394,7 +394,7 @@ public class MyProfileScreenActivity extends SessionActivity implements ProfileE
     }
 
 
-    @OnClick(R.id.left_arrow)
+    @OnClick
     public void leftArrowClicked() {
         finish();
     }

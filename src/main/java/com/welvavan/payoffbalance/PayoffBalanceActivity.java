@@ -259,7 +259,7 @@ public class PayoffBalanceActivity extends SessionActivity implements PayoffView
      * payment is already set up, the warning is shown instead. Otherwise the presenter fetches
      * accounts and replies through showAccounts.
      */
-    @OnClick(R.id.btn_payonlinenow)
+    @OnClick
     public void callPaymentAccountById() {
 
         CharSequence payoffValue = txt_payoffbalance.getText();
@@ -286,17 +286,17 @@ public class PayoffBalanceActivity extends SessionActivity implements PayoffView
     }
 
 
-    @OnClick(R.id.left_arrow)
+    @OnClick
     public void onBackBtnClicked() {
         finish();
     }
 
-    @OnClick(R.id.instructionTV)
+    @OnClick
     public void onInstructionTVClicked() {
         payoffBalanceMailingInstructionLL.setVisibility(View.VISIBLE);
     }
 
-    @OnClick(R.id.cancelBtnPayoff)
+    @OnClick
     public void onCancelBtnClicked() {
         payoffBalanceMailingInstructionLL.setVisibility(View.GONE);
     }
@@ -541,7 +541,7 @@ public class PayoffBalanceActivity extends SessionActivity implements PayoffView
      * Request code 1 and the oneTimePaymentType button type must come back unchanged, or onActivityResult
      * ignores the result. CLEAR_TOP|SINGLE_TOP reuses a calendar screen already on the stack.
      */
-    @OnClick(R.id.nextButton)
+    @OnClick
     public void showDatePickerAndGetValues() {
         Bundle b = new Bundle();
         Intent calendar = new Intent(PayoffBalanceActivity.this, ConfirmPayOffCalender.class);

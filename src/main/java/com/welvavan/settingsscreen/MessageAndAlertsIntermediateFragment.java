@@ -159,7 +159,7 @@ public class MessageAndAlertsIntermediateFragment extends Fragment implements Pa
      * Sends accounts as JSON and selectedAccount as an extra, under the same keys this fragment
      * reads its arguments from.
      */
-    @OnClick(R.id.fragment_payment_method_add_btn)
+    @OnClick
     public void navigateToAddAccount() {
         fragmentManager = getActivity().getSupportFragmentManager();
         Gson gsonData = new Gson();
@@ -192,7 +192,7 @@ public class MessageAndAlertsIntermediateFragment extends Fragment implements Pa
      * Resets both global flags, then queues one pop per back stack entry. popBackStack is
      * asynchronous, so the count does not drop during the loop. With 3 entries, 3 pops are queued.
      */
-    @OnClick(R.id.left_arrow)
+    @OnClick
     public void onClick() {
         AppConfig.isDeviceRegistered = false;
         AppConfig.isRefreshing=false;

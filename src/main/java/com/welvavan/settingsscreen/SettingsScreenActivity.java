@@ -199,7 +199,7 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
         startActivity(profileIntent);
     }
 
-    @OnClick(R.id.profile_ll_item)
+    @OnClick
     public void onProfileLinearLayoutClick(){
         openProfile();
     }
@@ -283,7 +283,7 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
     private long daysSince(AccountDetails bookings){
         long duration=0;
         if(bookings.getAccountType().equalsIgnoreCase(AppConfig.retailLabel)){
-            String nextDueDate = bookings.getRetailContractDetail().getNextDueDate();
+            String nextDueDate = bookings.getRetailDetails().getNextDueDate();
             try {
                 Date initialDate = dateFormat.parse(nextDueDate);
                 Date todays = AppConfig.parseDate(today);
@@ -294,7 +294,7 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
             }
 
         }else{
-            String nextDueDate = bookings.getLeaseContractDetail().getNextDueDate();
+            String nextDueDate = bookings.getLeaseDetails().getNextDueDate();
             try {
                 Date initialDate = dateFormat.parse(nextDueDate);
                 Date todays = AppConfig.parseDate(today);
@@ -508,7 +508,7 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
         }
     }
 
-    @OnClick(R.id.chatWithUs_ll_item)
+    @OnClick
     public void onChatWithUsClick() {
         Gson gs = new Gson();
         String country = gs.toJson(userProfile);
@@ -569,13 +569,13 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
         }
     }
 
-    @OnClick(R.id.help_ll_item)
+    @OnClick
     void helpWebPageLink() {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getHelpBaseUrl()));
         startActivity(intent);
     }
 
-    @OnClick(R.id.logoutButton)
+    @OnClick
     public void logoutCall() {
         String token = SessionStore.getInstance().getUserAgent();
         if (token != null) {
@@ -584,18 +584,18 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
         }
     }
 
-    @OnClick(R.id.termsConditions_ll_item)
+    @OnClick
     public void onTermsConditionClick() {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getStatementDownloadUrl()));
         startActivity(intent);
     }
 
-    @OnClick(R.id.vehicle_account_ll_item)
+    @OnClick
     public void onDalreLorLinearLayoutClick(){
         openVehicleAccounts("DalreLor");
     }
 
-    @OnClick(R.id.messages_and_alerts_ll_item)
+    @OnClick
     public void onMessageAlertsLinearLayoutClick(){
         navigateToMessages("messagealert");
     }
@@ -606,7 +606,7 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
         startActivity(intent);
     }
 
-    @OnClick(R.id.left_arrow_with_logout_button)
+    @OnClick
     void navigationTo(){
         // With biometrics enabled, always go to the dashboard. Otherwise, a pending "set" note
         // clears the stored list and flag and opens the dashboard without finishing. An archived
@@ -766,7 +766,7 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
         }
     }
 
-    @OnClick(R.id.deleteprofile_ll_item)
+    @OnClick
     void navigateToDeleteprofile() {
         // Deletion proceeds only when the stored value equals "false", ignoring case. Any other
         // value shows the scheduled-payment dialog. The value must be non-null.
@@ -777,12 +777,12 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
         }
     }
 
-    @OnClick(R.id.payment_methods_ll_item)
+    @OnClick
     void paymentMethodNavigation() {
         paymentPresenter.getPaymentMethods(bookings.get(0).getUserId());
     }
 
-    @OnClick(R.id.profile_badge_ll_item)
+    @OnClick
     void profileBadgeNavigation() {
         navigateToMessages("PROFILE_BADGE");
     }
@@ -792,13 +792,13 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
         openMessageAlerts(screenNav);
     }
 
-    @OnClick(R.id.contactUs_ll_item)
+    @OnClick
     public void onContactUsClick(){
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getContactUsUrl()));
         startActivity(intent);
     }
 
-    @OnClick(R.id.privacy_ll_item)
+    @OnClick
     public void onPrivacyClick(){
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AppConfig.getPrivacyUrl()));
         startActivity(intent);

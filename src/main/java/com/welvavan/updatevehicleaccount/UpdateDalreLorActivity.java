@@ -497,7 +497,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
      * every color handler below, which differ only in the check mark, the label and the stored
      * name.
      */
-    @OnClick(R.id.pearlWhitePalletRL)
+    @OnClick
     public void PearlWhitePalletRLClicked() {
         this.resetPalletSelection();
         this.pearlWhitePalletSelectedIV.setVisibility(View.VISIBLE);
@@ -566,7 +566,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
      * Stores "AspenWhite" for this account, using the same replace-or-append steps as the pearl
      * white handler.
      */
-    @OnClick(R.id.aspenWhitePalletRL)
+    @OnClick
     public void aspenWhitePalletRLClicked() {
         this.resetPalletSelection();
         this.aspenWhitePalletSelectedIV.setVisibility(View.VISIBLE);
@@ -603,7 +603,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Stores "BlackObsidian" for this account using the same replace-or-append steps.
      */
-    @OnClick(R.id.blackObsidianPalletRL)
+    @OnClick
     public void blackObsidianPalletRLClicked() {
         this.resetPalletSelection();
         this.blackObsidianPalletSelectedIV.setVisibility(View.VISIBLE);
@@ -641,7 +641,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
      * Stores "BrilliantSilver". The ROGUE branch of updateColorSelection matches this exact name,
      * ignoring case, so the two must stay the same.
      */
-    @OnClick(R.id.brillianrSilverPalletRL)
+    @OnClick
     public void brillianrSilverPalletRLClicked() {
         this.resetPalletSelection();
         this.brillianrSilverPalletSelectedIV.setVisibility(View.VISIBLE);
@@ -678,7 +678,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Only closes the screen. A color tapped before this is already saved in SessionStore.
      */
-    @OnClick(R.id.cancelButton)
+    @OnClick
     public void cancelButtonClicked() {
         finish();
     }
@@ -686,7 +686,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Stores "CaspianBlue" for this account using the same replace-or-append steps.
      */
-    @OnClick(R.id.caspianBluePalletRL)
+    @OnClick
     public void caspianBluePalletRLClicked() {
         this.resetPalletSelection();
         this.caspianBluePalletSelectedIV.setVisibility(View.VISIBLE);
@@ -724,7 +724,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
      * The presenter receives both the account number and the account id. Whether the button is
      * visible is decided only once, in updateDeleteButtonVisibility.
      */
-    @OnClick(R.id.deleteDalreLorButton)
+    @OnClick
     public void deleteDalreLorButtonClicked() {
         this.presenter22.submitAccountUpdate(this.accountData.getAccountNumber(), this.accountData.getAccountId());
     }
@@ -732,7 +732,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Stores "GlacierWhite" for this account using the same replace-or-append steps.
      */
-    @OnClick(R.id.glacierWhitePalletRL)
+    @OnClick
     public void glacierWhitePalletRLClicked() {
         this.resetPalletSelection();
         this.glacierWhitePalletSelectedIV.setVisibility(View.VISIBLE);
@@ -770,7 +770,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Stores "GraphiteShadow" for this account using the same replace-or-append steps.
      */
-    @OnClick(R.id.graphiteShadowPalletRL)
+    @OnClick
     public void graphiteShadowPalletRLClicked() {
         this.resetPalletSelection();
         this.graphiteShadowPalletSelectedIV.setVisibility(View.VISIBLE);
@@ -808,7 +808,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Stores "GunMetallic" for this account using the same replace-or-append steps.
      */
-    @OnClick(R.id.gunMetallicPalletRL)
+    @OnClick
     public void gunMetallicPalletRLClicked() {
         this.resetPalletSelection();
         this.gunMetallicPalletSelectedIV.setVisibility(View.VISIBLE);
@@ -854,7 +854,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Stores "LiquidPlatinum" for this account using the same replace-or-append steps.
      */
-    @OnClick(R.id.liquidPlatinumPalletRL)
+    @OnClick
     public void liquidPlatinumPalletRLClicked() {
         this.resetPalletSelection();
         this.liquidPlatinumPalletSelectedIV.setVisibility(View.VISIBLE);
@@ -892,7 +892,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Stores "MagneticRed" for this account using the same replace-or-append steps.
      */
-    @OnClick(R.id.magneticredPalletRL)
+    @OnClick
     public void magneticredPalletRLClicked() {
         this.resetPalletSelection();
         this.magneticredPalletSelectedIV.setVisibility(View.VISIBLE);
@@ -930,7 +930,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Stores "MajesticWhite" for this account using the same replace-or-append steps.
      */
-    @OnClick(R.id.majesticWhitePalletRL)
+    @OnClick
     public void majesticWhitePalletRLClicked() {
         this.resetPalletSelection();
         this.majesticWhitePalletSelectedIV.setVisibility(View.VISIBLE);
@@ -969,7 +969,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
      * Stores "MonarchOrange". The ROGUE branch falls through to this color for any stored name it
      * does not recognise.
      */
-    @OnClick(R.id.monarchOrangePalletRL)
+    @OnClick
     public void monarchOrangePalletRLClicked() {
         this.resetPalletSelection();
         this.monarchOrangePalletSelectedIV.setVisibility(View.VISIBLE);
@@ -1003,7 +1003,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         }
     }
 
-    @OnClick(R.id.left_arrow)
+    @OnClick
     public void onBackButtonClick() {
         finish();
     }
@@ -1030,7 +1030,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Focuses the nickname field and puts the cursor after its last character.
      */
-    @OnClick(R.id.edit_nicknameButton)
+    @OnClick
     public void onEditNickNameBtnClick() {
         this.accountNickNameED.requestFocus();
         this.accountNickNameED.setSelection(this.accountNickNameED.getText().length());
@@ -1039,7 +1039,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Stores "PureWhite" for this account using the same replace-or-append steps.
      */
-    @OnClick(R.id.pureWhitePalletRL)
+    @OnClick
     public void pureWhitePalletRLClicked() {
         this.resetPalletSelection();
         this.pureWhitePalletSelectedIV.setVisibility(View.VISIBLE);
@@ -1076,7 +1076,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     /**
      * Stores "ScarletEmber". The ALTIMA branch matches this exact name, ignoring case.
      */
-    @OnClick(R.id.scarletEmberPalletRL)
+    @OnClick
     public void scarletEmberPalletRLClicked() {
         this.resetPalletSelection();
         this.scarletEmberPalletSelectedIV.setVisibility(View.VISIBLE);
@@ -1114,7 +1114,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
      * Stores "SuperBlack". The ALTIMA branch falls through to this color for any stored name it
      * does not recognise.
      */
-    @OnClick(R.id.superBlackPalletRL)
+    @OnClick
     public void superBlackPalletRLClicked() {
         this.resetPalletSelection();
         this.superBlackPalletSelectedIV.setVisibility(View.VISIBLE);
@@ -1153,7 +1153,7 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
      * Sends only the nickname and the user fields to the presenter. The color choice is not part
      * of this call.
      */
-    @OnClick(R.id.updateButton)
+    @OnClick
     public void updateButtonClicked() {
         String nickName = this.accountNickNameED.getText().toString().trim();
         // A blank or whitespace-only entry becomes a single space, so an empty nickname is never

@@ -214,7 +214,7 @@ public class AddAnDalreLorActivity extends SessionActivity implements DalreLorVi
        }
     }
 
-    @OnClick(R.id.lookUpAccNumber)
+    @OnClick
     public void callLookUpActivity()
     {
         Intent intent =new Intent(AddAnDalreLorActivity.this, AccountNumberLookUpActivity.class);
@@ -232,7 +232,7 @@ public class AddAnDalreLorActivity extends SessionActivity implements DalreLorVi
         startActivityForResult(intent, 390);
     }
 
-    @OnClick(R.id.addAccountButton)
+    @OnClick
     void getData() {
         try {
             String accountNumber = accountNumberEditText.getText().toString().trim();
@@ -272,7 +272,7 @@ public class AddAnDalreLorActivity extends SessionActivity implements DalreLorVi
         startActivity(dashboardScreen);
     }
 
-    @OnClick(R.id.left_arrow)
+    @OnClick
     public void leftArrowClicked()
     {
         finish();

@@ -67,7 +67,7 @@ public class AddNewAccountFragment extends Fragment {
         }
     }
 
-    @OnClick(R.id.addAccountButton)
+    @OnClick
     public void addAccount() {
         addAccountFromInput();
     }

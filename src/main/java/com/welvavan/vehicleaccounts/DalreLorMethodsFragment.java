@@ -165,7 +165,7 @@ public class DalreLorMethodsFragment extends Fragment implements PaymentMethodVi
     public void hideLoading() {
     }
 
-    @OnClick(R.id.fragment_payment_method_add_btn)
+    @OnClick
     public void navigateToAddAccount() {
         fragmentManager = getActivity().getSupportFragmentManager();
         Gson gson = new Gson();
@@ -190,7 +190,7 @@ public class DalreLorMethodsFragment extends Fragment implements PaymentMethodVi
         super.onAttach(activity);
     }
 
-    @OnClick(R.id.left_arrow)
+    @OnClick
     public void onClick() {
         // These global flags are reset before leaving. The back-key handler below does the same.
         AppConfig.isDeviceRegistered = false;

@@ -839,39 +839,39 @@ public class AccountDetailsLeaseScreen extends SessionActivity implements Messag
         }
     }
 
-    @OnClick(R.id.garaging_address_label_tv)
+    @OnClick
     public void onGaragingAddressClicked() {
         openUpdateGaragingInfo();
     }
 
-    @OnClick(R.id.bill_to_info_lease_account_address_label_tv)
+    @OnClick
     public void onBilToInfoLeaseAccountAddressClicked() {
         openUpdateBillInfo();
     }
 
-    @OnClick(R.id.left_image_icon)
+    @OnClick
     public void onBackIconClick() {
         finish();
     }
 
-    @OnClick(R.id.right_image_icon)
+    @OnClick
     public void handleSettingsBtnClick() {
         // The result arrives through showMessages.
         settingsPresenter.fetchMessages(vin);
     }
 
-    @OnClick(R.id.home_lease_account_address_label_tv)
+    @OnClick
     public void callHomePhoneUpdate() {
         openPhoneNumberUpdate();
 
     }
 
-    @OnClick(R.id.business_lease_account_address_label_tv)
+    @OnClick
     public void callworkPhoneUpdate() {
         openPhoneNumberUpdate();
     }
 
-    @OnClick(R.id.mobile_lease_account_address_label_tv)
+    @OnClick
     public void callMobilePhoneUpdate() {
         openPhoneNumberUpdate();
     }

@@ -928,17 +928,17 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
         }
     }
 
-    @OnClick(R.id.home_label_tv)
+    @OnClick
     public void callHomePhoneUpdate() {
         openPhoneUpdate();
     }
 
-    @OnClick(R.id.mobile_label_tv)
+    @OnClick
     public void callMobilePhoneUpdate() {
         openPhoneUpdate();
     }
 
-    @OnClick(R.id.business_label_tv)
+    @OnClick
     public void callworkPhoneUpdate() {
 
         openPhoneUpdate();
@@ -951,7 +951,7 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
         return String.valueOf(key.charAt(0));
     }
 
-    @OnClick(R.id.view_payoff_btn)
+    @OnClick
 
     public void onViewPayoffButtonClicked() {
         // A payment source code starting with "P" goes through the payment-account request and
@@ -971,18 +971,18 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
 
     }
 
-    @OnClick(R.id.left_image_icon)
+    @OnClick
     public void onHomeIconClick() {
         finish();
 
     }
 
-    @OnClick(R.id.bill_to_information_label_tv)
+    @OnClick
     public void onBillToInfo() {
         openUpdateBillInfo();
     }
 
-    @OnClick(R.id.right_image_icon)
+    @OnClick
     public void handleSettingsBtnClick() {
         presenter2.requestMessages(accountKey);
     }

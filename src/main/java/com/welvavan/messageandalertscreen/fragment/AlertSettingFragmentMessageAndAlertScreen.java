@@ -298,13 +298,13 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
         populateAlertSettings();
     }
 
-    @OnClick(R.id.emailNotificationEditButton)
+    @OnClick
     public void callEmailEdit(){
         Intent intres = new Intent(getActivity(), MyProfileScreenActivity.class);
         startActivity(intres);
     }
 
-    @OnClick(R.id.alertSettingUpdateBtn)
+    @OnClick
     public void callUpdateAlert(){
         ProfileUpdateRequest profile = new ProfileUpdateRequest();
         profile.setAccountNumber(accountNumber);
@@ -672,7 +672,7 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
         return view;
     }
 
-    @OnClick(R.id.texTextNotifotificationEditButton)
+    @OnClick
     public void sendPhonePage(){
         try {
             Intent intres1 = new Intent(getActivity(), PhoneNumberUpdateScreen.class);

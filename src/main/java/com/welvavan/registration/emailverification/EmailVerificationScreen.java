@@ -171,7 +171,7 @@ public class EmailVerificationScreen extends SessionActivity implements ObjectRe
     /**
      * Finishes this screen after opening login, so back does not return here.
      */
-    @OnClick(R.id.btn_login)
+    @OnClick
     public void goToLoginScreen() {
         openActivityWithBundle(EmailVerificationScreen.this, LoginActivity.class, null);
         finish();
@@ -197,7 +197,7 @@ public class EmailVerificationScreen extends SessionActivity implements ObjectRe
      * Each tap builds a fresh dialog, so emailEditText and the other popup fields always point at
      * the newest one.
      */
-    @OnClick(R.id.btn_regenerate_link)
+    @OnClick
     public void showRegenerateLinkPopup() {
         regenerateDialog = createRegenerateDialog();
         regenerateDialog.show();

@@ -427,13 +427,13 @@ public class UpdateGaragingInfoScreen extends SessionActivity implements Address
         });
     }
 
-    @OnClick(R.id.selectCityTV)
+    @OnClick
     public void onSelectCityClicked() {
         // Same lookup as checking the box; the spinner must have a selected item.
         presenter21.searchByZip(stateSpinner.getSelectedItem().toString(), zipCodeEt.getText().toString(), garagingInfo.getHashId());
     }
 
-    @OnClick(R.id.left_arrow)
+    @OnClick
     public void handleLeftArrowClick() {
         onBackPressed();
     }
@@ -441,7 +441,7 @@ public class UpdateGaragingInfoScreen extends SessionActivity implements Address
     /**
      * Writes the form into the same garagingInfo object that navigateBack returns.
      */
-    @OnClick(R.id.update_btn)
+    @OnClick
     public void handleUpdateBtnClick() {
 
         garagingInfo.setAddress1(addressEt.getText().toString().trim());
@@ -477,7 +477,7 @@ public class UpdateGaragingInfoScreen extends SessionActivity implements Address
         presenter21.submit(selectedCityCode);
     }
 
-    @OnClick(R.id.cancel_btn)
+    @OnClick
     public void handleCancelBtnClick() {
         // Cancelling returns no data; the edits in garagingInfo are not passed back.
         Intent i = new Intent();

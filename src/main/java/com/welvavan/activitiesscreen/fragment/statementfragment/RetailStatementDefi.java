@@ -645,8 +645,8 @@ public class RetailStatementDefi extends AppCompatActivity {
             htmlString = htmlString.replaceAll("%PYOFFAMOUNT%", "\\" + formatCurrency(Float.parseFloat(account.getPayoffAmount())));
             htmlString = htmlString.replaceAll("%PYOFFDATE%", "" + formatShortDate(account.getPayoffDate()));
             htmlString = htmlString.replaceAll("%TAXRATE%", "" + getTaxRateText());
-            htmlString = htmlString.replaceAll("%VEHICLEDESCRIPTION%", "" + contract.getVehicleDetail().getVehicleYear() + " " + contract.getVehicleDetail().getVehicleMake() + " " + contract.getVehicleDetail().getVehicleModel());
-            htmlString = htmlString.replaceAll("%VEHICLEIDPDF%", "" + contract.getVehicleDetail().getVehicleIdentificationNumber());
+            htmlString = htmlString.replaceAll("%VEHICLEDESCRIPTION%", "" + contract.getVehicleDetail().getYear() + " " + contract.getVehicleDetail().getMake() + " " + contract.getVehicleDetail().getModel());
+            htmlString = htmlString.replaceAll("%VEHICLEIDPDF%", "" + contract.getVehicleDetail().getVin());
             htmlString = htmlString.replaceAll("%MATURITYDT%", "" + formatShortDate(account.getMaturityDate()));
 
 
