@@ -33,6 +33,11 @@ public class PaymentMethodSelection {
         return paymentAccountKey;
     }
 
+    /** The first value, as the liability-pay screen reads it (its bank code). */
+    public String getBankCode() {
+        return paymentAccountKey;
+    }
+
     public String getAccountNumber() {
         return accountNumber;
     }

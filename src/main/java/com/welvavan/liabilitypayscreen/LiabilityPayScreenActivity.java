@@ -186,7 +186,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
                     return;
                 }
                 showDialog("", getString(R.string.paymentlist_swipetoplay_error_message), "OK");
-                makepayment_payment_type_slide.reset();
+                makepayment_payment_type_slide.resetSlide();
             }
         });
     }
@@ -655,7 +655,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
                 ? accountDetails.get(0).getLeaseContractDetail().getMaturityDate() : "";
         cprr.setMaturityDate(formatIsoDateForDisplay(maturityDate));
         PaymentMethodSelection buildPaymentSelection = buildPaymentSelection(paymentMethods);
-        String bankKey = buildPaymentSelection.getPaymentAccountKey();
+        String bankKey = buildPaymentSelection.getBankCode();
         cprr.setPaymentAccountKey(bankKey);
         String polishAmount = txtpaymentamountvalue.getText().toString();
         // The dollar sign, grouping commas and the leading space some amounts are shown with
@@ -775,7 +775,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                         makepayment_payment_type_slide.setEnabled(true);
-                        makepayment_payment_type_slide.reset();
+                        makepayment_payment_type_slide.resetSlide();
                     }
                 });
         androidx.appcompat.app.AlertDialog alertDialog = builder.create();
@@ -991,7 +991,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         
         PaymentMethodSelection buildPaymentSelection = buildPaymentSelection(paymentMethods);
 
-        String bankKey = buildPaymentSelection.getPaymentAccountKey();
+        String bankKey = buildPaymentSelection.getBankCode();
         editPaymentDetails.setPaymentAccountKey(bankKey);
         accountDetails.get(0).getVehicleDetail().getVehicleIdentificationNumber();
         String objectKey = AppConfig.getAccountTypeFromNumber(accountDetails.get(0).getAccountNumber());

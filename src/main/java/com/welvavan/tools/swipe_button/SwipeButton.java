@@ -81,6 +81,11 @@ public class SwipeButton extends FrameLayout {
         label.setAlpha(1f);
     }
 
+    /** The same as reset(), under the name the liability-pay screen uses. */
+    public void resetSlide() {
+        reset();
+    }
+
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
