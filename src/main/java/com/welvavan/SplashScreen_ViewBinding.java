@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.nissan.welvavan.R;
 
-import butterknife.internal.Utils;
+import viewbinding.ViewBindingUtils;
 
 /**
  * Fills SplashScreen's two view fields from the inflated source view. Each lookup passes the
@@ -23,8 +23,8 @@ public class SplashScreen_ViewBinding implements Unbinder {
     public SplashScreen_ViewBinding(SplashScreen target, View source) {
         this.target = target;
 
-        target.splashParentRL = Utils.findRequiredView(source, R.id.splashParentRL, "field 'splashParentRL'", RelativeLayout.class);
-        target.iv_splash_logo = Utils.findRequiredView(source, R.id.iv_splash_logo, "field 'iv_splash_logo'", ImageView.class);
+        target.splashParentRL = ViewBindingUtils.findRequiredView(source, R.id.splashParentRL, "field 'splashParentRL'", RelativeLayout.class);
+        target.iv_splash_logo = ViewBindingUtils.findRequiredView(source, R.id.iv_splash_logo, "field 'iv_splash_logo'", ImageView.class);
     }
 
 }
