@@ -1,5 +1,8 @@
 package backend;
 
+import static backend.Store.hash;
+import static backend.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -263,10 +266,6 @@ public final class AccountRoutes {
     }
 
     // ---- the data --------------------------------------------------------------------------
-
-    static String hash(JsonObject user) {
-        return user.getAsJsonObject("profile").get("personHashId").getAsString();
-    }
 
     /** The accounts linked to the user's profile. */
     static java.util.List<JsonObject> accounts(JsonObject user) {
@@ -662,11 +661,6 @@ public final class AccountRoutes {
     }
 
     // ---- helpers ---------------------------------------------------------------------------
-
-    static String text(JsonObject o, String key) {
-        JsonElement e = o == null ? null : o.get(key);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
 
     static Double num(JsonObject o, String key) {
         JsonElement e = o.get(key);

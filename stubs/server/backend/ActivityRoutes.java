@@ -2,11 +2,11 @@ package backend;
 
 import static backend.AccountRoutes.account;
 import static backend.AccountRoutes.crmDate;
-import static backend.AccountRoutes.hash;
 import static backend.AccountRoutes.isLease;
 import static backend.AccountRoutes.money;
 import static backend.AccountRoutes.num;
-import static backend.AccountRoutes.text;
+import static backend.Store.hash;
+import static backend.Store.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;

@@ -1,5 +1,7 @@
 package backend;
 
+import static backend.Store.text;
+
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
@@ -171,10 +173,6 @@ final class LoginRoutes {
             reply.addProperty("maxVersion", "99.0");
             return Reply.ok(reply);
         });
-    }
-
-    private static String text(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
     /** What is wrong with a registration, or null: names and e-mail given, a password of 8+ with a digit. */

@@ -1,9 +1,11 @@
 package backend;
 
 import static backend.AccountRoutes.account;
-import static backend.AccountRoutes.hash;
 import static backend.AccountRoutes.num;
-import static backend.AccountRoutes.text;
+import static backend.Store.hash;
+import static backend.Store.list;
+import static backend.Store.status;
+import static backend.Store.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -128,7 +130,7 @@ public final class MileageRoutes {
 
         b.route("POST", "api/" + ApiEndpoints2.MILEAGE_TAX_RATE, true, r -> {
             String geo = text(r.json(), "PropertyGeoCode");
-            for (JsonElement e : m.list("salesTax")) {
+            for (JsonElement e : list(m.store.data, "salesTax")) {
                 JsonObject t = e.getAsJsonObject();
                 if (text(t, "geoCode").equals(geo)) {
                     JsonObject rate = new JsonObject();
@@ -206,7 +208,7 @@ public final class MileageRoutes {
             if (a == null) {
                 return Reply.ok(status("E04", "No account found"));
             }
-            JsonArray open = m.array(a, "mileageRequests");
+            JsonArray open = list(a, "mileageRequests");
             for (JsonElement e : open) {
                 if ("Open".equals(text(e.getAsJsonObject(), "status"))) {
                     return Reply.ok(status("ERR_055", "A mileage purchase is already in process"));
@@ -231,8 +233,8 @@ public final class MileageRoutes {
             }
             if (errors.size() == 0) {
                 JsonObject kase = body.deepCopy();
-                kase.addProperty("Id", "5006" + (1000 + m.list("cases").size()));
-                m.list("cases").add(kase);
+                kase.addProperty("Id", "5006" + (1000 + list(m.store.data, "cases").size()));
+                list(m.store.data, "cases").add(kase);
                 r.user.addProperty("deletionRequested", LocalDate.now().toString());
                 reply.addProperty("id", text(kase, "Id"));
             }
@@ -240,13 +242,6 @@ public final class MileageRoutes {
             reply.add("errors", errors);
             return Reply.ok(reply);
         });
-    }
-
-    private static JsonObject status(String code, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("returnCode", code);
-        o.addProperty("returnMessage", message);
-        return o;
     }
 
     /** The "sub" claim of an (unsigned) id_token, or null. */
@@ -266,13 +261,13 @@ public final class MileageRoutes {
 
     private java.util.List<JsonObject> products() {
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
-        list("mileageProducts").forEach(e -> out.add(e.getAsJsonObject()));
+        list(store.data, "mileageProducts").forEach(e -> out.add(e.getAsJsonObject()));
         return out;
     }
 
     /** The sales-tax entry of the profile's city and state, or null. */
     private JsonObject taxFor(JsonObject profile) {
-        for (JsonElement e : list("salesTax")) {
+        for (JsonElement e : list(store.data, "salesTax")) {
             JsonObject t = e.getAsJsonObject();
             if (text(t, "state").equalsIgnoreCase(text(profile, "state"))
                     && text(t, "city").equalsIgnoreCase(text(profile, "city"))) {
@@ -280,17 +275,5 @@ public final class MileageRoutes {
             }
         }
         return null;
-    }
-
-    /** A top-level list of the data, made when absent. */
-    private JsonArray list(String key) {
-        return array(store.data, key);
-    }
-
-    private JsonArray array(JsonObject o, String key) {
-        if (!o.has(key)) {
-            o.add(key, new JsonArray());
-        }
-        return o.getAsJsonArray(key);
     }
 }

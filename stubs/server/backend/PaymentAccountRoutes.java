@@ -1,5 +1,11 @@
 package backend;
 
+import static backend.AccountRoutes.account;
+import static backend.Store.hash;
+import static backend.Store.list;
+import static backend.Store.status;
+import static backend.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -50,19 +56,19 @@ final class PaymentAccountRoutes {
         b.route("PUT", "api/" + ApiEndpoints2.EDIT_USER_DETAILS, true, r -> {
             JsonObject body = r.json();
             JsonObject profile = r.user.getAsJsonObject("profile");
-            if (!hashOf(r.user).equals(str(obj(body, "authInfo"), "uniqueId"))) {
+            if (!hash(r.user).equals(text(obj(body, "authInfo"), "uniqueId"))) {
                 return Reply.ok(status("E02", "The profile does not belong to this user"));
             }
             JsonObject name = obj(body, "name");
             copy(name, "firstName", profile, "firstname");
             copy(name, "lastName", profile, "lastname");
             for (JsonElement e : arr(body, "contacts")) {
-                if ("p".equals(str(e.getAsJsonObject(), "type"))) {
+                if ("p".equals(text(e.getAsJsonObject(), "type"))) {
                     copy(e.getAsJsonObject(), "value", profile, "email");
                 }
             }
             for (JsonElement e : arr(body, "phones")) {
-                if (!"0".equals(str(e.getAsJsonObject(), "number"))) {
+                if (!"0".equals(text(e.getAsJsonObject(), "number"))) {
                     copy(e.getAsJsonObject(), "number", profile, "phone");
                 }
             }
@@ -72,22 +78,22 @@ final class PaymentAccountRoutes {
         // The enrolment: links the validated account to the user, keeps the PIN, makes the user Active.
         b.route("PUT", "api/" + ApiEndpoints2.ENROLL_USER_SFDC, true, r -> {
             JsonObject body = r.json();
-            if (!hashOf(r.user).equals(str(body, "personHashId"))) {
+            if (!hash(r.user).equals(text(body, "personHashId"))) {
                 return Reply.ok(status("E01", "The account cannot be enrolled"));
             }
-            boolean already = "Active".equals(str(r.user, "status"));
-            if (!link(store, r.user, str(body, "accountNumber"), str(body, "ssn"))) {
+            boolean already = "Active".equals(text(r.user, "status"));
+            if (!link(store, r.user, text(body, "accountNumber"), text(body, "ssn"))) {
                 return Reply.ok(status("E01", "The account cannot be enrolled"));
             }
-            r.user.addProperty("pin", str(body, "pin"));
+            r.user.addProperty("pin", text(body, "pin"));
             return Reply.ok(status(already ? "E05" : "S02", already ? "User already enrolled" : "User enrolled"));
         });
 
         // Registers a vehicle account to a user (first sign-in and "add another vehicle account").
         b.route("POST", "api/" + ApiEndpoints2.ADD_VEHICLE, true, r -> {
             JsonObject body = r.json();
-            String hash = str(body, "personHashId") != null ? str(body, "personHashId") : str(body, "userId");
-            if (!hashOf(r.user).equals(hash) || !link(store, r.user, str(body, "accountNumber"), str(body, "ssn"))) {
+            String hash = text(body, "personHashId") != null ? text(body, "personHashId") : text(body, "userId");
+            if (!hash(r.user).equals(hash) || !link(store, r.user, text(body, "accountNumber"), text(body, "ssn"))) {
                 return Reply.ok(status("E01", "The vehicle account cannot be added"));
             }
             return Reply.ok(status("I04", "Vehicle account added"));
@@ -95,11 +101,11 @@ final class PaymentAccountRoutes {
 
         b.route("POST", "defi-gw/" + ApiEndpoints2.ENROLL_EMAIL_DEFI, true, r -> {
             JsonObject body = r.json();
-            JsonObject account = mine(r.user, str(body, "AccountNumber"));
+            JsonObject account = account(r.user, text(body, "AccountNumber"));
             JsonObject reply = new JsonObject();
             reply.addProperty("error", account == null);
             if (account != null) {
-                account.addProperty("emailEnrolled", str(obj(body, "BorrowerInformation"), "EnrolledEmailAddress"));
+                account.addProperty("emailEnrolled", text(obj(body, "BorrowerInformation"), "EnrolledEmailAddress"));
                 reply.addProperty("responseId", UUID.randomUUID().toString());
             }
             return Reply.ok(reply);
@@ -108,12 +114,12 @@ final class PaymentAccountRoutes {
         // Sets account preferences (e.g. StatementPrefElec = E) on a 10-digit account.
         b.route("POST", "defi-gw/" + ApiEndpoints2.GET_ACCOUNT_ACTIVITY, true, r -> {
             JsonObject body = r.json();
-            JsonObject account = mine(r.user, str(body, "accountNumber"));
+            JsonObject account = account(r.user, text(body, "accountNumber"));
             if (account != null) {
                 JsonObject prefs = obj(account, "preferences");
                 account.add("preferences", prefs);
                 for (JsonElement e : arr(body, "preferences")) {
-                    copy(e.getAsJsonObject(), "value", prefs, str(e.getAsJsonObject(), "name"));
+                    copy(e.getAsJsonObject(), "value", prefs, text(e.getAsJsonObject(), "name"));
                 }
             }
             JsonObject reply = new JsonObject();
@@ -128,12 +134,12 @@ final class PaymentAccountRoutes {
             if (!body.has("accountNumber") || body.has("contractNumber") || body.has("purchaseMiles")) {
                 return null; // not a vehicle account's nickname: another area's profile update
             }
-            JsonObject account = mine(r.user, str(body, "accountNumber"));
-            if (account == null || !hashOf(r.user).equals(str(body, "userId"))) {
+            JsonObject account = account(r.user, text(body, "accountNumber"));
+            if (account == null || !hash(r.user).equals(text(body, "userId"))) {
                 return Reply.ok(status("E01", "No such account for this user"));
             }
-            String nick = str(body, "accountNickName") == null || str(body, "accountNickName").trim().isEmpty()
-                    ? str(body, "nickName") : str(body, "accountNickName");
+            String nick = text(body, "accountNickName") == null || text(body, "accountNickName").trim().isEmpty()
+                    ? text(body, "nickName") : text(body, "accountNickName");
             if (nick == null || nick.trim().isEmpty()) {
                 account.add("nickName", JsonNull.INSTANCE);
             } else {
@@ -146,13 +152,13 @@ final class PaymentAccountRoutes {
         // 10: UPDATE_BORROWER drops the e-mail enrolment and answers the SSN), then the CRM side,
         // which takes the account off the user (back to the pool). The last account can't go.
         b.route("POST", "api/" + ApiEndpoints2.DISASSOCIATE_ACCOUNT, true, r -> {
-            JsonObject account = mine(r.user, str(r.json(), "accountNumber"));
+            JsonObject account = account(r.user, text(r.json(), "accountNumber"));
             if (account == null || arr(r.user, "accounts").size() < 2) {
                 return Reply.ok(status("E01", "The account cannot be removed"));
             }
             account.addProperty("disassociated", true);
             JsonObject reply = status("I04", "Account disassociated");
-            reply.addProperty("uniqueId", hashOf(r.user));
+            reply.addProperty("uniqueId", hash(r.user));
             return Reply.ok(reply);
         });
         b.route("POST", "defi-gw/" + ApiEndpoints2.UPDATE_BORROWER, true, r -> {
@@ -161,18 +167,18 @@ final class PaymentAccountRoutes {
             if (!borrower.has("EnrolledEmailAddress")) {
                 return null; // not a vehicle-account removal: another area's borrower update
             }
-            JsonObject account = mine(r.user, str(body, "AccountNumber"));
+            JsonObject account = account(r.user, text(body, "AccountNumber"));
             JsonObject reply = new JsonObject();
             reply.addProperty("error", account == null || arr(r.user, "accounts").size() < 2);
             if (!reply.get("error").getAsBoolean()) {
                 account.remove("emailEnrolled");
                 account.addProperty("disassociated", true);
-                reply.addProperty("ssn", str(r.user, "ssn"));
+                reply.addProperty("ssn", text(r.user, "ssn"));
             }
             return Reply.ok(reply);
         });
         b.route("PUT", "api/" + ApiEndpoints2.DISASSOCIATE_ACCOUNT_SFDC, true, r -> {
-            JsonObject account = mine(r.user, str(r.json(), "accountNumber"));
+            JsonObject account = account(r.user, text(r.json(), "accountNumber"));
             if (account == null || !account.has("disassociated")) {
                 return Reply.ok(status("E01", "The account cannot be removed"));
             }
@@ -193,16 +199,16 @@ final class PaymentAccountRoutes {
         if (f.owner != null && f.owner != r.user) {
             return status("I12", "The account is registered to another user");
         }
-        if ("C".equals(str(f.account, "status"))) {
+        if ("C".equals(text(f.account, "status"))) {
             return status("I100", "The account is closed");
         }
         JsonObject reply = status("I01", "Account validated");
-        reply.addProperty("personHashId", hashOf(r.user));
-        reply.addProperty("uniqueId", f.owner == null ? str(f.account, "customerId") : hashOf(f.owner));
+        reply.addProperty("personHashId", hash(r.user));
+        reply.addProperty("uniqueId", f.owner == null ? text(f.account, "customerId") : hash(f.owner));
         reply.addProperty("smaId", reply.get("uniqueId").getAsString());
         reply.addProperty("ssn", f.ssn());
-        reply.addProperty("firstName", f.owner == null ? str(f.account, "firstName") : str(f.owner.getAsJsonObject("profile"), "firstname"));
-        reply.addProperty("lastName", f.owner == null ? str(f.account, "lastName") : str(f.owner.getAsJsonObject("profile"), "lastname"));
+        reply.addProperty("firstName", f.owner == null ? text(f.account, "firstName") : text(f.owner.getAsJsonObject("profile"), "firstname"));
+        reply.addProperty("lastName", f.owner == null ? text(f.account, "lastName") : text(f.owner.getAsJsonObject("profile"), "lastname"));
         return reply;
     }
 
@@ -210,23 +216,23 @@ final class PaymentAccountRoutes {
     private static JsonObject lookUp(Store store, String ssn4, String vin, String zip, boolean defiOnly) {
         Found f = null;
         for (Found each : all(store)) {
-            if (str(obj(each.account, "vehicle"), "vin").equalsIgnoreCase(vin)
-                    && (!defiOnly || str(each.account, "accountNumber").length() == 10)) {
+            if (text(obj(each.account, "vehicle"), "vin").equalsIgnoreCase(vin)
+                    && (!defiOnly || text(each.account, "accountNumber").length() == 10)) {
                 f = each;
             }
         }
         if (f == null || (ssn4.matches("\\d{4}") && !f.ssn().endsWith(ssn4))) {
             return status(defiOnly ? "I02" : "I10", "No account found");
         }
-        String accountZip = f.owner == null ? str(f.account, "zip") : str(f.owner.getAsJsonObject("profile"), "postalcode");
+        String accountZip = f.owner == null ? text(f.account, "zip") : text(f.owner.getAsJsonObject("profile"), "postalcode");
         if (!zip.equals(accountZip)) {
             return status("I52", "The ZIP code does not match");
         }
-        if ("C".equals(str(f.account, "status"))) {
+        if ("C".equals(text(f.account, "status"))) {
             return status("I17", "The account is closed");
         }
         JsonObject reply = status("I01", "Account found");
-        reply.addProperty("uniqueId", str(f.account, "accountNumber"));
+        reply.addProperty("uniqueId", text(f.account, "accountNumber"));
         return reply;
     }
 
@@ -241,7 +247,7 @@ final class PaymentAccountRoutes {
         }
 
         String ssn() {
-            return owner == null ? str(account, "ssn") : String.valueOf(str(owner, "ssn"));
+            return owner == null ? text(account, "ssn") : String.valueOf(text(owner, "ssn"));
         }
     }
 
@@ -260,18 +266,8 @@ final class PaymentAccountRoutes {
 
     private static Found find(Store store, String number) {
         for (Found f : all(store)) {
-            if (str(f.account, "accountNumber").equals(number)) {
+            if (text(f.account, "accountNumber").equals(number)) {
                 return f;
-            }
-        }
-        return null;
-    }
-
-    /** The user's own account with that number, or null. */
-    static JsonObject mine(JsonObject user, String number) {
-        for (JsonElement e : arr(user, "accounts")) {
-            if (str(e.getAsJsonObject(), "accountNumber").equals(number)) {
-                return e.getAsJsonObject();
             }
         }
         return null;
@@ -286,7 +282,7 @@ final class PaymentAccountRoutes {
     private static boolean link(Store store, JsonObject user, String number, String ssn) {
         Found f = find(store, number);
         if (f == null || (f.owner != null && f.owner != user) || !f.ssn().equals(ssn)
-                || (str(user, "ssn") != null && !str(user, "ssn").equals(ssn))) {
+                || (text(user, "ssn") != null && !text(user, "ssn").equals(ssn))) {
             return false;
         }
         if (f.owner == user) {
@@ -296,10 +292,7 @@ final class PaymentAccountRoutes {
         for (String poolOnly : new String[] {"ssn", "zip", "firstName", "lastName", "customerId"}) {
             f.account.remove(poolOnly);
         }
-        if (!user.has("accounts")) {
-            user.add("accounts", new JsonArray());
-        }
-        user.getAsJsonArray("accounts").add(f.account);
+        list(user, "accounts").add(f.account);
         user.addProperty("ssn", ssn);
         user.addProperty("status", "Active");
         return true;
@@ -310,27 +303,12 @@ final class PaymentAccountRoutes {
         user.getAsJsonArray("accounts").remove(account);
         account.remove("disassociated");
         JsonObject profile = user.getAsJsonObject("profile");
-        account.addProperty("ssn", str(user, "ssn"));
-        account.addProperty("zip", str(profile, "postalcode"));
-        account.addProperty("firstName", str(profile, "firstname"));
-        account.addProperty("lastName", str(profile, "lastname"));
-        account.addProperty("customerId", hashOf(user));
+        account.addProperty("ssn", text(user, "ssn"));
+        account.addProperty("zip", text(profile, "postalcode"));
+        account.addProperty("firstName", text(profile, "firstname"));
+        account.addProperty("lastName", text(profile, "lastname"));
+        account.addProperty("customerId", hash(user));
         store.data.getAsJsonArray("financeAccounts").add(account);
-    }
-
-    static String hashOf(JsonObject user) {
-        return user.getAsJsonObject("profile").get("personHashId").getAsString();
-    }
-
-    static JsonObject status(String code, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("returnCode", code);
-        o.addProperty("returnMessage", message);
-        return o;
-    }
-
-    static String str(JsonObject o, String key) {
-        return o != null && o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : null;
     }
 
     static JsonObject obj(JsonObject o, String key) {
@@ -342,8 +320,8 @@ final class PaymentAccountRoutes {
     }
 
     private static void copy(JsonObject from, String key, JsonObject to, String toKey) {
-        if (str(from, key) != null) {
-            to.addProperty(toKey, str(from, key));
+        if (text(from, key) != null) {
+            to.addProperty(toKey, text(from, key));
         }
     }
 }

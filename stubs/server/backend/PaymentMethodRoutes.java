@@ -1,8 +1,10 @@
 package backend;
 
 import static backend.AccountRoutes.account;
-import static backend.AccountRoutes.hash;
-import static backend.AccountRoutes.text;
+import static backend.Store.hash;
+import static backend.Store.list;
+import static backend.Store.status;
+import static backend.Store.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -38,7 +40,7 @@ final class PaymentMethodRoutes {
             if (bank == null || !hash(r.user).equals(text(body, "userId"))) {
                 return Reply.ok(status("E04", "Payment account not found"));
             }
-            String refusal = !routingValid(text(body, "routingNumber")) ? "The routing number is not valid"
+            String refusal = !PaymentRoutes.abaValid(text(body, "routingNumber")) ? "The routing number is not valid"
                     : clash(r.user, bank, text(body, "nickName"), text(body, "routingNumber"), text(body, "accountNumber"));
             if (refusal != null) {
                 return Reply.ok(status("E05", refusal));
@@ -70,7 +72,7 @@ final class PaymentMethodRoutes {
         b.route("POST", "api/" + ApiEndpoints2.DELETE_RECURRING_PAYMENT_DETAILS, true, r -> {
             JsonObject body = r.json();
             JsonObject a = account(r.user, text(body, "accountNumber"));
-            JsonObject s = a == null ? null : schedule(a, "Y".equalsIgnoreCase(text(body, "isOneTimeRec")) ? "S" : "R");
+            JsonObject s = a == null ? null : PayoffRoutes.scheduled(a, "Y".equalsIgnoreCase(text(body, "isOneTimeRec")) ? "S" : "R");
             if (s == null || !hash(r.user).equals(text(body, "userId"))) {
                 return Reply.ok(status("E04", "Scheduled payment not found"));
             }
@@ -83,22 +85,12 @@ final class PaymentMethodRoutes {
         });
     }
 
-    /** The account's first scheduled payment with that source code, or null. */
-    private static JsonObject schedule(JsonObject a, String sourceCode) {
-        for (JsonElement e : list(a, "scheduledPayments")) {
-            if (sourceCode.equals(text(e.getAsJsonObject(), "sourceCode"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
     private static JsonArray banks(JsonObject user) {
         return list(user, "paymentAccounts");
     }
 
     /** The bank account with that key, or null. */
-    private static JsonObject bank(JsonObject user, String key) {
+    static JsonObject bank(JsonObject user, String key) {
         for (JsonElement e : banks(user)) {
             if (text(e.getAsJsonObject(), "paymentAccountKey").equals(key)) {
                 return e.getAsJsonObject();
@@ -125,19 +117,6 @@ final class PaymentMethodRoutes {
         return null;
     }
 
-    /** Nine digits passing the 3-7-1 check. */
-    private static boolean routingValid(String routing) {
-        if (routing == null || !routing.matches("\\d{9}")) {
-            return false;
-        }
-        int sum = 0;
-        int[] weights = {3, 7, 1};
-        for (int i = 0; i < 9; i++) {
-            sum += weights[i % 3] * (routing.charAt(i) - '0');
-        }
-        return sum % 10 == 0 && sum != 0;
-    }
-
     /** A scheduled payment of the user's draws on that bank account. */
     private static boolean inUse(JsonObject user, JsonObject bank) {
         for (JsonObject a : AccountRoutes.accounts(user)) {
@@ -148,20 +127,5 @@ final class PaymentMethodRoutes {
             }
         }
         return false;
-    }
-
-    private static JsonObject status(String code, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("returnCode", code);
-        o.addProperty("returnMessage", message);
-        return o;
-    }
-
-    /** The array under key, added empty when absent. */
-    private static JsonArray list(JsonObject o, String key) {
-        if (!o.has(key) || !o.get(key).isJsonArray()) {
-            o.add(key, new JsonArray());
-        }
-        return o.getAsJsonArray(key);
     }
 }

@@ -1,6 +1,10 @@
 package backend;
 
-import com.google.gson.JsonArray;
+import static backend.Store.hash;
+import static backend.Store.list;
+import static backend.Store.status;
+import static backend.Store.text;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -42,8 +46,8 @@ final class PaymentRoutes {
         // number fails the ABA checksum or the account number is not 4 to 17 digits, else "A".
         b.route("POST", "report/" + ApiEndpoints2.GET_REPORT, true, r -> {
             JsonObject details = PaymentAccountRoutes.obj(r.json(), "accountDetails");
-            String routing = String.valueOf(PaymentAccountRoutes.str(details, "routingNumber"));
-            String number = String.valueOf(PaymentAccountRoutes.str(details, "accountNumber"));
+            String routing = String.valueOf(text(details, "routingNumber"));
+            String number = String.valueOf(text(details, "accountNumber"));
             JsonObject status = new JsonObject();
             status.addProperty("code", abaValid(routing) && number.matches("\\d{4,17}") ? "A" : "D");
             JsonObject result = new JsonObject();
@@ -59,8 +63,8 @@ final class PaymentRoutes {
         // A new bank account in the user's "paymentAccounts" (the shape AccountRoutes serves).
         b.route("POST", "api/" + ApiEndpoints2.CREATE_PAYMENT_ACCOUNT, true, r -> {
             JsonObject draft = r.json();
-            String number = PaymentAccountRoutes.str(draft, "accountNumber");
-            String routing = PaymentAccountRoutes.str(draft, "routingNumber");
+            String number = text(draft, "accountNumber");
+            String routing = text(draft, "routingNumber");
             JsonObject reply = new JsonObject();
             if (number == null || routing == null || !abaValid(routing)) {
                 reply.addProperty("status", "FAILED");
@@ -68,8 +72,8 @@ final class PaymentRoutes {
                 return Reply.ok(reply);
             }
             for (JsonElement e : PaymentAccountRoutes.arr(r.user, "paymentAccounts")) {
-                if (number.equals(PaymentAccountRoutes.str(e.getAsJsonObject(), "accountNumber"))
-                        && routing.equals(PaymentAccountRoutes.str(e.getAsJsonObject(), "routingTransit"))) {
+                if (number.equals(text(e.getAsJsonObject(), "accountNumber"))
+                        && routing.equals(text(e.getAsJsonObject(), "routingTransit"))) {
                     reply.addProperty("status", "FAILED");
                     reply.addProperty("message", "This bank account is already saved.");
                     return Reply.ok(reply);
@@ -79,19 +83,16 @@ final class PaymentRoutes {
             JsonObject pa = new JsonObject();
             pa.addProperty("paymentAccountKey", "PA" + UUID.randomUUID().toString().substring(0, 6).toUpperCase(Locale.US));
             pa.addProperty("paymentType", "ACH");
-            pa.addProperty("accountHolderName", PaymentAccountRoutes.str(profile, "firstname") + " " + PaymentAccountRoutes.str(profile, "lastname"));
+            pa.addProperty("accountHolderName", text(profile, "firstname") + " " + text(profile, "lastname"));
             // The payment screens read the bank as firstName, the nickname as lastName and the
             // default flag ("Y": the first account) as objectKey or lastUsed.
-            pa.addProperty("firstName", PaymentAccountRoutes.str(draft, "bankName"));
-            pa.addProperty("lastName", PaymentAccountRoutes.str(draft, "nickName"));
+            pa.addProperty("firstName", text(draft, "bankName"));
+            pa.addProperty("lastName", text(draft, "nickName"));
             pa.addProperty("accountNumber", number);
             pa.addProperty("routingTransit", routing);
-            pa.addProperty("accountType", PaymentAccountRoutes.str(draft, "accountType"));
+            pa.addProperty("accountType", text(draft, "accountType"));
             pa.addProperty("accountStatus", "Active");
-            if (!r.user.has("paymentAccounts")) {
-                r.user.add("paymentAccounts", new JsonArray());
-            }
-            String first = r.user.getAsJsonArray("paymentAccounts").size() == 0 ? "Y" : "N";
+            String first = list(r.user, "paymentAccounts").size() == 0 ? "Y" : "N";
             pa.addProperty("objectKey", first);
             pa.addProperty("lastUsed", first);
             r.user.getAsJsonArray("paymentAccounts").add(pa);
@@ -101,37 +102,34 @@ final class PaymentRoutes {
         });
         b.route("POST", "api/" + ApiEndpoints2.PROMISE_TO_PAY, true, r -> {
             JsonObject body = r.json();
-            if (PaymentAccountRoutes.mine(r.user, PaymentAccountRoutes.str(body, "FINAccountNumber")) == null) {
+            if (AccountRoutes.account(r.user, text(body, "FINAccountNumber")) == null) {
                 return Reply.error(400, "E01", "No such account for this user");
             }
-            if (!r.user.has("promisesToPay")) {
-                r.user.add("promisesToPay", new JsonArray());
-            }
-            r.user.getAsJsonArray("promisesToPay").add(body);
-            return Reply.ok(PaymentAccountRoutes.status("200", "Promise to pay logged"));
+            list(r.user, "promisesToPay").add(body);
+            return Reply.ok(status("200", "Promise to pay logged"));
         });
     }
 
     /** Schedules a payment: 200, ERR_058 when one of that kind is already pending, ERR_059 for no amount. */
     private static Reply create(Request r) {
         JsonObject body = r.json();
-        JsonObject account = PaymentAccountRoutes.mine(r.user, PaymentAccountRoutes.str(body, "accountNumber"));
-        String kind = sourceCode(PaymentAccountRoutes.str(body, "isOneTimePayment"));
+        JsonObject account = AccountRoutes.account(r.user, text(body, "accountNumber"));
+        String kind = sourceCode(text(body, "isOneTimePayment"));
         if (kind == null) {
             return null; // another kind (a liability, miles): another area's route
         }
-        if (account == null || !PaymentAccountRoutes.hashOf(r.user).equals(PaymentAccountRoutes.str(body, "userId"))) {
-            return Reply.ok(PaymentAccountRoutes.status("E01", "No such account for this user"));
+        if (account == null || !hash(r.user).equals(text(body, "userId"))) {
+            return Reply.ok(status("E01", "No such account for this user"));
         }
-        if (!hasBankAccount(r.user, PaymentAccountRoutes.str(body, "paymentAccountKey"))) {
-            return Reply.ok(PaymentAccountRoutes.status("E02", "No such payment account"));
+        if (PaymentMethodRoutes.bank(r.user, text(body, "paymentAccountKey")) == null) {
+            return Reply.ok(status("E02", "No such payment account"));
         }
-        double amount = amount(PaymentAccountRoutes.str(body, "totalAmount"));
+        double amount = amount(text(body, "totalAmount"));
         if (amount <= 0) {
-            return Reply.ok(PaymentAccountRoutes.status("ERR_059", "The amount must be more than zero"));
+            return Reply.ok(status("ERR_059", "The amount must be more than zero"));
         }
-        if (!"S".equals(kind) && find(account, kind) != null) {
-            return Reply.ok(PaymentAccountRoutes.status("ERR_058", "A payment of this kind is already being processed"));
+        if (!"S".equals(kind) && PayoffRoutes.scheduled(account, kind) != null) {
+            return Reply.ok(status("ERR_058", "A payment of this kind is already being processed"));
         }
         JsonObject s = new JsonObject();
         s.addProperty("id", "SP" + UUID.randomUUID().toString().substring(0, 8).toUpperCase(Locale.US));
@@ -140,40 +138,37 @@ final class PaymentRoutes {
             s.addProperty("frequency", "Monthly");
         }
         s.addProperty("amount", amount);
-        s.addProperty("paymentAccountKey", PaymentAccountRoutes.str(body, "paymentAccountKey"));
-        LocalDate date = date(PaymentAccountRoutes.str(body, "schDate"));
+        s.addProperty("paymentAccountKey", text(body, "paymentAccountKey"));
+        LocalDate date = date(text(body, "schDate"));
         if (date != null) {
             s.addProperty("nextDate", date.toString());
         }
-        if (!account.has("scheduledPayments")) {
-            account.add("scheduledPayments", new JsonArray());
-        }
-        account.getAsJsonArray("scheduledPayments").add(s);
-        return Reply.ok(PaymentAccountRoutes.status("200", "Payment scheduled"));
+        list(account, "scheduledPayments").add(s);
+        return Reply.ok(status("200", "Payment scheduled"));
     }
 
     /** Cancels the account's pending payments of the kind named: 200, or E01 when there is none. */
     private static Reply delete(Request r) {
         JsonObject body = r.json();
-        JsonObject account = PaymentAccountRoutes.mine(r.user, PaymentAccountRoutes.str(body, "accountNumber"));
-        String kind = sourceCode(PaymentAccountRoutes.str(body, "isOneTimeRec"));
+        JsonObject account = AccountRoutes.account(r.user, text(body, "accountNumber"));
+        String kind = sourceCode(text(body, "isOneTimeRec"));
         if (kind == null) {
             return null; // another kind (a liability, miles): another area's route
         }
-        if (account == null || find(account, kind) == null) {
-            return Reply.ok(PaymentAccountRoutes.status("E01", "No such scheduled payment"));
+        if (account == null || PayoffRoutes.scheduled(account, kind) == null) {
+            return Reply.ok(status("E01", "No such scheduled payment"));
         }
         Iterator<JsonElement> it = account.getAsJsonArray("scheduledPayments").iterator();
         while (it.hasNext()) {
-            if (kind.equals(PaymentAccountRoutes.str(it.next().getAsJsonObject(), "sourceCode"))) {
+            if (kind.equals(text(it.next().getAsJsonObject(), "sourceCode"))) {
                 it.remove();
             }
         }
-        return Reply.ok(PaymentAccountRoutes.status("200", "Payment cancelled"));
+        return Reply.ok(status("200", "Payment cancelled"));
     }
 
-    /** The ABA routing-number checksum: 3, 7, 1 weights over nine digits, a multiple of 10. */
-    private static boolean abaValid(String routing) {
+    /** The ABA routing-number checksum: 3, 7, 1 weights over nine digits, a multiple of 10 other than 0. */
+    static boolean abaValid(String routing) {
         if (routing == null || !routing.matches("\\d{9}")) {
             return false;
         }
@@ -182,30 +177,12 @@ final class PaymentRoutes {
         for (int i = 0; i < 9; i++) {
             sum += (routing.charAt(i) - '0') * weights[i % 3];
         }
-        return sum % 10 == 0;
+        return sum % 10 == 0 && sum != 0;
     }
 
     private static String sourceCode(String flag) {
         return "Y".equalsIgnoreCase(flag) ? "S" : "N".equalsIgnoreCase(flag) ? "R" : "P".equalsIgnoreCase(flag) ? "P"
                 : "L".equalsIgnoreCase(flag) ? "L" : "M".equalsIgnoreCase(flag) ? "M" : null;
-    }
-
-    private static JsonObject find(JsonObject account, String kind) {
-        for (JsonElement e : PaymentAccountRoutes.arr(account, "scheduledPayments")) {
-            if (kind.equals(PaymentAccountRoutes.str(e.getAsJsonObject(), "sourceCode"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private static boolean hasBankAccount(JsonObject user, String key) {
-        for (JsonElement e : PaymentAccountRoutes.arr(user, "paymentAccounts")) {
-            if (PaymentAccountRoutes.str(e.getAsJsonObject(), "paymentAccountKey").equals(key)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     private static double amount(String text) {

@@ -4,7 +4,7 @@ import static backend.AccountRoutes.account;
 import static backend.AccountRoutes.isLease;
 import static backend.AccountRoutes.money;
 import static backend.AccountRoutes.num;
-import static backend.AccountRoutes.text;
+import static backend.Store.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -176,7 +176,7 @@ final class PayoffRoutes {
     /** The account's first scheduled payment of that kind, or null. */
     static JsonObject scheduled(JsonObject a, String kind) {
         for (JsonElement e : a.has("scheduledPayments") ? a.getAsJsonArray("scheduledPayments") : new JsonArray()) {
-            if (e.getAsJsonObject().get("sourceCode").getAsString().equals(kind)) {
+            if (kind.equals(text(e.getAsJsonObject(), "sourceCode"))) {
                 return e.getAsJsonObject();
             }
         }
@@ -185,7 +185,7 @@ final class PayoffRoutes {
 
     /** The refusal when the edit can't be done, else null. */
     private static Reply check(JsonObject user, JsonObject a, String kind, JsonObject body) {
-        if (!paymentAccountKnown(user, text(body, "paymentAccountKey"))) {
+        if (PaymentMethodRoutes.bank(user, text(body, "paymentAccountKey")) == null) {
             return status("E05", "Unknown payment account");
         }
         double amount;
@@ -204,22 +204,10 @@ final class PayoffRoutes {
         return null;
     }
 
-    private static boolean paymentAccountKnown(JsonObject user, String key) {
-        for (JsonElement e : user.has("paymentAccounts") ? user.getAsJsonArray("paymentAccounts") : new JsonArray()) {
-            if (text(e.getAsJsonObject(), "paymentAccountKey").equals(key)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     // ---- helpers ---------------------------------------------------------------------------
 
     private static Reply status(String code, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("returnCode", code);
-        o.addProperty("returnMessage", message);
-        return Reply.ok(o);
+        return Reply.ok(Store.status(code, message));
     }
 
     private static LocalDate date(String text, DateTimeFormatter format) {

@@ -1,5 +1,10 @@
 package backend;
 
+import static backend.Store.hash;
+import static backend.Store.list;
+import static backend.Store.status;
+import static backend.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -56,11 +61,11 @@ final class SettingsRoutes {
         // "?<person hash id>/<channel>": the user's message-centre entries.
         b.route("GET", "api/" + ApiEndpoints2.GET_MSG_CNTR_DTL_BY_USER_ID, true, r -> {
             String hash = r.query.split("/")[0];
-            if (!hash.equals(hashId(r.user))) {
+            if (!hash.equals(hash(r.user))) {
                 return Reply.ok(status("E01", "No records found for this user"));
             }
             JsonArray list = new JsonArray();
-            for (JsonElement m : inbox(r.user)) {
+            for (JsonElement m : list(r.user, "messages")) {
                 list.add(served(m.getAsJsonObject(), r.user));
             }
             JsonObject reply = status("200", list.size() + " message(s)");
@@ -93,7 +98,7 @@ final class SettingsRoutes {
                 for (JsonElement k : body.getAsJsonArray("messageCenterKeys")) {
                     JsonObject message = message(r.user, text(k.getAsJsonObject(), "messageCenterKey"));
                     if (message != null) {
-                        inbox(r.user).remove(message);
+                        list(r.user, "messages").remove(message);
                         deleted++;
                     }
                 }
@@ -173,7 +178,7 @@ final class SettingsRoutes {
             if (payment != null && !payment.isEmpty()) {
                 sent.addProperty("template", payment);
             }
-            list(store, "emailsSent").add(sent);
+            list(store.data, "emailsSent").add(sent);
             return Reply.ok(status("200", "E-mail queued"));
         });
 
@@ -220,8 +225,8 @@ final class SettingsRoutes {
                 return Reply.ok(status("I05", "We could not find this account."));
             }
             JsonObject request = body.deepCopy();
-            request.addProperty("caseNumber", "SR" + (1000 + list(store, "serviceRequests").size()));
-            list(store, "serviceRequests").add(request);
+            request.addProperty("caseNumber", "SR" + (1000 + list(store.data, "serviceRequests").size()));
+            list(store.data, "serviceRequests").add(request);
             return Reply.ok(status("I04", "Your request " + text(request, "caseNumber") + " was received."));
         });
 
@@ -302,7 +307,7 @@ final class SettingsRoutes {
                 return Reply.json(401, "{\"message\":\"Not Authorized\",\"errorcode\":1}");
             }
             JsonObject body = r.json();
-            JsonArray subscribed = list(store, "smsSubscriptions");
+            JsonArray subscribed = list(store.data, "smsSubscriptions");
             for (JsonElement number : body.getAsJsonArray("mobileNumbers")) {
                 if (!subscribed.contains(number)) {
                     subscribed.add(number);
@@ -372,25 +377,9 @@ final class SettingsRoutes {
         return text == null ? null : text.toUpperCase(Locale.US);
     }
 
-    /** The top-level array of that name, made when absent. */
-    static JsonArray list(Store store, String name) {
-        if (!store.data.has(name)) {
-            store.data.add(name, new JsonArray());
-        }
-        return store.data.getAsJsonArray(name);
-    }
-
-    /** The user's message-centre entries ("messages"). */
-    private static JsonArray inbox(JsonObject user) {
-        if (!user.has("messages")) {
-            user.add("messages", new JsonArray());
-        }
-        return user.getAsJsonArray("messages");
-    }
-
     /** The user's message with that key, or null. */
     private static JsonObject message(JsonObject user, String key) {
-        for (JsonElement e : inbox(user)) {
+        for (JsonElement e : list(user, "messages")) {
             if (e.getAsJsonObject().get("msgCenterKey").getAsString().equals(key)) {
                 return e.getAsJsonObject();
             }
@@ -416,22 +405,11 @@ final class SettingsRoutes {
         JsonObject copy = message.deepCopy();
         copy.remove("ageDays");
         copy.addProperty("msgCenterCreatedDateTime", timestamp(created(message)));
-        copy.addProperty("userId", hashId(user));
+        copy.addProperty("userId", hash(user));
         if ("".equals(text(copy, "msgOpeningDateTime"))) {
             copy.add("msgOpeningDateTime", JsonNull.INSTANCE);
         }
         return copy;
-    }
-
-    static String hashId(JsonObject user) {
-        return user.getAsJsonObject("profile").get("personHashId").getAsString();
-    }
-
-    static JsonObject status(String code, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("returnCode", code);
-        o.addProperty("returnMessage", message);
-        return o;
     }
 
     private static JsonObject aasStatus(String code, String description) {
@@ -440,11 +418,6 @@ final class SettingsRoutes {
         o.addProperty("errorCode", code);
         o.addProperty("errorDesc", description);
         return o;
-    }
-
-    static String text(JsonObject o, String name) {
-        JsonElement e = o == null ? null : o.get(name);
-        return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     private static String timestamp(Date date) {

@@ -155,4 +155,33 @@ public final class Store {
     public synchronized boolean revoke(String access) {
         return accessTokens.remove(access) != null;
     }
+
+    // ---- reading and changing the data: shared by the routes --------------------------------
+
+    /** The value under key as text, or null (also for a null object). */
+    static String text(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** The user's personHashId, the id the services know them by. */
+    static String hash(JsonObject user) {
+        return user.getAsJsonObject("profile").get("personHashId").getAsString();
+    }
+
+    /** The status most services answer with: returnCode and returnMessage. */
+    static JsonObject status(String code, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("returnCode", code);
+        o.addProperty("returnMessage", message);
+        return o;
+    }
+
+    /** The array under key, added empty when absent. */
+    static JsonArray list(JsonObject o, String key) {
+        if (!o.has(key) || !o.get(key).isJsonArray()) {
+            o.add(key, new JsonArray());
+        }
+        return o.getAsJsonArray(key);
+    }
 }
