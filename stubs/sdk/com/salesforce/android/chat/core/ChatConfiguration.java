@@ -15,24 +15,16 @@ import java.util.List;
 /** Where a chat goes (org, button, deployment, Live Agent pod) and the pre-chat data it carries. */
 public class ChatConfiguration {
 
-    private final String organizationId;
     private final String buttonId;
     private final String deploymentId;
     private final String liveAgentPod;
     private final List<ChatUserData> chatUserData;
-    private final List<ChatEntity> chatEntities;
 
     ChatConfiguration(Builder builder) {
-        organizationId = builder.organizationId;
         buttonId = builder.buttonId;
         deploymentId = builder.deploymentId;
         liveAgentPod = builder.liveAgentPod;
         chatUserData = Collections.unmodifiableList(builder.chatUserData);
-        chatEntities = Collections.unmodifiableList(builder.chatEntities);
-    }
-
-    public String getOrganizationId() {
-        return organizationId;
     }
 
     public String getButtonId() {
@@ -49,10 +41,6 @@ public class ChatConfiguration {
 
     public List<ChatUserData> getChatUserData() {
         return chatUserData;
-    }
-
-    public List<ChatEntity> getChatEntities() {
-        return chatEntities;
     }
 
     public static class Builder {
