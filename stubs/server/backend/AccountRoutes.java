@@ -85,8 +85,11 @@ public final class AccountRoutes {
                 JsonObject i = new JsonObject();
                 i.addProperty("accountNumber", text(a, "accountNumber"));
                 i.addProperty("borrowerType", text(a, "borrowerType"));
-                i.addProperty("accountNickName", a.has("nickName") && !a.get("nickName").isJsonNull()
-                        ? a.get("nickName").getAsString() : "null");
+                String nick = text(a, "nickName");
+                // A nickname of the servicing system's (10-character) accounts is kept as
+                // "<nickname>,<obligor value>", which the dashboard splits; "null": none.
+                i.addProperty("accountNickName", nick == null ? "null"
+                        : text(a, "accountNumber").length() == 10 ? nick + "," + text(a, "borrowerType") : nick);
                 info.add(i);
             }
             reply.add("accountInfo", info);
@@ -198,7 +201,7 @@ public final class AccountRoutes {
             status.addProperty("returnCode", "I01");
             status.addProperty("returnMessage", "Success");
             reply.add("status", status);
-            reply.add("recurringPaymentHistory", history(a));
+            reply.add("recurringPaymentHistory", history(r.user, a));
             return Reply.ok(reply);
         });
 
@@ -213,7 +216,7 @@ public final class AccountRoutes {
             status.addProperty("ErrorCode", "I01");
             status.addProperty("ErrorDesc", "Success");
             reply.add("Status", status);
-            reply.add("RecurringPaymentHistory", history(a));
+            reply.add("RecurringPaymentHistory", history(r.user, a));
             return Reply.ok(reply);
         });
 
@@ -422,7 +425,7 @@ public final class AccountRoutes {
         o.addProperty("totalAmountPaid", money(num(a, "paymentsMade") * num(a, "monthlyPayment")));
         JsonObject v = a.getAsJsonObject("vehicle");
         JsonObject vehicle = new JsonObject();
-        vehicle.addProperty("vehicleYear", String.valueOf(num(v, "year").intValue()));
+        vehicle.addProperty("vehicleYear", String.format(Locale.US, "%02d", num(v, "year").intValue() % 100)); // two digits
         vehicle.addProperty("vehicleMake", text(v, "make"));
         vehicle.addProperty("vehicleModel", text(v, "model"));
         vehicle.addProperty("vehicleIN", text(v, "vin"));
@@ -614,7 +617,7 @@ public final class AccountRoutes {
         LocalDate next = s.has("nextDate") ? LocalDate.parse(text(s, "nextDate")) : nextDueDate(a);
         JsonObject o = new JsonObject();
         o.addProperty("objectKey", text(s, "id"));
-        o.addProperty("acntId", text(a, "accountNumber"));
+        o.addProperty("acntId", bankNumber(user, s));
         o.addProperty("fnclAcntId", text(a, "accountNumber"));
         o.addProperty("usrId", hash(user));
         o.addProperty("pymntSrcCd", text(s, "sourceCode"));
@@ -635,7 +638,7 @@ public final class AccountRoutes {
      * The account's submitted payments that are not processed yet ("paymentHistory" entries with
      * status "Submitted"), in the app's history keys (payment2.RecurringPaymentRecord).
      */
-    static JsonArray history(JsonObject a) {
+    static JsonArray history(JsonObject user, JsonObject a) {
         JsonArray out = new JsonArray();
         if (!a.has("paymentHistory")) {
             return out;
@@ -647,7 +650,7 @@ public final class AccountRoutes {
             }
             JsonObject o = new JsonObject();
             o.addProperty("jobKy", text(h, "id"));
-            o.addProperty("acntId", text(a, "accountNumber"));
+            o.addProperty("acntId", bankNumber(user, h));
             o.addProperty("fnclAcntId", text(a, "accountNumber"));
             o.addProperty("pymntSrcCd", h.has("sourceCode") ? text(h, "sourceCode") : "O");
             o.addProperty("pymntStsTx", text(h, "status"));
@@ -661,6 +664,12 @@ public final class AccountRoutes {
     }
 
     // ---- helpers ---------------------------------------------------------------------------
+
+    /** The number of the bank account a payment draws on ("acntId"; the vehicle account is "fnclAcntId"). */
+    private static String bankNumber(JsonObject user, JsonObject payment) {
+        JsonObject bank = PaymentMethodRoutes.bank(user, text(payment, "paymentAccountKey"));
+        return bank == null ? null : text(bank, "accountNumber");
+    }
 
     static Double num(JsonObject o, String key) {
         JsonElement e = o.get(key);

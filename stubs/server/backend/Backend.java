@@ -43,6 +43,8 @@ public final class Backend {
         public final Map<String, String> params = new LinkedHashMap<>();
         /** The signed-in user that the Bearer token names, for routes that need one. */
         public JsonObject user;
+        /** The caller's IP address. */
+        public String address;
 
         Request(String method, String path, String query, Map<String, List<String>> headers, String body) {
             this.method = method;
@@ -227,6 +229,7 @@ public final class Backend {
         String body = read(exchange.getRequestBody());
         Request request = new Request(exchange.getRequestMethod(), path, query == null ? "" : query,
                 exchange.getRequestHeaders(), body);
+        request.address = exchange.getRemoteAddress().getAddress().getHostAddress();
         Reply reply;
         try {
             reply = dispatch(request);

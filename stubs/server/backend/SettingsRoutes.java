@@ -58,6 +58,9 @@ final class SettingsRoutes {
         // The marketing service's tokens: issued by its token call, accepted by its subscribe call.
         Set<String> marketingTokens = ConcurrentHashMap.newKeySet();
 
+        // The public-IP lookup the settings screen makes for the chat: the caller's address, as plain text.
+        b.route("GET", "ipify", false, r -> new Reply(200, "text/plain", r.address));
+
         // "?<person hash id>/<channel>": the user's message-centre entries.
         b.route("GET", "api/" + ApiEndpoints2.GET_MSG_CNTR_DTL_BY_USER_ID, true, r -> {
             String hash = r.query.split("/")[0];

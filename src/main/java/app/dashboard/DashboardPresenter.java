@@ -541,7 +541,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                     // Same containment match as for the other recurring response: the account
                     // number only has to contain the record's number. Each non-matching record
                     // sends one history request for the account.
-                    if (paymentModels.get(i).getAccountNumber().contains(recurringResponse.getRecurringPayments().get(j).getAccountId())) {
+                    if (paymentModels.get(i).getAccountNumber().contains(recurringResponse.getRecurringPayments().get(j).getFundingAccountId())) {
                         recurringDetailsList.add(recurringResponse.getRecurringPayments().get(j));
                         recurringDetailsResponse.setRecurringPayments(recurringDetailsList);
                         paymentModels.get(i).setBalanceDetail(recurringDetailsResponse);
@@ -1258,7 +1258,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                             String loanNum = paymentModels.get(i).getAccountNumber();
 
                             if (loanNum.length() == 10) {
-                                String retailLoanNum = accounts.get(i).getAccountNumber();
+                                String retailLoanNum = loanNum;
                                 payments.add(new PaymentAccount(objectCode, objectLabel, retailLoanNum, logId));
                             } else {
                                 recurringPayment.add(new RecPaymentInput(objectCode, objectLabel, loanNum, logId));
@@ -1323,7 +1323,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                                     // "0012345" matches a record for "12345". Every record that
                                     // does not match requests history for this account, so three
                                     // records with one match send two history requests.
-                                    if (paymentModels.get(i).getAccountNumber().contains(recurringDefiResponse.getRecurringPayments().get(j).getAccountId())) {
+                                    if (paymentModels.get(i).getAccountNumber().contains(recurringDefiResponse.getRecurringPayments().get(j).getFundingAccountId())) {
                                         recurringDetailsList.add(recurringDefiResponse.getRecurringPayments().get(j));
                                         recurringDetailsResponse.setRecurringPayments(recurringDetailsList);
                                         paymentModels.get(i).setBalanceDetail(recurringDetailsResponse);
@@ -1670,7 +1670,7 @@ public class DashboardPresenter implements ObjectResultCallback {
     private void markSubmitted(List<RecurringPaymentRecord> records) {
         for (AccountDetails model : paymentModels) {
             for (RecurringPaymentRecord record : records) {
-                if (model.getAccountNumber().equals(record.getAccountId())) {
+                if (model.getAccountNumber().equals(record.getFinancialAccountId())) {
                     model.setAccountNote(AppConfig.recurringHistoryType);
                 }
             }

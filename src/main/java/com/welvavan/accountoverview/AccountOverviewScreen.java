@@ -1354,7 +1354,7 @@ public static Date parseDate(String date) {
                 // With a schedule, the buttons are only changed when the account's micro film id
                 // matches that of the first scheduled payment; otherwise they keep their current
                 // state. A null micro film id throws here, and the catch below only logs it.
-                if(!microFilmId.equalsIgnoreCase(account.getSchedule().getPayments().get(0).getAccountId())){
+                if(!microFilmId.equalsIgnoreCase(account.getSchedule().getPayments().get(0).getFundingAccountId())){
                     return;
                 }
                 btn_activity_account_overview_paynow.setVisibility(View.VISIBLE);

@@ -245,7 +245,7 @@ public class ActivitiesScreenActivity extends SessionActivity implements Payment
             String statusString = paymentDetails.getStatusInfo().getActionTable().getAccountNumber();
             if (paymentDetails.getBalanceDetail() != null) {
                 if (statusString
-                        .equalsIgnoreCase(paymentDetails.getBalanceDetail().getRecurringPayments().get(0).getAccountId())) {
+                        .equalsIgnoreCase(paymentDetails.getBalanceDetail().getRecurringPayments().get(0).getFundingAccountId())) {
                     activities_screen_paynowbtn.setVisibility(View.VISIBLE);
 
                     // A payment type starting with "P" gets the scheduled payoff label and no

@@ -438,7 +438,7 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
         @Override
         protected String doInBackground(String... urls) {
             try {
-                String ipString = fetchUrl("https://api.ipify.org");
+                String ipString = fetchUrl(AppConfig.localBaseUrl != null ? AppConfig.localBaseUrl + "ipify" : "https://api.ipify.org");
 
                 // api.ipify.org answers with plain text. readStream adds '\n' after each line,
                 // which is stripped here. A null result throws here, is caught, and leaves null.

@@ -58,7 +58,7 @@ public class ActivitiesScreenTest {
     public void showsTheAccountsTabsAndPayNowOpensMakePayment() throws Exception {
         ActivitiesScreenActivity hub = Accounts.activity(driver, 1);
 
-        assertEquals("2025 NISSAN ALTIMA", text(hub, R.id.screen_title));
+        assertEquals("25 NISSAN ALTIMA", text(hub, R.id.screen_title));
         TabLayout tabs = hub.findViewById(R.id.tabs);
         assertEquals("STATEMENTS", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
         assertEquals("PAYMENTS", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());

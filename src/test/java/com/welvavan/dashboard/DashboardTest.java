@@ -81,18 +81,33 @@ public class DashboardTest {
 
     @Test
     public void listsTheAccountsOfBothBackEnds() throws Exception {
+        // The loan between two leases (the servicing system's answer holds it alone); the last
+        // lease has a monthly payment scheduled.
+        JsonArray accounts = jdoe.getAsJsonArray("accounts");
+        JsonObject other = account(Accounts.LEASE).deepCopy();
+        other.addProperty("accountNumber", "51099887766");
+        JsonObject monthly = new JsonObject();
+        monthly.addProperty("id", "RP3001");
+        monthly.addProperty("sourceCode", "R");
+        monthly.addProperty("amount", 389.27);
+        monthly.addProperty("paymentAccountKey", "PA1001");
+        other.add("scheduledPayments", new JsonArray());
+        other.getAsJsonArray("scheduledPayments").add(monthly);
+        accounts.add(accounts.remove(0));
+        accounts.add(other);
         RecyclerView list = Accounts.dashboard(driver);
 
-        assertEquals(2, list.getAdapter().getItemCount());
-        View loan = Accounts.row(list, 0);
-        assertEquals("2022 Nissan Rogue  >", text(loan, R.id.accountName));
+        assertEquals(3, list.getAdapter().getItemCount());
+        View loan = Accounts.row(list, 1);
+        assertEquals("22 Nissan Rogue  >", text(loan, R.id.accountName));
         assertEquals("Payment Scheduled", text(loan, R.id.userStatusPaysubmitted));
         assertTrue(text(loan, R.id.paydueonday).startsWith("You will pay $512.35 on "));
-        View lease = Accounts.row(list, 1);
-        assertEquals("2025 Nissan Altima  >", text(lease, R.id.accountName));
+        View lease = Accounts.row(list, 0);
+        assertEquals("25 Nissan Altima  >", text(lease, R.id.accountName));
         String due = AccountRoutes.nextDueDate(account(Accounts.LEASE)).format(DateTimeFormatter.ofPattern("MM/dd/yy"));
         assertEquals("Due: " + due, text(lease, R.id.duedateshow));
         assertEquals(View.VISIBLE, lease.findViewById(R.id.payNow_textbtn).getVisibility());
+        assertEquals("Payment Scheduled", text(Accounts.row(list, 2), R.id.userStatusPaysubmitted));
         String log = String.join("\n", driver.backend.log());
         assertTrue(log.contains("POST defi-gw/boss/v1/accountDetails -> 200"));
         assertTrue(log.contains("GET api/sfdc/v1/accountDetails?H1001/123456789/NISSAN/MOB -> 200"));
@@ -104,7 +119,7 @@ public class DashboardTest {
 
         AccountDetails shown = new Gson().fromJson(overview.getIntent().getStringExtra("DABRDADPTER"), AccountDetails.class);
         assertEquals(Accounts.RETAIL, shown.getAccountNumber());
-        assertEquals("2022 Nissan Rogue", ((TextView) overview.findViewById(R.id.screen_title)).getText().toString());
+        assertEquals("22 Nissan Rogue", ((TextView) overview.findViewById(R.id.screen_title)).getText().toString());
         // The account that the payoff quote and address updates then name.
         assertEquals(Accounts.RETAIL, SessionStore.getInstance().getAppVersion());
     }

@@ -62,6 +62,7 @@ public class EditPaymentTest {
     public void aChangedAmountIsStoredAfterTheAgreement() throws Exception {
         EditAPaymentScreen edit = Payments.open(driver, 0, EditAPaymentScreen.class);
         assertEquals("$512.35", Payments.text(edit, R.id.editpayment_row_tv_value));
+        assertEquals("Ever...4321", Payments.text(edit, R.id.editpayment_row_tv_paymentmethod_value)); // PA1001
 
         driver.click(R.id.editpayment_row_navigatetootherpage_img);
         ((CurrencyEditTexts) edit.findViewById(R.id.fragment_payment_amount_ed)).setText("600.00");
@@ -72,6 +73,7 @@ public class EditPaymentTest {
 
         driver.waitFor(PaymentConfirmationScreen.class);
         assertEquals(600.0, scheduled().get("amount").getAsDouble(), 0.001);
+        assertEquals("PA1001", scheduled().get("paymentAccountKey").getAsString());
     }
 
     @Test

@@ -40,6 +40,8 @@ public class ChatLauncherTest {
     @Test
     public void withNoAgentOnlineTheChatSaysSo() throws Exception {
         SettingsScreenActivity settings = SettingsPages.open(driver);
+        // The device's IP for the chat is asked of this machine's stand-in, no outside host.
+        driver.await(() -> driver.backend.log().contains("GET ipify -> 200"), AppDriver.TIMEOUT, () -> "the IP lookup");
 
         settings.findViewById(R.id.chatWithUs_ll_item).performClick();
 

@@ -15,6 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.gson.JsonObject;
 import com.nissan.welvavan.R;
+import com.welvavan.accountoverview.AccountOverviewScreen;
 import com.welvavan.dashboard.DashboardScreen;
 import com.welvavan.registration.emailverification.EmailVerificationScreen;
 
@@ -86,6 +87,7 @@ public class SignInTest {
         assertTrue(!driver.backend.store.user("pending").has("pendingEmail"));
         ((AlertDialog) done).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         driver.waitFor(DashboardScreen.class);
+        driver.waitFor(AccountOverviewScreen.class); // its one account opens at once
     }
 
     @Test

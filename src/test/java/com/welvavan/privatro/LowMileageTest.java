@@ -84,9 +84,17 @@ public class LowMileageTest {
 
     @Test
     public void hubShowsThePerMilePriceOfTheLeaseModel() throws Exception {
+        JsonObject rogue = new JsonObject(); // the lease model's own product, besides the generic one
+        rogue.addProperty("id", "LM-ROG-2024");
+        rogue.addProperty("name", "Rogue Lease Miles");
+        rogue.addProperty("make", "Nissan");
+        rogue.addProperty("model_c", "Rogue");
+        rogue.addProperty("year_c", "2024");
+        rogue.addProperty("listPrice", "0.18");
+        driver.backend.store.data.getAsJsonArray("mileageProducts").add(rogue);
         PrivaTroDetailFragment detail = top(hub());
-        assertEquals("$ 0.25 per mile", text(detail.binding.lblVinValue));
-        assertEquals("$ 0.25", text(detail.binding.titleBar.etLeaseAmount));
+        assertEquals("$ 0.18 per mile", text(detail.binding.lblVinValue));
+        assertEquals("$ 0.18", text(detail.binding.titleBar.etLeaseAmount));
         assertTrue(lease().has("mileageInterest"));
         assertTrue(driver.backend.log().contains("POST api/mileage/v1/priceList -> 200"));
     }

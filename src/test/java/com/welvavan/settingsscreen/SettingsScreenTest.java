@@ -72,7 +72,7 @@ public class SettingsScreenTest {
         SettingsScreenActivity settings = SettingsPages.open(driver);
 
         settings.findViewById(R.id.vehicle_account_ll_item).performClick();
-        assertEquals(List.of("2022 Nissan Rogue", "2025 Nissan Altima"), rows(settings));
+        assertEquals(List.of("22 Nissan Rogue", "25 Nissan Altima"), rows(settings));
         settings.onBackPressed();
         driver.settle();
 

@@ -48,8 +48,8 @@ public class VehicleAccountsTest {
     public void settingsListsTheVehicleAccounts() throws Exception {
         RecyclerView rows = vehicleAccounts();
         assertEquals(2, rows.getAdapter().getItemCount());
-        assertEquals("2022 Nissan Rogue", label(rows, 0));
-        assertEquals("2025 Nissan Altima", label(rows, 1));
+        assertEquals("22 Nissan Rogue", label(rows, 0));
+        assertEquals("25 Nissan Altima", label(rows, 1));
         assertEquals(View.VISIBLE, driver.current().findViewById(R.id.constraintlayout_addvehicle).getVisibility());
     }
 
@@ -86,16 +86,16 @@ public class VehicleAccountsTest {
         assertEquals(2, driver.backend.store.user("jdoe").getAsJsonArray("accounts").size());
     }
 
-    /** A new nickname is saved and the dashboard shows it. */
+    /** A new nickname of the 10-character loan is saved and the dashboard (both back ends) shows it. */
     @Test
     public void renamingAVehicleAccountShowsOnTheDashboard() throws Exception {
-        UpdateDalreLorActivity update = open(1);
-        assertEquals(Accounts.LEASE, ((TextView) update.findViewById(R.id.account_numberTV)).getText().toString());
+        UpdateDalreLorActivity update = open(0);
+        assertEquals(Accounts.RETAIL, ((TextView) update.findViewById(R.id.account_numberTV)).getText().toString());
         ((EditText) update.findViewById(R.id.account_nickname_editText)).setText("Family car");
         update.findViewById(R.id.updateButton).performClick();
         RecyclerView list = Accounts.list(driver);
-        assertEquals("Family car", account(Accounts.LEASE).get("nickName").getAsString());
-        assertTrue(texts(Accounts.row(list, 1)).contains("Family car"));
+        assertEquals("Family car", account(Accounts.RETAIL).get("nickName").getAsString());
+        assertTrue(texts(Accounts.row(list, 0)).contains("Family car"));
     }
 
     /** Removing an account (11 characters: disassociated, then taken off the profile) leaves the other. */
@@ -113,7 +113,7 @@ public class VehicleAccountsTest {
     @Test
     public void tenCharacterRemovalAndNicknameClash() throws Exception {
         UpdateDalreLorActivity update = open(0);
-        ((EditText) update.findViewById(R.id.account_nickname_editText)).setText("2025 nissan altima");
+        ((EditText) update.findViewById(R.id.account_nickname_editText)).setText("25 nissan altima");
         update.findViewById(R.id.updateButton).performClick();
         assertEquals("Vehicle account nickname should be unique", dialogMessage());
         driver.settle();
