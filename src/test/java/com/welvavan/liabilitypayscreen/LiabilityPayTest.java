@@ -1,10 +1,13 @@
 package com.welvavan.liabilitypayscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -45,6 +48,22 @@ public class LiabilityPayTest {
         return ((TextView) screen.findViewById(id)).getText().toString().trim();
     }
 
+    /** Whether the view is laid out and shown, with no view of the screen drawn over it. */
+    private static boolean uncovered(View view) {
+        for (View v = view; v.getId() != android.R.id.content; v = (View) v.getParent()) {
+            ViewGroup parent = (ViewGroup) v.getParent();
+            Rect bounds = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
+            for (int i = parent.indexOfChild(v) + 1; i < parent.getChildCount(); i++) {
+                View later = parent.getChildAt(i);
+                if (later.getVisibility() == View.VISIBLE
+                        && bounds.intersects(later.getLeft(), later.getTop(), later.getRight(), later.getBottom())) {
+                    return false;
+                }
+            }
+        }
+        return view.isShown() && view.getHeight() > 0;
+    }
+
     @Test
     public void payPartOfTheLiabilityToday() throws Exception {
         Payoffs.open(driver, Payoffs.LIABILITY);
@@ -53,6 +72,7 @@ public class LiabilityPayTest {
         assertEquals("$1,250.75", text(pay, R.id.makepayment_row_tv_value));
         assertEquals(LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yy")), text(pay, R.id.makepayment_row_tv_date_value));
         assertEquals("Cart...1234", text(pay, R.id.makepayment_row_tv_paymentmethod_value));
+        assertTrue(uncovered(pay.findViewById(R.id.makepayment_row_tv_value)));
 
         driver.click(R.id.makepayment_row_navigatetootherpage_img);
         ((EditText) pay.findViewById(R.id.fragment_payment_amount_ed)).setText("50000");
