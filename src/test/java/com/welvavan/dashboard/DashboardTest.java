@@ -122,6 +122,7 @@ public class DashboardTest {
         RecyclerView list = Accounts.dashboard(driver);
 
         assertEquals("Your Account \nis Satisfied!", text(Accounts.row(list, 0), R.id.userStatusPaysubmitted));
+        assertTrue(Accounts.row(list, 0).findViewById(R.id.userStatusPaysubmitted).isShown());
         assertEquals("Lease Closed", text(Accounts.row(list, 1), R.id.userStatusPaysubmitted));
         Class<?>[] expected = {LeaseSatisfiedScreen.class, LeaseActivityScreen.class, LiabilityDueActivityScreen.class};
         Activity opened = null;
