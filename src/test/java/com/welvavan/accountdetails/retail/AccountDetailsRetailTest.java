@@ -1,6 +1,7 @@
 package com.welvavan.accountdetails.retail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.nissan.welvavan.R;
 import com.welvavan.accountoverview.AccountOverviewScreen;
 import com.welvavan.confirmpayoff.ConfirmPayOffScreen;
+import com.welvavan.messageandalertscreen.PhoneNumberUpdateScreen;
 import com.welvavan.settingsscreen.SettingsScreenActivity;
 
 import org.junit.After;
@@ -66,6 +68,12 @@ public class AccountDetailsRetailTest {
         assertEquals("Jane Doe", text(details, R.id.buyer_value_tv));
         assertEquals("12 Elm Street\nFranklin TN 37067", text(details, R.id.bill_to_information_value_tv));
         assertEquals(View.GONE, details.findViewById(R.id.layout_loading_progress).getVisibility());
+        assertFalse(details.findViewById(R.id.contact_label_tv).isShown()); // no dealer contact on 10-digit loans
+
+        assertTrue(details.findViewById(R.id.mobile_label_tv).isShown());
+        driver.click(details.findViewById(R.id.mobile_label_tv));
+        driver.waitFor(PhoneNumberUpdateScreen.class).finish();
+        driver.waitFor(AccountDetailsRetailScreen.class);
 
         details.findViewById(R.id.right_image_icon).performClick();
         assertEquals("2", driver.waitFor(SettingsScreenActivity.class).getIntent().getStringExtra(AppConfig.navMessageCenterList));
