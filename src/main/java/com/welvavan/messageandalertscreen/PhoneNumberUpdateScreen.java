@@ -516,6 +516,8 @@ public class PhoneNumberUpdateScreen extends AppCompatActivity implements Update
             }
             if(mobilePhone!=null){
                 AppConfig.pendingSettingsField = mobilePhone;
+                AppConfig.IS_MOBILE_UPDATED = true;
+                AppConfig.UPDATED_MOBILE_NUMBER = mobilePhone;
             }
             else {
                 AppConfig.pendingSettingsField = "";

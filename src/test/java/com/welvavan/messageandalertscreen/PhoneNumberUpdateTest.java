@@ -43,6 +43,9 @@ public class PhoneNumberUpdateTest {
 
         JsonObject stored = driver.backend.store.user("jdoe").getAsJsonObject("phones");
         assertEquals("{\"home\":\"6155550101\",\"mobile\":\"6155550199\",\"work\":\"6155550142\"}", stored.toString());
+        MessageAndAlertActivity alerts = driver.current(MessageAndAlertActivity.class);
+        SettingsPages.until(driver, () -> SettingsPages.text(alerts, R.id.texTextNotifotificationTitle).startsWith("TEXT"), "the alert tab");
+        assertEquals("TEXT NOTIFICATIONS TO 6155550199", SettingsPages.text(alerts, R.id.texTextNotifotificationTitle));
     }
 
     @Test
