@@ -175,6 +175,9 @@ public class LowMileageTest {
         driver.settle();
         PurchasedMilesFragment purchase = top(hub);
         assertEquals("80", text(purchase.binding.txtPurcaseMileInfo)); // the least: $20 at $0.25
+        purchase.binding.txtPurcaseMileInfo.setText("102");
+        assertTrue(purchase.binding.lblErrPurcaseMileInfo.isShown());
+        assertEquals("Please enter miles in multiples of 5.", text(purchase.binding.lblErrPurcaseMileInfo));
         purchase.binding.txtPurcaseMileInfo.setText("100");
         driver.click(purchase.binding.btnCalculatePrchaseMiles);
         driver.click(purchase.binding.btnAddToCart);
