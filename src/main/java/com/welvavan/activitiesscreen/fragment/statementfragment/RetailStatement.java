@@ -147,8 +147,8 @@ public class RetailStatement extends AppCompatActivity {
             }
             int acctRemainder = acctTotal != 0 ? acctTotal % 10 : 0;
             // Worked example: "00123456" gives products 0,0,1,6,21,4,15,42, summing to 89. The
-            // remainder is 9, so the check digit is 1. A sum ending in 0 gives 10.
-            int acctCheckDigit = 10 - acctRemainder;
+            // remainder is 9, so the check digit is 1. A sum ending in 0 gives 0.
+            int acctCheckDigit = (10 - acctRemainder) % 10;
             String barcodeFullString = accountNumber + paddedAmount + acctCheckDigit;
             String barcodeFullKey = String.valueOf(checkMultiplierLong);
 
@@ -175,7 +175,7 @@ public class RetailStatement extends AppCompatActivity {
                 barcodeTotal = barcodeTotal + barcodeProducts.get(k);
             }
             int barcodeRemainder= barcodeTotal != 0 ? barcodeTotal % 10 : 0;
-            int barcodeCheck = 10 - barcodeRemainder;
+            int barcodeCheck = (10 - barcodeRemainder) % 10;
             // The account number needs at least six characters, or substring throws. Groups are
             // split by four spaces and both check digits end the string.
             barcodeText =  accountNumber.substring(0,6)+"    "+accountNumber.substring(6,accountNumber.length())+"    "+paddedAmount+"    "+acctCheckDigit+barcodeCheck;
@@ -246,17 +246,14 @@ public class RetailStatement extends AppCompatActivity {
     }
 
     /**
-     * Compares every pair. For each pair with equal payment dates, only the later transaction is
-     * kept, so one that matches k earlier transactions is added k times. The earliest of a
-     * same-date group is never added.
+     * Keeps each transaction of the opened statement (the account's statement date) once, then
+     * those with a fee code.
      */
     public void filterPayments(StatementResponse paymentList){
         for (int idx = 0; idx < paymentList.getTransactions().size(); idx++){
-            for (int idx1 = idx + 1; idx1 < paymentList.getTransactions().size(); idx1++){
-                if (parseDate(paymentList.getTransactions().get(idx).getPymntDate())
-                        .equals(parseDate(paymentList.getTransactions().get(idx1).getPymntDate()))){
-                    allTransactions.add(paymentList.getTransactions().get(idx1));
-                }
+            if (parseDate(paymentList.getTransactions().get(idx).getStatementDate())
+                    .equals(parseDate(account.getStatementDate()))){
+                allTransactions.add(paymentList.getTransactions().get(idx));
             }
         }
         if (allTransactions != null){

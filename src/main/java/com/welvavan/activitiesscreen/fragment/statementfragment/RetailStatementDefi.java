@@ -171,7 +171,7 @@ public class RetailStatementDefi extends AppCompatActivity {
             if (productsSum != 0) {
                 remainder = productsSum % 10;
             }
-            int checkDigit = 10 - remainder;
+            int checkDigit = (10 - remainder) % 10;
             // For the products to be non-empty this must be exactly 26 digits, the same length as
             // longWeights. That holds for a 17-digit account id, the 8-digit amount and a
             // one-digit check.
@@ -198,7 +198,7 @@ public class RetailStatementDefi extends AppCompatActivity {
             if (checkSum != 0) {
                 remainder2 = checkSum % 10;
             }
-            int checkDigit2 = 10 - remainder2;
+            int checkDigit2 = (10 - remainder2) % 10;
              // The layout is: first six id digits, four spaces, the rest of the id, four spaces,
              // the padded amount, then both check digits written together.
              barcode= lseFnclAccountId.substring(0, 6) + "    " + lseFnclAccountId.substring(6, lseFnclAccountId.length()) +  "    " + tamount +  "    " + checkDigit + checkDigit2;
@@ -217,8 +217,7 @@ public class RetailStatementDefi extends AppCompatActivity {
         paymentCodes.add("30L");
         paymentCodes.add("302");
         paymentCodes.add("306");
-        // Fee items are gathered from every statement date that has more than one transaction, not
-        // only from the current statement.
+        // Fee items are gathered from the current statement only.
         filterPaymentItems(transactions);
 
         if (paymentItems != null) {
@@ -279,20 +278,14 @@ public class RetailStatementDefi extends AppCompatActivity {
     }
 
     /**
-     * Adds a transaction once for every earlier transaction that shares its statement date. So the
-     * first of each date is never added, and with three on one date the third is added twice. Each
-     * statement date must match the parse pattern: parseDate returns null otherwise, and the
-     * equals call then throws.
+     * Adds each transaction of the current statement once. Each statement date must match the
+     * parse pattern: parseDate returns null otherwise, and the equals call then throws.
      */
     public void filterPaymentItems(StatementResponse usual) {
         for (int i = 0; i < usual.getTransactions().size(); i++) {
 
-            for (int j = i + 1; j < usual.getTransactions().size(); j++) {
-
-                if (parseDate(usual.getTransactions().get(i).getStatementDate()).equals(parseDate(usual.getTransactions().get(j).getStatementDate()))) {
-                    matchedItems.add(usual.getTransactions().get(j));
-
-                }
+            if (parseDate(usual.getTransactions().get(i).getStatementDate()).equals(parseDate(account.getStatementDate()))) {
+                matchedItems.add(usual.getTransactions().get(i));
             }
         }
         if (matchedItems != null) {

@@ -176,23 +176,33 @@ public class StatementsTest {
         assertEquals("[Welvavan Document, ISO_A4]", PrintService.jobs.toString());
     }
 
-    @Test
-    public void feesInCentsAddUpOnTheStatement() throws Exception {
-        JsonArray fees = new JsonArray();
-        for (double amount : new double[] {12.50, 7.25}) {
+    /**
+     * jdoe's loan statements: the latest gets these fees beside its payment and $593.96 due (amount
+     * digits whose weighted sum ends in 0); the one before gets a $5.00 fee.
+     */
+    private void fees(double... latest) {
+        JsonArray statements = AccountRoutes.account(jdoe, Accounts.RETAIL).getAsJsonArray("statements");
+        statements.get(0).getAsJsonObject().addProperty("pastDue", 81.61);
+        for (int i = 0; i <= latest.length; i++) {
             JsonObject fee = new JsonObject();
             fee.addProperty("code", "306");
-            fee.addProperty("amount", amount);
-            fees.add(fee);
+            fee.addProperty("amount", i < latest.length ? latest[i] : 5.00);
+            statements.get(i < latest.length ? 0 : 1).getAsJsonObject().getAsJsonArray("transactions").add(fee);
         }
-        AccountRoutes.account(jdoe, Accounts.RETAIL).getAsJsonArray("statements").get(0).getAsJsonObject().add("transactions", fees);
+    }
+
+    @Test
+    public void feesInCentsAddUpOnTheStatement() throws Exception {
+        fees(16.95, 3.40);
         String page = openFirst(statements(Accounts.activity(driver, 0)));
 
-        assertTrue(page, page.contains("Fee Payment</td><td class=\"amount\">$7.25"));
+        assertTrue(page, page.contains("Fee Payment</td><td class=\"amount\">$20.35"));
+        assertTrue(page, page.contains("    00059396    04"));
     }
 
     @Test
     public void aLoanHeldByTheCrmOpensItsOwnStatementScreen() throws Exception {
+        fees();
         AccountRoutes.account(jdoe, Accounts.RETAIL).addProperty("accountNumber", "00000004001234567");
         String page = openFirst(statements(Accounts.activity(driver, 0)));
 
@@ -200,6 +210,7 @@ public class StatementsTest {
         assertTrue(page.contains(statementDate("00000004001234567", 1, "MMMM dd, yyyy")));
         assertTrue(page.contains("Payment - Thank You!</td><td class=\"amount\">$512.35"));
         assertTrue(page.contains("<div>PO Box 4100</div>"));
+        assertTrue(page, page.contains("    00059396    04"));
     }
 
     @Test
