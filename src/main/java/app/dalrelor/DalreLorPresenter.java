@@ -207,7 +207,7 @@ public class DalreLorPresenter  extends BasePresenter implements ObjectResultCal
                             // as absent.
                             if (accounts.get(i).getAccountNumber().equalsIgnoreCase(userProfile.getAccountInfo().get(j).getAccountNumber())) {
                                 if (!userProfile.getAccountInfo().get(j).getAccountNickName().equalsIgnoreCase("null") ) {
-                                    accounts.get(i).setAccountLabel(userProfile.getAccountInfo().get(j).getAccountNickName());
+                                    accounts.get(i).setAccountLabel(userProfile.getAccountInfo().get(j).getAccountNickName().split(",")[0]);
                                 } else {
                                     // The fallback label is "year make model", e.g. "2021 Make
                                     // Model".

@@ -339,6 +339,7 @@ public class DashboardPresenter implements ObjectResultCallback {
             accountDetails.setAccountLabel(accounts.get(i).getNickName());
             accountDetails.setNextDue(accounts.get(i).getNextPaymentAmount());
             accountDetails.setPaymentsRemaining(accounts.get(i).getPaymentsRemaining());
+            accountDetails.setPaymentsMade(accounts.get(i).getPaymentsMade());
 
             // accountRecord, addressDetails and paymentDetails are the same objects on every pass,
             // so each pass overwrites what the previous one wrote.
@@ -1112,10 +1113,10 @@ public class DashboardPresenter implements ObjectResultCallback {
 
                             for (int j = 0; j < userProfile.getAccountInfo().size(); j++) {
                                 if (paymentModels.get(i).getAccountNumber().equalsIgnoreCase(userProfile.getAccountInfo().get(j).getAccountNumber())) {
-                                    // Here the stored nickname is used whole. Only the other
-                                    // account-details branch splits it at the comma.
+                                    // A 10-character account's nickname is stored as "nickname,obligorValue":
+                                    // the label is the part before the comma.
                                     if (!(userProfile.getAccountInfo().get(j).getAccountNickName().equalsIgnoreCase("null"))) {
-                                        paymentModels.get(i).setAccountLabel(userProfile.getAccountInfo().get(j).getAccountNickName());
+                                        paymentModels.get(i).setAccountLabel(userProfile.getAccountInfo().get(j).getAccountNickName().split(",")[0]);
                                         AppConfig.isAutoPayEnabled = true;
                                     } else {
                                         String oblName = ((paymentModels.get(i).getVehicleDetail().getVehicleYear().length() == 1) ? paymentModels.get(i).getVehicleDetail()

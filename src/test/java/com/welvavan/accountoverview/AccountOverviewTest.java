@@ -115,9 +115,16 @@ public class AccountOverviewTest {
         assertTrue(sent.getStringExtra(AppConfig.navPaymentAccntDataObj).contains(Accounts.LEASE));
     }
 
+    /** The loan alone comes only through the servicing back end; the overview opens by itself. */
     @Test
     public void editOpensTheScheduledPaymentForEditing() throws Exception {
-        AccountOverviewScreen overview = Accounts.overview(driver, 0);
+        jdoe.getAsJsonArray("accounts").remove(1);
+        driver.signIn("jdoe", "Secret#123");
+        AccountOverviewScreen overview = driver.waitFor(AccountOverviewScreen.class);
+        driver.settle();
+        assertEquals("33", text(overview, R.id.paidToDateValueTextView));
+        assertEquals("$512.35", text(overview, R.id.currentPaymentDueValueTextView_defi));
+        assertEquals("03/15/30", text(overview, R.id.projectedPayoffValueTextView));
         String next = AccountRoutes.nextDueDate(account(Accounts.RETAIL)).format(SHORT);
         assertEquals("You will pay $512.35 on " + next + "\n", text(overview, R.id.secondaryTextPaymentScheduleTV));
         assertEquals("EDIT", text(overview, R.id.activity_account_overview_paynowbtn));

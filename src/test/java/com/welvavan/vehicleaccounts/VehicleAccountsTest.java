@@ -86,7 +86,10 @@ public class VehicleAccountsTest {
         assertEquals(2, driver.backend.store.user("jdoe").getAsJsonArray("accounts").size());
     }
 
-    /** A new nickname of the 10-character loan is saved and the dashboard (both back ends) shows it. */
+    /**
+     * A new nickname of the 10-character loan is saved; the dashboard (both back ends) and the
+     * vehicle list show it without the obligor value the profile keeps after a comma.
+     */
     @Test
     public void renamingAVehicleAccountShowsOnTheDashboard() throws Exception {
         UpdateDalreLorActivity update = open(0);
@@ -95,7 +98,8 @@ public class VehicleAccountsTest {
         update.findViewById(R.id.updateButton).performClick();
         RecyclerView list = Accounts.list(driver);
         assertEquals("Family car", account(Accounts.RETAIL).get("nickName").getAsString());
-        assertTrue(texts(Accounts.row(list, 0)).contains("Family car"));
+        assertTrue(((TextView) Accounts.row(list, 0).findViewById(R.id.accountName)).getText().toString().matches("Family car( +>)?"));
+        assertEquals("Family car", label(settingsList(), 0));
     }
 
     /** Removing an account (11 characters: disassociated, then taken off the profile) leaves the other. */
@@ -131,6 +135,11 @@ public class VehicleAccountsTest {
 
     private RecyclerView vehicleAccounts() throws Exception {
         Accounts.dashboard(driver);
+        return settingsList();
+    }
+
+    /** From the dashboard: Settings, then its vehicle-account list. */
+    private RecyclerView settingsList() {
         driver.current().findViewById(R.id.right_image_icon).performClick();
         SettingsScreenActivity settings = driver.waitFor(SettingsScreenActivity.class);
         settings.findViewById(R.id.vehicle_account_ll_item).performClick();
