@@ -220,6 +220,7 @@ public class StatementsTest {
         assertTrue(driver.current() instanceof LeaseStatement);
         assertTrue(page.contains("BASE RENT:</td><td class=\"amount\">$365.00</td><td class=\"amount\">$24.27</td><td class=\"amount\">$389.27"));
         assertTrue(page.contains("<td class=\"amount\">7.0 %</td>"));
+        assertTrue(page, page.contains("<b>Total Amount Due</b></td><td class=\"amount\"><b>$389.27</b>"));
         assertTrue(page.contains("<div>PO Box 4200</div>"));
     }
 }
