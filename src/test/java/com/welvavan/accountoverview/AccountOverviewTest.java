@@ -128,6 +128,9 @@ public class AccountOverviewTest {
         String next = AccountRoutes.nextDueDate(account(Accounts.RETAIL)).format(SHORT);
         assertEquals("You will pay $512.35 on " + next + "\n", text(overview, R.id.secondaryTextPaymentScheduleTV));
         assertEquals("EDIT", text(overview, R.id.activity_account_overview_paynowbtn));
+        assertEquals(View.GONE, overview.findViewById(R.id.payNowButtonPaymentRemainingLL).getVisibility());
+        assertEquals(View.VISIBLE, overview.findViewById(R.id.payNowButtonPaymentScheduleLL).getVisibility());
+        assertEquals(View.GONE, overview.findViewById(R.id.payNowButtonPastDueLL).getVisibility());
 
         Intent sent = pay(overview, EditAPaymentScreen.class).getIntent();
         ArrayList<RecurringPaymentObject> schedule = sent.getParcelableArrayListExtra(AppConfig.navEditPaymentScreen);
