@@ -192,6 +192,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
             viewHolder.itemLayout2.setVisibility(View.VISIBLE);
 
             viewHolder.accountName.setText("" + item.getAccountLabel());
+            viewHolder.paymentStatus.setVisibility(View.VISIBLE);
             viewHolder.paymentStatus.setText("Lease Closed");
             viewHolder.payDueDay.setVisibility(View.GONE);
             viewHolder.paySubmittedIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.check_right));
@@ -210,6 +211,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
             viewHolder.accountName.setText("" + item.getAccountLabel());
             // The embedded newline is removed on tap before matching the "Your Account is
             // Satisfied!" case.
+            viewHolder.paymentStatus.setVisibility(View.VISIBLE);
             viewHolder.paymentStatus.setText("Your Account \nis Satisfied!");
             viewHolder.payDueDay.setVisibility(View.GONE);
             viewHolder.paySubmittedIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.check_right));
@@ -234,9 +236,9 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
                 String dueDate = item.getPayment().getPaymentDueDate().toString();
 
                 // Only the first payment's next-payment timestamp is used, and every line below
-                // shows that same date. get(0) needs at least one payment. An empty list or a
-                // non-RecurringPaymentObject element throws an unchecked exception, and only
-                // ParseException is caught here.
+                // shows that same date. get(0) needs at least one payment. An empty list, a null
+                // balance detail or a non-RecurringPaymentObject element throws, and the catch
+                // below then hides the row.
                 String nextPaymentDate = ((RecurringPaymentObject) item.getBalanceDetail().getPayments().get(0)).getNextPaymentTimestamp();
 
                 Date nextPaymentDate1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S").parse(nextPaymentDate);
@@ -354,8 +356,9 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
                 }
 
 
-            } catch (ParseException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
+                viewHolder.parentLayout.setVisibility(View.GONE);
             }
         } else if (item.getAccountNote().equalsIgnoreCase(AppConfig.recurringHistoryType)) {
             try {
@@ -465,7 +468,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
             SimpleDateFormat onlyDateForCompare = new SimpleDateFormat("dd-MMM-yyyy");
             String onlyCompareDate = onlyDateForCompare.format(date);
             String currentOnlyDate = onlyDate.format(date);
-            // Any exception in the date handling is caught, and the row keeps its recycled state.
+            // Any exception in the date handling is caught, and the row is then hidden.
             try {
                 Date currentDate = onlyDateForCompare.parse(onlyCompareDate);
                 Date currentOnlyDate1 = onlyDate.parse(currentOnlyDate);
@@ -538,9 +541,11 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                viewHolder.parentLayout.setVisibility(View.GONE);
             }
         }
 
+        final boolean rowPastMaturity = pastMaturity;
         // A new listener replaces the previous one on every bind and captures this row's item. It
         // re-derives pendingAction from the status text actually on screen, because the field
         // shared by all rows holds whatever the last bound row set.
@@ -553,9 +558,8 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
 
                 if (item.getAssignedTeam().equalsIgnoreCase("Lease Maturity") && item.getLeaseContractDetail() != null) {
 
-                    // pastMaturity is one field for the whole adapter, so this reads the value
-                    // left by the most recently bound lease-maturity row.
-                    if (item.getLeaseContractDetail() != null&&!pastMaturity) {
+                    // rowPastMaturity holds the value this row's bind left in pastMaturity.
+                    if (item.getLeaseContractDetail() != null&&!rowPastMaturity) {
                         TextView button = (TextView) v.findViewById(R.id.userStatusPaysubmitted);
                         text = button.getText().toString();
                         // Any status text containing "Scheduled" maps straight to the scheduled
