@@ -66,8 +66,8 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesAdapter.Ac
     boolean isLeaseMode = false;
 
     /**
-     * These lists are only appended to, never cleared. A second Pay click sends the earlier
-     * entries again along with the new one.
+     * These lists are replaced at each Pay click, so each request carries only the entry of that
+     * click.
      */
     List<RecPaymentInput> pendingEntries = new ArrayList<>();
     List<payment.model.PaymentAccount> pendingBatchEntries = new ArrayList<>();
@@ -220,9 +220,11 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesAdapter.Ac
                     String typeCodeB = AppConfig.typeCodeB;
                     String accountType = AppConfig.getAccountTypeFromNumber(model.getAccountNumber());
                     String accountNumber = model.getAccountNumber();
+                    pendingEntries = new ArrayList<>();
                     pendingEntries.add(new RecPaymentInput(typeCodeB, accountType, accountNumber, model.getUserId()));
                     RecurringPaymentInputRequest recurringPaymentInputRequest = new RecurringPaymentInputRequest(pendingEntries, model.getUserId(), AppConfig.channelType);
 
+                    pendingBatchEntries = new ArrayList<>();
                     pendingBatchEntries.add(new payment.model.PaymentAccount(typeCodeB, accountType, accountNumber, model.getUserId()));
                     RecurringPaymentAccountRequest recurringPaymentAccountRequest = new RecurringPaymentAccountRequest(pendingBatchEntries, model.getUserId(), AppConfig.channelType);
 
@@ -282,7 +284,7 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesAdapter.Ac
     @Override
     public void showPaymentAccounts(String s, List<PaymentAccount> paymentAccounts) {
         if (paymentAccounts != null) {
-            PaymentAccount first = paymentAccounts.get(0);
+            PaymentAccount first = paymentAccounts.isEmpty() ? null : paymentAccounts.get(0);
             if (isPaymentMode) {
                 startPayoffActivity(paymentAccounts);
             } else if (isLeaseMode) {
