@@ -231,6 +231,8 @@ public class ActivitiesAdapter2 extends RecyclerView.Adapter<ActivitiesAdapter2.
                     String accountTypeValue = AppConfig.getAccountTypeFromNumber(accountNumber);
                     // Both request forms carry the same type code, account type, account number
                     // and user id.
+                    paymentItems.clear();
+                    paymentEntries.clear();
                     paymentItems.add(new RecPaymentInput(typeCodeValue, accountTypeValue, accountNumber, this.session.getUserId()));
                     RecurringPaymentInputRequest request = new RecurringPaymentInputRequest(paymentItems, this.session.getUserId(), AppConfig.channelType);
                     paymentEntries.add(new payment.model.PaymentAccount(typeCodeValue, accountTypeValue, accountNumber, this.session.getUserId()));
@@ -447,8 +449,8 @@ public class ActivitiesAdapter2 extends RecyclerView.Adapter<ActivitiesAdapter2.
                 transactionStatus = "Bill Pay Payment Completed";
                 break;
             default:
-                // unknown status codes leave the text untouched
-                return;
+                // unknown status codes clear the text
+                break;
         }
         view.setText(transactionStatus);
     }
