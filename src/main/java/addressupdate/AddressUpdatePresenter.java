@@ -151,6 +151,8 @@ public class AddressUpdatePresenter extends BasePresenter implements ObjectResul
                 }else{
                     messageView.showMessage(StatusCodes.errorCode, context.getString(R.string.update_info_error_msg));
                 }
+            } else {
+                messageView.showMessage(StatusCodes.errorCode, context.getString(R.string.update_info_error_msg));
             }
         }else if(KeyCodes.emailRequest == reqCode) {
             // resCode is not checked here; a null result or a non-200 return code shows the
