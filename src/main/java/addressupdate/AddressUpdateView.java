@@ -160,7 +160,9 @@ public class AddressUpdateView extends BaseDialogFragment implements DataView, M
     public void showMessage(Object messageId, String message) {
         view.hideLoading();
         view.showDialog("", message, "OK");
-        progressDialog.dismiss();
+        if(progressDialog != null) {
+            progressDialog.dismiss();
+        }
     }
 
     @Override
@@ -193,7 +195,9 @@ public class AddressUpdateView extends BaseDialogFragment implements DataView, M
     @Override
     public void onResponse(Object context) {
         view.hideLoading();
-        progressDialog.dismiss();
+        if(progressDialog != null) {
+            progressDialog.dismiss();
+        }
         if(AppConfig.navAccountDetails.equals(context)) {
             view.navigateBack();
         }
