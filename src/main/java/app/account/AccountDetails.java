@@ -212,8 +212,7 @@ public class AccountDetails implements Parcelable {
         this.leaseContractDetail = ((LeaseTerminationDetails) in.readValue((LeaseTerminationDetails.class.getClassLoader())));
         this.accountStatus = ((String) in.readValue((String.class.getClassLoader())));
         this.accountType = ((String) in.readValue((String.class.getClassLoader())));
-        in.readList(this.addressDetails, (AddressDetail.class.getClassLoader()));
-        in.readTypedList(this.addressDetails, AddressDetail.CREATOR);
+        this.addressDetails = in.readArrayList((AddressDetail.class.getClassLoader()));
         this.payment = ((PaymentDetails) in.readValue((PaymentDetails.class.getClassLoader())));
         this.accountNumber = ((String) in.readValue((String.class.getClassLoader())));
         this.userId = ((String) in.readValue((String.class.getClassLoader())));
@@ -231,13 +230,13 @@ public class AccountDetails implements Parcelable {
         this.inspectionDone = ((String) in.readValue((String.class.getClassLoader())));
         this.blockedFlag = ((String) in.readValue((String.class.getClassLoader())));
         this.numberOfPaymentsMade = ((String) in.readValue((String.class.getClassLoader())));
-        in.readList(this.coBuyerDetails, (CoBuyer.class.getClassLoader()));
+        this.coBuyerDetails = in.readArrayList((CoBuyer.class.getClassLoader()));
         this.endOfLeaseIntention = ((String) in.readValue((String.class.getClassLoader())));
         this.endOfLeaseCreatedDate = ((String) in.readValue((String.class.getClassLoader())));
         this.fleetFlag = ((String) in.readValue((String.class.getClassLoader())));
+        this.retailContractDetail = ((LoanDetails) in.readValue((LoanDetails.class.getClassLoader())));
         this.totalAmountPaid = ((String) in.readValue((String.class.getClassLoader())));
         this.totalLoanAmount = ((String) in.readValue((String.class.getClassLoader())));
-        this.retailContractDetail = ((LoanDetails) in.readValue((LoanDetails.class.getClassLoader())));
         this.accountLabel = (String) in.readValue((String.class.getClassLoader()));
         this.balanceDetail = (RecurringPaymentDetailsResponse) in.readValue((RecurringPaymentDetailsResponse.class.getClassLoader()));
         this.paymentSchedule = (PaymentHistoryPayload) in.readValue((PaymentHistoryPayload.class.getClassLoader()));
