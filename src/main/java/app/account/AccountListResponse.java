@@ -3,6 +3,7 @@ package app.account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -42,6 +43,7 @@ public class AccountListResponse implements Parcelable {
      * Reads in the same order writeToParcel writes: list, return code, return message, user id.
      */
     protected AccountListResponse(Parcel in) {
+        this.fetchList = new ArrayList<AccountDetails>();
         in.readList(this.fetchList, (AccountDetails.class.getClassLoader()));
         this.returnCode = ((String) in.readValue((String.class.getClassLoader())));
         this.returnMessage = ((String) in.readValue((String.class.getClassLoader())));
