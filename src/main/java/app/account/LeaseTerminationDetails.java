@@ -217,6 +217,9 @@ public class LeaseTerminationDetails implements Parcelable {
         purchasedMiles = (String) in.readValue(String.class.getClassLoader());
         leaseGeoCode = (String) in.readValue(String.class.getClassLoader());
         assignForRepoIndicator = (String) in.readValue(String.class.getClassLoader());
+        status = (String) in.readValue(String.class.getClassLoader());
+        lateStageFlag = (String) in.readValue(String.class.getClassLoader());
+        originationDate = (String) in.readValue(String.class.getClassLoader());
 
     }
 
@@ -515,6 +518,9 @@ public class LeaseTerminationDetails implements Parcelable {
         dest.writeValue(purchasedMiles);
         dest.writeValue(leaseGeoCode);
         dest.writeValue(assignForRepoIndicator);
+        dest.writeValue(status);
+        dest.writeValue(lateStageFlag);
+        dest.writeValue(originationDate);
     }
 
     /** "Y" when the account is in a late collection stage; the payment screens then warn first. */
