@@ -201,6 +201,10 @@ public class LoanDetails implements Parcelable {
         originalMiles = (String) in.readValue(String.class.getClassLoader());
         contractedMiles = (String) in.readValue(String.class.getClassLoader());
         assignForRepoIndicator = (String) in.readValue(String.class.getClassLoader());
+        status = (String) in.readValue(String.class.getClassLoader());
+        lateStageFlag = (String) in.readValue(String.class.getClassLoader());
+        originationDate = (String) in.readValue(String.class.getClassLoader());
+        residualAmount = (String) in.readValue(String.class.getClassLoader());
     }
 
 
@@ -512,6 +516,10 @@ public class LoanDetails implements Parcelable {
         dest.writeValue(originalMiles);
         dest.writeValue(contractedMiles);
         dest.writeValue(assignForRepoIndicator);
+        dest.writeValue(status);
+        dest.writeValue(lateStageFlag);
+        dest.writeValue(originationDate);
+        dest.writeValue(residualAmount);
     }
 
     /** "Y" when the account is in a late collection stage; the payment screens then warn first. */
