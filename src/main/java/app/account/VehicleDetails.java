@@ -56,6 +56,7 @@ public class VehicleDetails implements Parcelable {
         vehicleMake = (String) in.readValue(String.class.getClassLoader());
         vehicleModel = (String) in.readValue(String.class.getClassLoader());
         vehicleIdentificationNumber = (String) in.readValue(String.class.getClassLoader());
+        vehicleTrim = (String) in.readValue(String.class.getClassLoader());
     }
 
     /*
@@ -128,5 +129,6 @@ public class VehicleDetails implements Parcelable {
         dest.writeValue(vehicleMake);
         dest.writeValue(vehicleModel);
         dest.writeValue(vehicleIdentificationNumber);
+        dest.writeValue(vehicleTrim);
     }
 }
