@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -51,6 +52,7 @@ public class FetchListResponse implements Parcelable {
      * Changing one order without the other shifts every value that follows.
      */
     protected FetchListResponse(Parcel in) {
+        fetchList = new ArrayList<>();
         in.readList(fetchList, AccountDetails.class.getClassLoader());
         returnCode = (String) in.readValue(String.class.getClassLoader());
         returnMessage = (String) in.readValue(String.class.getClassLoader());
