@@ -725,6 +725,12 @@ public class Account implements Parcelable {
         level3 = in.readString();
         workQueues = in.createTypedArrayList(QueueInfo.CREATOR);
         Extra = (String) in.readValue(String.class.getClassLoader());
+        financedAmount = in.readByte() == 0 ? null : in.readDouble();
+        accountType = in.readString();
+        accountBlockWebFlag = in.readValue(Account.class.getClassLoader());
+        principalPaid = in.readByte() == 0 ? null : in.readDouble();
+        residualAmount = in.readByte() == 0 ? null : in.readDouble();
+        nickName = in.readString();
     }
 
     public static final Creator<Account> CREATOR = new Creator<Account>() {
@@ -1180,6 +1186,27 @@ public class Account implements Parcelable {
         dest.writeString(level3);
         dest.writeTypedList(workQueues);
         dest.writeValue(Extra);
+        if (financedAmount == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeDouble(financedAmount);
+        }
+        dest.writeString(accountType);
+        dest.writeValue(accountBlockWebFlag);
+        if (principalPaid == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeDouble(principalPaid);
+        }
+        if (residualAmount == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeDouble(residualAmount);
+        }
+        dest.writeString(nickName);
     }
 
     public List<Borrower> getBorrowers() {
