@@ -25,7 +25,7 @@ public final class AdvertisingIdProxy
   public final boolean setAdTrackingLimited(boolean adTrackingLimited)
       throws RemoteException {
     final Parcel request = newRequestParcel();
-    ParcelUtils.writeBoolean(request, true); // value is always true
+    ParcelUtils.writeBoolean(request, adTrackingLimited);
     final Parcel reply = transact(2, request);
     // The boolean is read from the reply, not taken from the argument.
     final boolean isLimited = ParcelUtils.readBoolean(reply);
