@@ -39,7 +39,7 @@ public class AdvertisingIdProxyBase implements IInterface {
       binder.transact(code, data, reply, 0);
       // Rethrows an exception written into the reply before any result is read.
       reply.readException();
-    } catch (RuntimeException e) {
+    } catch (RemoteException | RuntimeException e) {
       reply.recycle();
       throw e;
     } finally {
