@@ -490,6 +490,7 @@ public class ApiEndpoints {
    }
 
    public static PrivaTroApiService getPrivaTroSfdcService(Context context) {
+      new ApiEndpoints();
       RetrofitServiceFactory.setEnvironment(ApiEndpoints.sfdcDeleteUrl);
 
       PrivaTroApiService privaTroApiService = RetrofitServiceFactory
