@@ -34,8 +34,8 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
     String ssn,email,firstName,lastName,pin;
     private String hashId,secondaryId;
     /**
-     * This is one field shared by every row, not one per position. It is set only when a label is
-     * non-null, so otherwise it keeps the value from the previous bind.
+     * This is one field shared by every row, not one per position. It is cleared on every bind and
+     * set only when a label is non-null.
      */
     private String vehicleName;
 
@@ -69,6 +69,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
         final AccountDetails account = accounts.get(position);
 
             try {
+                vehicleName = null;
                 if (account.getAccountLabel() != null) {
                     // Labels longer than 25 characters keep their first 24 and get "...". A
                     // 30-character label becomes 27 characters, and a 25-character label is shown
@@ -85,6 +86,8 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                     holder.typeLabel.setText("");
                     holder.vehicleValue.setTextSize(13);
                     holder.vehicleValue.setText(vehicleName);
+                } else {
+                    holder.vehicleValue.setText("");
                 }
 
                 // The try block covers only setting the listeners. An exception thrown later
