@@ -304,7 +304,7 @@ public class DashboardPresenter implements ObjectResultCallback {
             String accountStatus = (accounts.get(i).getAccountStatus());
             // Keeps the previous queue when this account has none
             if (!accounts.get(i).getQueues().isEmpty()) {
-                queue = accounts.get(i).getQueues().get(i).getQueueName();
+                queue = accounts.get(i).getQueues().get(0).getQueueName();
             }
 
             String finAmt = (accounts.get(i).getAccountType());
@@ -312,8 +312,8 @@ public class DashboardPresenter implements ObjectResultCallback {
             String principalPaid = (accounts.get(i).getPrincipalPaid().toString());
 
             if (accounts.get(i).getBorrowers().size() != 0) {
-                String pendSfdc = accounts.get(i).getBorrowers().get(i).getSsn();
-                String oblCde = accounts.get(i).getBorrowers().get(i).getBorrowerType().toString();
+                String pendSfdc = accounts.get(i).getBorrowers().get(0).getSsn();
+                String oblCde = accounts.get(i).getBorrowers().get(0).getBorrowerType().toString();
                 // Code "1" gives "Obligor". "G" and "H" both give "Co-Obligor" and fill co-buyers.
                 // Any other code leaves the type as it was.
                 if (obligorCode.equalsIgnoreCase("1")) {
@@ -475,10 +475,10 @@ public class DashboardPresenter implements ObjectResultCallback {
     private void fillObligorRecords(VehicleDetails accountRecord) {
 
         for (int i = 0; i < accounts.size(); i++) {
-            String year = (accounts.get(i).getVehicles().get(i).getYear()).toString();
-            String model = (accounts.get(i).getVehicles().get(i).getModel());
-            String make = (accounts.get(i).getVehicles().get(i).getMake());
-            String vin = ((accounts.get(i).getVehicles().get(i).getVin()));
+            String year = (accounts.get(i).getVehicles().get(0).getYear()).toString();
+            String model = (accounts.get(i).getVehicles().get(0).getModel());
+            String make = (accounts.get(i).getVehicles().get(0).getMake());
+            String vin = ((accounts.get(i).getVehicles().get(0).getVin()));
 
             accountRecord.setVehicleYear(year);
             accountRecord.setVehicleModel(model);
@@ -817,9 +817,11 @@ public class DashboardPresenter implements ObjectResultCallback {
                     ActivityResponse work = (ActivityResponse) data;
                     accounts = work.getAccountInformation();
 
-                    ssn = work.getAccountInformation().get(0).getBorrowers().get(0).getSsn();
-                    AppConfig.userAccountType = ((Account) (work.getAccountInformation().get(0))).getAccountType();
-                    AppConfig.userBrandCode = ((Account) (work.getAccountInformation().get(0))).getAccountBranding();
+                    if (accounts != null && !accounts.isEmpty()) {
+                        ssn = work.getAccountInformation().get(0).getBorrowers().get(0).getSsn();
+                        AppConfig.userAccountType = ((Account) (work.getAccountInformation().get(0))).getAccountType();
+                        AppConfig.userBrandCode = ((Account) (work.getAccountInformation().get(0))).getAccountBranding();
+                    }
                     if (accounts != null && !accounts.isEmpty()) {
                         for (int i = 0; i < accounts.size(); i++) {
                             LoanDetails loanDetails = new LoanDetails();
@@ -837,8 +839,8 @@ public class DashboardPresenter implements ObjectResultCallback {
 
                     if (accounts != null && !accounts.isEmpty()) {
                         for (int j = 0; j < accounts.size(); j++) {
-                            SessionStore.getInstance().setAccessToken(accounts.get(j).getBorrowers().get(j).getFirstName());
-                            SessionStore.getInstance().setClientSecret(accounts.get(j).getBorrowers().get(j).getLastName());
+                            SessionStore.getInstance().setAccessToken(accounts.get(j).getBorrowers().get(0).getFirstName());
+                            SessionStore.getInstance().setClientSecret(accounts.get(j).getBorrowers().get(0).getLastName());
                             for (int i = 0; i < userProfile.getAccountInfo().size(); i++) {
                                 if (accounts.get(j).getAccountNumber().equalsIgnoreCase(userProfile.getAccountInfo().get(i).getAccountNumber())) {
                                     if (!(userProfile.getAccountInfo().get(i).getAccountNickName().equalsIgnoreCase("null"))) {
@@ -857,8 +859,8 @@ public class DashboardPresenter implements ObjectResultCallback {
                                         // <make> <model>".
                                         if (nickName.equalsIgnoreCase("null")) {
 
-                                            oblName = ((accounts.get(j).getVehicles().get(j).getYear().intValue() == 1) ? accounts.get(j).getVehicles().get(j).getYear() : accounts.get(j).getVehicles().get(j).getYear()).toString()
-                                                    + " " + accounts.get(j).getVehicles().get(j).getMake() + " " + accounts.get(j).getVehicles().get(j).getModel();
+                                            oblName = ((accounts.get(j).getVehicles().get(0).getYear().intValue() == 1) ? accounts.get(j).getVehicles().get(0).getYear() : accounts.get(j).getVehicles().get(0).getYear()).toString()
+                                                    + " " + accounts.get(j).getVehicles().get(0).getMake() + " " + accounts.get(j).getVehicles().get(0).getModel();
 
                                             accounts.get(j).setNickName(oblName);
                                         } else {
@@ -869,8 +871,8 @@ public class DashboardPresenter implements ObjectResultCallback {
                                         AppConfig.isAutoPayEnabled = true;
                                     } else {
                                         String oblName;
-                                        oblName = ((accounts.get(j).getVehicles().get(j).getYear().intValue() == 1) ? accounts.get(j).getVehicles().get(j).getYear() : accounts.get(j).getVehicles().get(j).getYear()).toString()
-                                                + " " + accounts.get(j).getVehicles().get(j).getMake() + " " + accounts.get(j).getVehicles().get(j).getModel();
+                                        oblName = ((accounts.get(j).getVehicles().get(0).getYear().intValue() == 1) ? accounts.get(j).getVehicles().get(0).getYear() : accounts.get(j).getVehicles().get(0).getYear()).toString()
+                                                + " " + accounts.get(j).getVehicles().get(0).getMake() + " " + accounts.get(j).getVehicles().get(0).getModel();
 
                                         accounts.get(j).setNickName(oblName);
                                     }
@@ -924,8 +926,8 @@ public class DashboardPresenter implements ObjectResultCallback {
                         }
                     }
                     // The maturity alert applies only to a single account in the "Lease Maturity"
-                    // queue. This path tries the origination date first and falls back to the
-                    // maturity date; the other account-details path does the reverse.
+                    // queue. The lease branch tries the maturity date first and falls back to the
+                    // origination date, as the other account-details path does.
                     if (accounts != null && accounts.size() == 1) {
                         leaseLoop:
                         for (Account obj : accounts) {
@@ -936,7 +938,7 @@ public class DashboardPresenter implements ObjectResultCallback {
 
 
                                         try {
-                                            String date = obj.getOriginationDate() != null ? obj.getOriginationDate() : obj.getMaturityDate();
+                                            String date = obj.getMaturityDate() != null ? obj.getMaturityDate().replace("T", " ") + ".0" : obj.getOriginationDate() + " 00:00:00.0";
                                             // On a parse failure parsedDate keeps whatever value
                                             // it already had, which is null before any successful
                                             // parse.
@@ -946,7 +948,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                                             e.printStackTrace();
                                         }
 
-                                        if (isOverThirtyDays(parsedDate) && !alertShown) {
+                                        if (parsedDate != null && isOverThirtyDays(parsedDate) && !alertShown) {
                                             alertShown = true;
                                             view.showVehicleDetail2("PAST_MATURITY", null);
                                         }
@@ -962,7 +964,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                                             e.printStackTrace();
                                         }
 
-                                        if (isOverThirtyDays(parsedDate) && !alertShown) {
+                                        if (parsedDate != null && isOverThirtyDays(parsedDate) && !alertShown) {
                                             alertShown = true;
                                             view.showVehicleDetail2("PAST_MATURITY", null);
                                         }
@@ -975,7 +977,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                     // Once any alert has been shown, no rows are built and submitRules is not
                     // reached, so rules and recurring requests are never sent for this load.
                     if (!alertShown) {
-                        if (accounts != null) {
+                        if (accounts != null && !accounts.isEmpty()) {
                             if (!accounts.isEmpty()) {
                                 for (int i = 0; i < accounts.size(); i++) {
                                     String daysPastDue = "";
@@ -1002,13 +1004,14 @@ public class DashboardPresenter implements ObjectResultCallback {
                                         queue2 = "Active";
                                     }
 
-                                    // accountIds is a field that is never cleared, so the joined
-                                    // text also holds queue names of earlier accounts. Queues
-                                    // Q1,Q2 and then Q3,Q4 give "Q1,Q2" and then "Q1,Q2,Q3,Q4". An
+                                    // accountIds is cleared for each account, so the joined text
+                                    // holds only that account's queue names. Queues
+                                    // Q1,Q2 and then Q3,Q4 give "Q1,Q2" and then "Q3,Q4". An
                                     // account with one queue replaces the joined text with that
                                     // single name.
                                     if ((accounts.get(i).getQueues().size() != 0)) {
                                         if (accounts.get(i).getQueues().size() > 1) {
+                                            accountIds.clear();
                                             for (int j = 0; j < accounts.get(i).getQueues().size(); j++) {
                                                 String accountId2 = (accounts.get(i).getQueues().get(j).getQueueName());
                                                 accountIds.add(accountId2);
@@ -1057,7 +1060,7 @@ public class DashboardPresenter implements ObjectResultCallback {
 
                     if (accounts != null && !accounts.isEmpty()) {
                         for (int i = 0; i < accounts.size(); i++) {
-                            detailsList.add(i, accounts.get(i).getVehicles().get(i));
+                            detailsList.add(i, accounts.get(i).getVehicles().get(0));
                         }
                     }
                     if (accounts != null && !accounts.isEmpty()) {
@@ -1180,7 +1183,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                                         e.printStackTrace();
                                     }
 
-                                    if (isOverThirtyDays(parsedDate) && !alertShown) {
+                                    if (parsedDate != null && isOverThirtyDays(parsedDate) && !alertShown) {
                                         alertShown = true;
                                         view.showVehicleDetail2("PAST_MATURITY", null);
                                     }
@@ -1193,7 +1196,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                                     } catch (ParseException e) {
                                         e.printStackTrace();
                                     }
-                                    if (isOverThirtyDays(parsedDate) && !alertShown) {
+                                    if (parsedDate != null && isOverThirtyDays(parsedDate) && !alertShown) {
                                         alertShown = true;
                                         view.showVehicleDetail2("PAST_MATURITY", null);
                                     }
@@ -1390,7 +1393,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                                 if (o1.getJobKey().equalsIgnoreCase(o2.getJobKey())) {
                                     return 0;
                                 } else {
-                                    return 1;
+                                    return o1.getJobKey().compareToIgnoreCase(o2.getJobKey());
                                 }
                             }
                         });
@@ -1487,7 +1490,7 @@ public class DashboardPresenter implements ObjectResultCallback {
                                 if (o1.getJobKey().equalsIgnoreCase(o2.getJobKey())) {
                                     return 0;
                                 } else {
-                                    return 1;
+                                    return o1.getJobKey().compareToIgnoreCase(o2.getJobKey());
                                 }
                             }
                         });
@@ -1529,8 +1532,8 @@ public class DashboardPresenter implements ObjectResultCallback {
                             // account number, compared ignoring case.
                             if (paymentModels.get(i).getAccountNumber().equalsIgnoreCase(queue2.getActionTable().getAccountNumber())) {
                                 paymentModels.get(i).setStatusInfo(queue2);
-                                break;
-                            } else {
+                            }
+                            if (paymentModels.get(i).getStatusInfo() != null) {
                                 if (paymentModels != null && paymentModels.size() == 1) {
                                     for (AccountDetails obj : paymentModels) {
                                             // These checks run only when there is exactly one
