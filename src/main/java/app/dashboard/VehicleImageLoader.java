@@ -32,6 +32,12 @@ public class VehicleImageLoader extends BaseDialogFragment implements VehicleDat
         progressDialog.show();
     }
 
+    private void dismissProgressDialog(){
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
     public VehicleImageLoader(Context context, VehicleView view) {
         this.context = context;
         this.view = view;
@@ -45,13 +51,13 @@ public class VehicleImageLoader extends BaseDialogFragment implements VehicleDat
     }
 
     public void loadDetails(String key){
-        // This dialog is dismissed only in showVehicles. The other callbacks hide the view's
-        // loading but leave this dialog up.
+        // This dialog is dismissed in showVehicles and in the other callbacks that end the request.
         showProgressDialog(context);
         presenter.requestMessageControl(key);
     }
 
     public void onEmptyResult() {
+        dismissProgressDialog();
         view.hideLoading();
         view.showNoResults();
     }
@@ -76,17 +82,20 @@ public class VehicleImageLoader extends BaseDialogFragment implements VehicleDat
 
     @Override
     public void showMessage(Object o, String message) {
+        dismissProgressDialog();
         view.hideLoading();
         view.showDialog("", message,"OK");
     }
 
     @Override
     public void showData(String accountId, Object o) {
+        dismissProgressDialog();
         view.hideLoading();
     }
 
     @Override
     public void onResponse(Object o) {
+        dismissProgressDialog();
         view.hideLoading();
     }
 }
