@@ -301,9 +301,9 @@ public class ShoppingCartTotalsAltBinding extends FragmentPrivaTroShoppingCartBi
                 filteredAllowedMileage = null;
             }
 
-            // The prefix is added even to a missing value, so null yields "$ null" and "850"
+            // The prefix is added only to a present value, so null stays null and "850"
             // yields "$ 850".
-            filteredAllowedMileage = "$ " + filteredAllowedMileage;
+            filteredAllowedMileage = filteredAllowedMileage == null ? null : "$ " + filteredAllowedMileage;
         } else {
             filteredAllowedMileage = null;
         }
@@ -316,8 +316,8 @@ public class ShoppingCartTotalsAltBinding extends FragmentPrivaTroShoppingCartBi
                 filteredRemainingMileage = null;
             }
 
-            // Same rule as above: null becomes "$ null".
-            remainingAmountValue = "$ " + filteredRemainingMileage;
+            // Same rule as above: null stays null.
+            remainingAmountValue = filteredRemainingMileage == null ? null : "$ " + filteredRemainingMileage;
         } else {
             remainingAmountValue = null;
         }
@@ -331,7 +331,7 @@ public class ShoppingCartTotalsAltBinding extends FragmentPrivaTroShoppingCartBi
                 filteredProjectedMileage = null;
             }
 
-            projectedAmountValue = "$ " + filteredProjectedMileage;
+            projectedAmountValue = filteredProjectedMileage == null ? null : "$ " + filteredProjectedMileage;
         } else {
             projectedAmountValue = null;
         }

@@ -303,8 +303,8 @@ public class ShoppingCartTotalsBinding extends FragmentPrivaTroShoppingCartBindi
                 filteredAllowedMileage = null;
             }
 
-            // A null field or value gives "$ null". A value of "1200" gives "$ 1200".
-            filteredAllowedMileage = "$ " + filteredAllowedMileage;
+            // A null field or value stays null. A value of "1200" gives "$ 1200".
+            filteredAllowedMileage = filteredAllowedMileage == null ? null : "$ " + filteredAllowedMileage;
         } else {
             filteredAllowedMileage = null;
         }
@@ -317,7 +317,7 @@ public class ShoppingCartTotalsBinding extends FragmentPrivaTroShoppingCartBindi
                 filteredRemainingMileage = null;
             }
 
-            remainingAmountValue = "$ " + filteredRemainingMileage;
+            remainingAmountValue = filteredRemainingMileage == null ? null : "$ " + filteredRemainingMileage;
         } else {
             remainingAmountValue = null;
         }
@@ -331,7 +331,7 @@ public class ShoppingCartTotalsBinding extends FragmentPrivaTroShoppingCartBindi
                 filteredProjectedMileage = null;
             }
 
-            projectedAmountValue = "$ " + filteredProjectedMileage;
+            projectedAmountValue = filteredProjectedMileage == null ? null : "$ " + filteredProjectedMileage;
         } else {
             projectedAmountValue = null;
         }
