@@ -21,7 +21,7 @@ public enum ErrorCode {
   //  400 Bad Request.
   HTTP_400                         (400),
   //  401 Unauthorized.
-  HTTP_401                         (HTTP_400.code),
+  HTTP_401                         (401),
   //  403 Forbidden.
   HTTP_403                         (403),
   //  404 Not Found.
@@ -69,7 +69,7 @@ public enum ErrorCode {
   }
 
   /**
-   * For most HTTP_ constants this equals the status number in the name.
+   * For the HTTP_ constants this equals the status number in the name.
    */
   private final int code;
 
