@@ -69,6 +69,7 @@ public class JpegImageLoader implements Job<ImageFile> {
         {
             @Override
             public ImageFile apply(InputStream stream){
+                try {
                 // Mark the start so the stream can be rewound before each decode attempt.
                 stream.mark(streamHelper.available(stream) * 3);
                 ImageSize imageInfo = bitmapProcessor.readSize(stream);
@@ -84,10 +85,12 @@ public class JpegImageLoader implements Job<ImageFile> {
                     Bitmap bitmap = source != null && source.getOrientation() != null ? bitmapProcessor.rotate(decoded, source.getOrientation().getDegrees()) : decoded;
                     byte[] compressedData = bitmapProcessor.compress(bitmap, Bitmap.CompressFormat.JPEG, 100);
                     if (!isTooLarge(compressedData)) {
-                        streamHelper.close(stream);
                         return new ImageFile(compressedData, "image/jpg");
                     }
                     exponent = nextExponent;
+                }
+                } finally {
+                    streamHelper.close(stream);
                 }
             }
         };
