@@ -224,8 +224,10 @@ public class LoginModel extends BasePresenter implements ObjectResultCallback {
                 ApiResponse apiResponse = (ApiResponse) data;
 
                 // This runs before the status check. A return message shorter than eight
-                // characters throws here, and no navigation happens.
-                saveAccountSuffix(apiResponse.getReturnMessage());
+                // characters has no suffix to store, so it is skipped.
+                if (apiResponse.getReturnMessage().length() >= 8) {
+                    saveAccountSuffix(apiResponse.getReturnMessage());
+                }
 
                 // contains("Active") is case-sensitive, which is why "ACTIVE" is tested
                 // separately. A message that matches neither branch produces no navigation and no
@@ -257,8 +259,7 @@ public class LoginModel extends BasePresenter implements ObjectResultCallback {
 
         } else if (KeyCodes.appVersion == requestCode) {
 
-            // A non-OK response for the app version has no else branch, so the caller gets no
-            // callback.
+            // A non-OK response for the app version shows the generic error message.
             if (httpStatus == AppConfig.httpOkCode) {
 
                 String minAppVersion = ((ApiResponse) data).getMinVersion();
@@ -269,6 +270,8 @@ public class LoginModel extends BasePresenter implements ObjectResultCallback {
                     navigator.showData(AppConfig.navLogin, userProfile);
                 }
 
+            } else {
+                errorDisplay.showMessage(StatusCodes.genericError, context.getString(R.string.generic_error_message));
             }
 
         } else if (KeyCodes.updateEmail == requestCode) {
