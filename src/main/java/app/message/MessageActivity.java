@@ -29,7 +29,8 @@ public class MessageActivity extends BaseDialogFragment implements MessageListen
     }
 
     /**
-     * The dialog is not cancelable, so it stays on screen until onMessagesLoaded dismisses it.
+     * The dialog is not cancelable, so it stays on screen until onMessagesLoaded or showMessage
+     * dismisses it.
      */
     private void showProgress(Context context) {
         progressDialog = new ProgressDialog(context, R.style.AppCompatAlertDialogStyle);
@@ -59,6 +60,9 @@ public class MessageActivity extends BaseDialogFragment implements MessageListen
      */
     @Override
     public void showMessage(Object error, String message) {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         messageView.showDialog("", message, "OK");
         messageView.hideLoading();
     }

@@ -91,7 +91,7 @@ public class MessagePresenter extends BasePresenter implements ObjectResultCallb
 
     @Override
     public void onError(ServiceError err) {
-
+        errorHandler.showMessage(StatusCodes.errorStatus, context2.getString(R.string.generic_error_message));
     }
 
     public void loadMessages(String userId){
