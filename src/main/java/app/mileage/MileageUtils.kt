@@ -67,8 +67,8 @@ object MileageUtils {
             val remainingDays =
                 TimeUnit.DAYS.convert(dateDifference.timeInMillis, TimeUnit.MILLISECONDS)
 
-            remainingTerm = ((currentDate.year - endLeaseDate.year) * 12
-                    + (currentDate.month - endLeaseDate.month))
+            remainingTerm = ((endLeaseDate.year - currentDate.year) * 12
+                    + (endLeaseDate.month - currentDate.month))
 
             // Any unit other than "MONTHS" yields the number of days
             if (requiredParam != "MONTHS") {
@@ -117,15 +117,17 @@ object MileageUtils {
         val indexOfKeywordSpan2: Int = text.indexOf(wordBlack)
         val endKeywordSpan2: Int = text.indexOf(wordBlack) + wordBlack.length
         try {
-            // Order matters: if wordRed is missing, no span is applied at all. If only wordBlack
-            // is missing, the red spans stay and the black ones are skipped. Either way both
-            // messages are printed.
+            // Each word is styled on its own: a missing word skips only its own spans and
+            // prints only its own message.
             mySpannableString.setSpan(style, indexOfKeywordSpan, endKeywordSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             mySpannableString.setSpan(RelativeSizeSpan(1.2f), indexOfKeywordSpan, endKeywordSpan, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        } catch (e: IndexOutOfBoundsException) {
+            println("'" + wordRed + "' was not not found in TextView text")
+        }
+        try {
             mySpannableString.setSpan(style2, indexOfKeywordSpan2, endKeywordSpan2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             mySpannableString.setSpan(RelativeSizeSpan(1.2f), indexOfKeywordSpan2, endKeywordSpan2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         } catch (e: IndexOutOfBoundsException) {
-            println("'" + wordRed + "' was not not found in TextView text")
             println("'$wordBlack' was not not found in TextView text")
         }
 
@@ -187,7 +189,7 @@ object MileageUtils {
         val cal: Calendar = Calendar.getInstance()
         val date: Date = cal.time
         // Uses the device's default locale and time zone.
-        val sdf = SimpleDateFormat("yyyy-MM-dd hh:mm:ss.S", Locale.getDefault())
+        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S", Locale.getDefault())
 
         return sdf.format(date)
     }
@@ -258,9 +260,8 @@ object MileageUtils {
     fun monthsBetween(startDateStr: String, endDateStr: String): Int? {
         return when {
             // Only calendar months count, so the last day of one month to the first of the next
-            // gives 1. The result is 0 only when both strings are empty; a single empty string
-            // still goes to parsing.
-            startDateStr.isEmpty() and endDateStr.isEmpty() -> {
+            // gives 1. The result is 0 when either string is empty.
+            startDateStr.isEmpty() or endDateStr.isEmpty() -> {
                 0
             }
             else -> {
