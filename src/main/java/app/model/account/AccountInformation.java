@@ -38,6 +38,7 @@ public class AccountInformation implements Parcelable
     protected AccountInformation(Parcel in) {
         accountNickName=(String)in.readValue(String.class.getClassLoader());
         accountNumber=(String) in.readValue(String.class.getClassLoader());
+        borrowerType=(String) in.readValue(String.class.getClassLoader());
 
 
     }
@@ -51,6 +52,7 @@ public class AccountInformation implements Parcelable
         // empty string.
         dest.writeValue(accountNickName);
         dest.writeValue(accountNumber);
+        dest.writeValue(borrowerType);
 
     }
 
