@@ -294,7 +294,8 @@ public class RetrofitServiceFactory {
         }
 
         // defiUrl and accountUrl are not in this list. For them buildInterceptor is skipped and
-        // the interceptor field keeps its earlier value.
+        // no network interceptor is added.
+        interceptor = null;
         if (environment.equals(apiBaseUrl) || environment.equals(loginUrl) ||
             environment.equals(acctMgmtUrl)|| environment.equals(accountsUrl) ||
             environment.equals(sfdcDeleteUrl)|| environment.equals(reportUrl) ||
@@ -315,7 +316,9 @@ public class RetrofitServiceFactory {
                                   mileageUrl);
            }
 
-       httpClient.addNetworkInterceptor(interceptor);
+       if (interceptor != null) {
+         httpClient.addNetworkInterceptor(interceptor);
+       }
         httpClient.addInterceptor(logging);
         httpClient.addInterceptor(new UrlEncodingInterceptor());
 
