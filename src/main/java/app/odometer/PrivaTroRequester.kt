@@ -80,10 +80,15 @@ class PrivaTroRequester(private val context: Context?, responseSuccessListener: 
                 val priceListResponse: PriceListResponse = response as PriceListResponse
 
                 if (!priceListResponse.returnCode.equals(AppConfig.errorCode042, ignoreCase = true)) {
-                    // first() needs at least one pricing result. A null listPrice falls back to
-                    // "0". taxRate holds this list price, which later mileage callbacks pass on
-                    // through taxRate!!.
-                    taxRate = priceListResponse.pricingLineItemResults.first().listPrice ?: "0"
+                    // An empty pricing result list reports a request error. A null listPrice falls
+                    // back to "0". taxRate holds this list price, which later mileage callbacks
+                    // pass on through taxRate!!.
+                    val firstPricingResult = priceListResponse.pricingLineItemResults.firstOrNull()
+                    if (firstPricingResult == null) {
+                        priceListView.onRequestError(context?.getString(R.string.generic_error_message))
+                        return
+                    }
+                    taxRate = firstPricingResult.listPrice ?: "0"
 
 
                     // The odometer is read only when both lease and retail contracts carry a
@@ -107,10 +112,10 @@ class PrivaTroRequester(private val context: Context?, responseSuccessListener: 
             if (AppConfig.httpOkCode == statusCode) {
                 val taxRateReqParser: PrivaTroTaxRateResParser = response as PrivaTroTaxRateResParser
 
-                // Either statusCode200 or successStatus counts as success. A null detail or list
-                // yields null, but an empty salesAndUse list makes first() throw.
+                // Either statusCode200 or successStatus counts as success. A null detail, a null
+                // list or an empty salesAndUse list yields null.
                 if (taxRateReqParser.returnCode.equals(AppConfig.statusCode200, ignoreCase = true) || taxRateReqParser.returnCode.equals(AppConfig.successStatus, ignoreCase = true)) {
-                    priceListView.onTaxRateResult(taxRateReqParser.taxRateDetail?.salesAndUse?.first()?.totalRate)
+                    priceListView.onTaxRateResult(taxRateReqParser.taxRateDetail?.salesAndUse?.firstOrNull()?.totalRate)
                 } else {
                     priceListView.onTaxRateError(taxRateReqParser.returnMessage)
                 }
