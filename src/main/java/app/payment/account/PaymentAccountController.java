@@ -71,7 +71,9 @@ public class PaymentAccountController implements DataView, MessageView, PaymentS
     @Override
     public void showError(String errorMsg) {
         progressDialog.dismiss();
-        view.displayError(errorMsg);
+        if (view != null) {
+            view.displayError(errorMsg);
+        }
     }
 
     @Override
@@ -86,7 +88,9 @@ public class PaymentAccountController implements DataView, MessageView, PaymentS
     @Override
     public void showFailure(String message) {
         progressDialog.dismiss();
-        view.displayError(context.getString(R.string.generic_error_message));
+        if (view != null) {
+            view.displayError(context.getString(R.string.generic_error_message));
+        }
     }
     @Override
     public void showSuccess(String message) {
