@@ -276,6 +276,10 @@ public class PaymentAccountPresenter extends BasePresenter implements ObjectResu
                     resultListener.onResponse(AppConfig.navDashboard);
                     statusListener.onPending("SUCCESS");
 
+                } else {
+                    statusListener.onFailure("Failed");
+
+                    errorListener.showMessage(statusCode, String.valueOf(R.string.generic_error_message));
                 }
             } else {
                 statusListener.onFailure("Failed");
@@ -317,7 +321,7 @@ public class PaymentAccountPresenter extends BasePresenter implements ObjectResu
         }
         catch (Exception e) {
             e.printStackTrace();
-            progressDialog.dismiss();
+            statusListener.onFailure("Failed");
         }
 
     }
