@@ -107,7 +107,9 @@ public class PaymentEditController extends BaseDialogFragment implements DataVie
     public void showMessage(Object param, String message) {
         if (AppConfig.isTestMode) {
             AppConfig.isTestMode = false;
-            progressDialog.dismiss();
+            if (progressDialog != null) {
+                progressDialog.dismiss();
+            }
         } else {
             view.hideLoading();
         }
