@@ -292,6 +292,7 @@ public class PaymentEditPresenter extends BasePresenter implements ObjectResultC
 
     void createRecurringPayment(CreateRecurringPaymentRequest r, String source, String target, String pDate, String accNum, String sDays, String rFlag) {
         this.createPayment = r;
+        this.editPayment = null;
         this.sourceAccount = source;
         this.targetAccount = target;
         this.paymentDate = pDate;
@@ -314,6 +315,7 @@ public class PaymentEditPresenter extends BasePresenter implements ObjectResultC
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                errorDisplay.showMessage(StatusCodes.codeUpperY, context.getString(R.string.generic_error_message));
             }
         }
     }
@@ -339,6 +341,7 @@ public class PaymentEditPresenter extends BasePresenter implements ObjectResultC
                     requestExecutor.enqueueWithResult(KeyCodes.valueK, call, this);
                 }
             } catch (Exception e) {
+                errorDisplay.showMessage(StatusCodes.codeUpperY, context.getString(R.string.generic_error_message));
             }
         }
     }
@@ -366,7 +369,7 @@ public class PaymentEditPresenter extends BasePresenter implements ObjectResultC
                 requestExecutor.enqueueWithResult(KeyCodes.valueJ, call, this);
             }
         } catch (Exception e) {
-            // Unlike create and delete, a failure to enqueue is shown to the user.
+            // As in create and delete, a failure to enqueue is shown to the user.
             errorDisplay.showMessage(StatusCodes.codeUpperY, context.getString(R.string.generic_error_message));
         }
     }
