@@ -35,6 +35,7 @@ import payment.model.RecurringPaymentAccountRequest;
 import payment.model.RecurringPaymentDetailsResponse;
 import payment.model.RecurringPaymentInputRequest;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -167,7 +168,7 @@ public class TransactionHistoryPresenter extends BasePresenter implements Object
                     transactions.add(transaction);
                     if(response.getTransactionList().get(i).getMileageAmount()!=null && !response.getTransactionList().get(i).getMileageAmount().isEmpty())
                     {
-                        if(response.getTransactionList().get(i).getMileageAmount().equals("0"))
+                        if(response.getTransactionList().get(i).getMileageAmount().equals("0") && !transactions.contains(transaction))
                          transactions.add(transaction);
                     }
 
@@ -265,10 +266,10 @@ public class TransactionHistoryPresenter extends BasePresenter implements Object
                 // below.
                 if (response.getTotalSize() != null && response.getTotalSize() > 0) {
                     for (int i = 0; i < response.getRecords().size(); i++) {
-                        // Both amounts are parsed as float and subtracted in float before
-                        // widening. For example, "50.00" and "4.00" give 46.0, stored below as
-                        // "-46.0". A null or non-numeric amount throws here.
-                        double priceTax = Float.parseFloat(response.getRecords().get(i).getGrandTotalAmount()) - Float.parseFloat(response.getRecords().get(i).getTotalTaxAmount());
+                        // Both amounts are parsed as decimals and subtracted exactly before
+                        // conversion to double. For example, "50.00" and "4.00" give 46.0, stored
+                        // below as "-46.0". A null or non-numeric amount throws here.
+                        double priceTax = new BigDecimal(response.getRecords().get(i).getGrandTotalAmount().trim()).subtract(new BigDecimal(response.getRecords().get(i).getTotalTaxAmount().trim())).doubleValue();
                         BillingStatement transaction = new BillingStatement();
                         // Order amounts are stored as text with a leading minus.
                         transaction.setTransactionDescription("-" + response.getRecords().get(i).getGrandTotalAmount());
