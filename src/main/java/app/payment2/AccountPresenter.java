@@ -62,9 +62,9 @@ public class AccountPresenter implements ObjectResultCallback {
     }
 
     /**
-     * Each branch casts result to the type its request's call was built with. Any exception here
-     * is swallowed, such as a failed cast or a null return code or list. When that happens,
-     * neither a listener nor errorView is called.
+     * Each branch casts result to the type its request's call was built with. Any exception here,
+     * such as a failed cast or a null return code or list, is reported to errorView with the
+     * generic message.
      */
     @Override
     public void onResult(int requestCode, int statusCode, Object result) {
@@ -111,6 +111,7 @@ public class AccountPresenter implements ObjectResultCallback {
                 listener.showMessages(messageCenterDetails);
             }
         } catch (Exception e) {
+            errorView.showMessage(StatusCodes.serviceErrorKey, context.getString(R.string.generic_error_message));
         }
     }
 
@@ -141,10 +142,10 @@ public class AccountPresenter implements ObjectResultCallback {
     }
 
     /**
-     * Service errors stop here; no view or listener is told.
+     * Service errors are reported to errorView with the generic message.
      */
     @Override
     public void onError(ServiceError serviceError) {
-
+        errorView.showMessage(StatusCodes.serviceErrorKey, context.getString(R.string.generic_error_message));
     }
 }
