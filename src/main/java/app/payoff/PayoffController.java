@@ -37,8 +37,11 @@ public class PayoffController extends BaseDialogFragment implements PayoffCallba
 
 	private void showProgress(Context context) {
 
-		// Each call builds a new dialog, and the field keeps only the latest one. It cannot be
-		// cancelled, so only onPaymentAccounts or onMessages dismiss it.
+		// Each call dismisses a dialog still showing and builds a new one. It cannot be
+		// cancelled, so only onPaymentAccounts, onMessages or showMessage dismiss it.
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 		progressDialog = new ProgressDialog(context, R.style.AppCompatAlertDialogStyle);
 		progressDialog.setMessage("Please wait...");
 		progressDialog.setIndeterminate(true);
@@ -86,6 +89,9 @@ public class PayoffController extends BaseDialogFragment implements PayoffCallba
 	public void showMessage(final Object title, final String message) {
 
 		view.hideLoading();
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
 		// Only the failed status code shows a status. Any other title opens a dialog with an empty
 		// title.
 		if (title.equals(StatusCodes.failed)) {
