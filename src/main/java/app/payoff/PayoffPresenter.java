@@ -192,6 +192,6 @@ public class PayoffPresenter extends BasePresenter implements ObjectResultCallba
 
 	@Override
 	public void onError(ServiceError error) {
-
+		resultListener.showMessage(StatusCodes.genericError, context.getString(R.string.generic_error_message));
 	}
 }
