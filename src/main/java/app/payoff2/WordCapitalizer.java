@@ -18,7 +18,10 @@ public class WordCapitalizer {
         StringBuilder capitalizedString = new StringBuilder();
 
         for (String word: splitStr) {
-            // An empty word, from a leading or doubled space, makes substring(0,1) throw.
+            // An empty word, from a leading or doubled space, is skipped.
+            if (word.isEmpty()) {
+                continue;
+            }
             capitalizedWord = word.substring(0,1).toUpperCase();
             restOfWord = word.substring(1);
             capitalizedString.append(capitalizedWord+ restOfWord +" ");
