@@ -161,8 +161,8 @@ public class UpdatePhonePresenter implements ObjectResultCallback {
     }
 
     /**
-     * Any exception in a branch, such as a failed cast or a null reply, is caught at the end and
-     * only printed, so no view method is called.
+     * Any exception in a branch, such as a failed cast or a null reply, is caught at the end,
+     * printed, and shown as the generic error message.
      */
     @Override
     public void onResult(int requestCode, int responseCode, Object object) {
@@ -235,6 +235,7 @@ public class UpdatePhonePresenter implements ObjectResultCallback {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+            messageView.showMessage(StatusCodes.codeUpperY, context.getString(R.string.generic_error_message));
         }
     }
 
