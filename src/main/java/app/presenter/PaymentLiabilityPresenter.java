@@ -65,7 +65,7 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
     String paymentDate;
     String paymentAmount;
     List<PaymentAccount> pendingAccounts = new ArrayList<>();
-    private List<PaymentStatusResponse> payments;
+    private List<PaymentStatusResponse> payments = new ArrayList<>();
     private CreateRecurringPaymentRequest recurringRequest;
     private SaveCallback presenterCallback;
     private AccountsCallback errorHandler;
@@ -310,7 +310,7 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
     /**
      * Dispatches on code: valueI create, valueJ edit, valueK delete, valueL email, valueLowerP
      * payment status, valueH accounts. Any other code shows the generic error. Any exception
-     * thrown here, such as a failed cast, is dropped.
+     * thrown here, such as a failed cast, also shows the generic error.
      */
     @Override
     public void onResult(int code, int status, Object payload) {
@@ -393,7 +393,7 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
             } else if (KeyCodes.valueH == code) {
                 if (status == AppConfig.httpOkCode) {
                     PaymentAccountList accountList = (PaymentAccountList) payload;
-                    // A null return code throws here and is dropped. For errorCode042 the server's
+                    // A null return code throws here and shows the generic error. For errorCode042 the server's
                     // own code and message are shown instead.
                     if (!accountList.getReturnCode().equalsIgnoreCase(AppConfig.errorCode042)) {
                         pendingAccounts = accountList.getPaymentAccounts();
@@ -406,7 +406,9 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
                 }
             } else
                 accountInfo.showMessage(StatusCodes.codeUpperY,context.getString(R.string.generic_error_message));
-        } catch (Exception e){}
+        } catch (Exception e){
+            accountInfo.showMessage(StatusCodes.codeUpperY,context.getString(R.string.generic_error_message));
+        }
     }
 
     public void setAccountId(String accountId) {
