@@ -183,7 +183,11 @@ public class ProfileUpdater implements ObjectResultCallback
 
             // Only I06 counts as success for the account list; any other code is shown as a
             // message.
-            if ((accountList == null) || (!accountList2.getReturnCode().equalsIgnoreCase(AppConfig.infoCodeI06))) {
+            if (accountList2 == null) {
+                return;
+            }
+
+            if (!accountList2.getReturnCode().equalsIgnoreCase(AppConfig.infoCodeI06)) {
 
                 messageView.showMessage(accountList2.getReturnCode().toString(), accountList2.getReturnMessage());
                 return;
@@ -339,6 +343,7 @@ public class ProfileUpdater implements ObjectResultCallback
         this.emailAddress = emailAddress;
         this.mobileRegistrationNeeded = mobileRegistrationNeeded;
         this.mobileNumber = mobileNumber;
+        this.tokenRequestCount = 0;
 
         Gson gson = new Gson();
         String jsonString = gson.toJson(profile);
