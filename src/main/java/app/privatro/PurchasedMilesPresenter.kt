@@ -2,6 +2,7 @@ package app.privatro
 
 import android.app.ProgressDialog
 import android.content.Context
+import android.widget.Toast
 import app.api.DataView
 import app.api.MessageView
 import app.session2.BaseDialogFragment
@@ -42,7 +43,10 @@ class PurchasedMilesPresenter(private  val context: Context?,
      * Used to show API call errors
      */
     override fun showMessage(code: Any?, message: String?) {
-        // The code and message are dropped; errors only trigger a view refresh.
+        // The message (or the code when there is no message) is shown, then the view is refreshed.
+        val text = message ?: code?.toString()
+        if (context != null && text != null)
+            Toast.makeText(context, text, Toast.LENGTH_LONG).show()
         view.refreshData()
     }
 
