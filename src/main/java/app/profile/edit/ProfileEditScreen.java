@@ -224,11 +224,12 @@ public class ProfileEditScreen extends   BaseDialogFragment  implements  Profile
             code.toString();
         } else {
             String defaultCode = StatusCodes.defaultCode;
-            message = context.getString(R.string.generic_error_message);
+            message = error != null ? error : context.getString(R.string.generic_error_message);
         }
-        // Dismisses the progress dialog and shows the error text passed in.
+        // Dismisses the progress dialog and shows the message mapped from the code, or for any
+        // other code the error text passed in.
         progressDialog.dismiss();
-        view.showDialog("", error, "OK");
+        view.showDialog("", message, "OK");
     }
 
     @Override
