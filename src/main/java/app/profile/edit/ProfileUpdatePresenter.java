@@ -309,7 +309,7 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
         if (httpStatus == AppConfig.httpOkCode) {
             ErrorPayload errorPayload = (ErrorPayload)data;
             String code = errorPayload.getErrorCode();
-            if (code.equals("Error-621")) {
+            if ("Error-621".equals(code)) {
                 refreshListener.refresh();
                 errorView.showMessage(StatusCodes.emailAlreadyPresentError, context.getString(R.string.email_already_present_error));
             } else {
