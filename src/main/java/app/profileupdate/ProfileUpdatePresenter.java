@@ -80,6 +80,7 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
      */
     String accountNumber = "";
     private String sessionToken = null;
+    private int pendingUpdates = 0;
 
     public ProfileUpdatePresenter(Context context,
                                DataView navigator,
@@ -235,12 +236,15 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
                         accountCount++;
                     }
                 }
-                // Profiles are updated only when more than one account has a non-empty number, but
-                // the loop below sends one update for every account, including those with an empty
-                // number. Each successful update calls navigator.onResponse, so the screen can be
-                // told of success once per account.
+                // Profiles are updated only when more than one account has a non-empty number, and
+                // only those accounts are sent an update. Success is reported once, after every
+                // update has succeeded.
                 if (accountCount > 1) {
+                    pendingUpdates = accountCount;
                     for (AccountDetails account : accounts) {
+                        if (account.getAccountNumber().isEmpty()) {
+                            continue;
+                        }
                         updateUserProfile(account.getAccountId(), accountInfo.getSnnNumber(), accountInfo.getEmail(),
                                 accountInfo.getFirstname(), accountInfo.getLastname(), account.getAccountNumber(), accountInfo.getPin());
                     }
@@ -253,7 +257,10 @@ public class ProfileUpdatePresenter extends BasePresenter implements ObjectResul
         } else if (KeyCodes.UPDATE_USER_PROFILE_SFDC == requestCode) {
             StatusObject updateResponse = (StatusObject) data;
             if (updateResponse != null && AppConfig.statusCodeS02.equals(updateResponse.getReturnCode())) {
-                navigator.onResponse(AppConfig.successStatus);
+                pendingUpdates--;
+                if (pendingUpdates <= 0) {
+                    navigator.onResponse(AppConfig.successStatus);
+                }
             } else {
                 errorView.showMessage(StatusCodes.CODE_ERR_ELSE, context.getString(R.string.ERR_Else));
             }
