@@ -114,7 +114,7 @@ public class RegistrationPresenter2 extends BasePresenter implements ObjectResul
                     : text(R.string.generic_error_message);
             view.showDialog("", error.getCategory() + "_" + message, "OK");
         } else {
-            view.showDialog("", "", "OK");
+            view.showDialog("", text(R.string.generic_error_message), "OK");
         }
     }
 
