@@ -346,13 +346,14 @@ public class SessionActivity extends AppCompatActivity implements SessionView, S
     public void openActivityWithBundle(Context context, Class cls, Bundle data) {
         Intent intent = new Intent(context, cls);
 
-        // A null or empty bundle starts the activity plainly. Otherwise the bundle goes as start
-        // options, not as intent extras.
+        // A null or empty bundle starts the activity plainly. Otherwise the bundle is attached as
+        // intent extras.
         if (data != null) {
             if (data.isEmpty()) {
                 startActivity(intent);
             }else {
-                startActivity(intent, data);
+                intent.putExtras(data);
+                startActivity(intent);
             }
         }else {
             startActivity(intent);
