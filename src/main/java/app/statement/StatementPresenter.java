@@ -34,6 +34,8 @@ import com.welvavan.core.apiservice.PaymentRelatedApiService;
 import payment.model.RecurringPaymentObject;
 import payment.model.StatusObject;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -252,7 +254,7 @@ public class StatementPresenter implements ObjectResultCallback {
 
                 view.showMessage(
                         statementResponse1.getStatus().getErrorCode(),
-                        statementResponse1.getStatus().getErrorCode()
+                        statementResponse1.getStatus().getErrorDesc()
                 );
                 return;
 
@@ -294,10 +296,7 @@ public class StatementPresenter implements ObjectResultCallback {
                         return;
                     }
                 } else {
-                    view.showMessage(
-                            returnStatus.getReturnCode().toString(),
-                            returnStatus.getReturnMessage()
-                    );
+                    view.showMessage(StatusCodes.genericErrorCode, context.getString(R.string.generic_error_message));
                 }
                 return;
 
@@ -323,10 +322,7 @@ public class StatementPresenter implements ObjectResultCallback {
                         return;
                     }
                 } else {
-                    view.showMessage(
-                            statusObject.getReturnCode().toString(),
-                            statusObject.getReturnMessage()
-                    );
+                    view.showMessage(StatusCodes.genericErrorCode, context.getString(R.string.generic_error_message));
                     return;
                 }
                 return;
@@ -445,11 +441,19 @@ public class StatementPresenter implements ObjectResultCallback {
     }
 
     public void fetchMailAddress(String zipCode, String state, String city, String street) {
-        // Values are inserted verbatim after "?" and joined with "/". For example, 12345, CA, Town
+        // Values are percent-encoded, inserted after "?" and joined with "/". For example, 12345, CA, Town
         // and Main give "?12345/CA/Town/Main/" followed by the channel code.
-        String refinedUrl = ApiEndpoints2.GET_MAILING_ADDRESS_BY_ZIP_CODE + "?" + zipCode + "/" + state + "/" + city + "/" + street + "/" + AppConfig.channelType;
+        String refinedUrl = ApiEndpoints2.GET_MAILING_ADDRESS_BY_ZIP_CODE + "?" + encodeSegment(zipCode) + "/" + encodeSegment(state) + "/" + encodeSegment(city) + "/" + encodeSegment(street) + "/" + AppConfig.channelType;
         Call<MailingAddressResponse> call = apiService.getMailAddress(refinedUrl);
         requestExecutor.enqueueWithResult(KeyCodes.mailAddressRequest, call, this);
+    }
+
+    private static String encodeSegment(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8").replace("+", "%20");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 
 
