@@ -34,6 +34,13 @@ public class TransactionHistoryResponse implements Parcelable {
     public TransactionHistoryResponse() {
     }
 
+    protected TransactionHistoryResponse(Parcel in) {
+        this.payments = in.readArrayList(PaymentEntry.class.getClassLoader());
+        this.accountNumber = (String) in.readValue(String.class.getClassLoader());
+        this.errors = in.readValue(TransactionHistoryResponse.class.getClassLoader());
+        this.hasErrors = (Boolean) in.readValue(Boolean.class.getClassLoader());
+    }
+
     public List<PaymentEntry> getPayments() {
         return payments;
     }
@@ -62,15 +69,15 @@ public class TransactionHistoryResponse implements Parcelable {
         dest.writeValue(this.hasErrors);
     }
 
-    public static final Parcelable.Creator<TransactionListResponse> CREATOR = new Parcelable.Creator<TransactionListResponse>() {
+    public static final Parcelable.Creator<TransactionHistoryResponse> CREATOR = new Parcelable.Creator<TransactionHistoryResponse>() {
         @Override
-        public TransactionListResponse createFromParcel(Parcel source) {
-            return new TransactionListResponse(source);
+        public TransactionHistoryResponse createFromParcel(Parcel source) {
+            return new TransactionHistoryResponse(source);
         }
 
         @Override
-        public TransactionListResponse[] newArray(int size) {
-            return new TransactionListResponse[size];
+        public TransactionHistoryResponse[] newArray(int size) {
+            return new TransactionHistoryResponse[size];
         }
     };
 }
