@@ -1,6 +1,7 @@
 package chat.config;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import androidx.annotation.NonNull;
 
@@ -66,10 +67,11 @@ public class ChatConfigFactory {
             ChatEventListener chatSessionBuilder) {
         final boolean isPrechatBannerEnabled = PreferenceStore.getBooleanPref(
                 context, "pref_chatbot_banner_enabled");
-        final boolean isPrechatChatAvatarEnabled = PreferenceStore.getBooleanPref(
-                context, "pref_chatbot_avatar_enabled");
-        final boolean isOfflineFormDefault = PreferenceStore.getBooleanPref(
-                context, "pref_default_to_minimized_enabled");
+        // A preference that is not stored keeps the built-in default: minimized, with the avatar.
+        final boolean isPrechatChatAvatarEnabled = PreferenceManager.getDefaultSharedPreferences(
+                context).getBoolean("pref_chatbot_avatar_enabled", true);
+        final boolean isOfflineFormDefault = PreferenceManager.getDefaultSharedPreferences(
+                context).getBoolean("pref_default_to_minimized_enabled", true);
 
         // Returns the builder itself, so the caller can still change settings before using it.
         ChatUIConfiguration.Builder builder = new ChatUIConfiguration.Builder()
@@ -77,8 +79,10 @@ public class ChatConfigFactory {
 
         builder.chatConfiguration(config);
 
-        builder.defaultToMinimized(true);
-        builder.chatBotAvatar(R.drawable.chat_nmac);
+        builder.defaultToMinimized(isOfflineFormDefault);
+        if (isPrechatChatAvatarEnabled) {
+            builder.chatBotAvatar(R.drawable.chat_nmac);
+        }
 
         return builder;
     }
