@@ -245,9 +245,9 @@ public class ChatSettingsPresenter extends BasePresenter implements ObjectResult
 
     @Override
     public void onError(ServiceError serviceError) {
-        // Network errors and non-retryable errors show nothing. Otherwise a null or empty category
+        // Network errors show nothing. Otherwise a null or empty category
         // falls back to codeUpperY, and a null or empty description to the generic message.
-        if (ErrorCategory.NETWORK != serviceError.getCategory2() && serviceError.isRetryable()) {
+        if (ErrorCategory.NETWORK != serviceError.getCategory2()) {
             String status = serviceError.getCategory() == null || "".equals(serviceError.getCategory()) ? StatusCodes.codeUpperY : serviceError.getCategory();
             String description = serviceError.getDescription() == null || "".equals(serviceError.getDescription()) ? context.getString(R.string.generic_error_message) : serviceError.getDescription();
             errorView.showMessage(status, description);
