@@ -77,7 +77,7 @@ public class ProfileUpdateDialog extends BaseDialogFragment implements DataView,
         // it.
         dismissProgress();
         listener.showDialog("", msg, "OK");
-        if (status.equals(StatusCodes.codeLowerF))
+        if (resultCallback != null && status.equals(StatusCodes.codeLowerF))
             resultCallback.showResult("FAILED");
 
     }
