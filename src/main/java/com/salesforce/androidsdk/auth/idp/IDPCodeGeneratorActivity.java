@@ -145,7 +145,7 @@ public class IDPCodeGeneratorActivity extends Activity {
 
         @Override
         protected void onPostExecute(String accessToken) {
-            // When the token is null, nothing is loaded and this task sets no result.
+            // When the token is null, nothing is loaded and the activity finishes with an error.
             if (accessToken != null) {
                 try {
                     // Runs on the main thread, where WebView calls have to be made.
@@ -154,6 +154,8 @@ public class IDPCodeGeneratorActivity extends Activity {
                     Logger.error(TAG,
                             "Making frontdoor request failed", ire);
                 }
+            } else {
+                finishWithError("Refreshing token failed");
             }
         }
     }
