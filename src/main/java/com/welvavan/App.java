@@ -142,13 +142,13 @@ public class App extends Application {
                     @Override
                     public String getNotificationChannelId(@NonNull Context context, @NonNull NotificationMessage message) {
 
-                        // Notifications carrying a URL are posted to the "UrlNotification" channel
-                        // id. All others use the SDK default channel, which is created on demand.
+                        // Notifications carrying a URL are posted to the channel created in onCreate.
+                        // All others use the SDK default channel, which is created on demand.
                         if (TextUtils.isEmpty(message.url()) ) {
                             String channel = com.salesforce.marketingcloud.notifications.NotificationManager.createDefaultNotificationChannel(context);
                             return channel;
                         } else {
-                            return "UrlNotification";
+                            return channelId;
                         }
                     }
                 }))
