@@ -27,4 +27,14 @@ public class SplashScreen_ViewBinding implements Unbinder {
         target.iv_splash_logo = ViewBindingUtils.findRequiredView(source, R.id.iv_splash_logo, "field 'iv_splash_logo'", ImageView.class);
     }
 
+    @Override
+    public void unbind() {
+        SplashScreen target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.splashParentRL = null;
+        target.iv_splash_logo = null;
+    }
+
 }
