@@ -442,8 +442,8 @@ public class AccountDetailsLeaseScreen extends SessionActivity implements Messag
             } else {
                 dispositionFeeValueTv.setText("$0.00");
             }
-            // The VIN check below calls getVehicleDetail() again without a null guard. A null
-            // vehicle detail therefore ends up in the catch, which returns early.
+            // The VIN check below also checks getVehicleDetail() for null and shows a blank VIN
+            // when it is missing.
             if (accountDetail.getVehicleDetail() != null) {
                 String make = "";
                 if (accountDetail.getVehicleDetail().getMake().length() == 1) {
@@ -456,7 +456,7 @@ public class AccountDetailsLeaseScreen extends SessionActivity implements Messag
             } else {
                 vehicleDescriptionValueTv.setText("");
             }
-            if (accountDetail.getVehicleDetail().getVin() != null) {
+            if (accountDetail.getVehicleDetail() != null && accountDetail.getVehicleDetail().getVin() != null) {
                 vinValueTv.setText(accountDetail.getVehicleDetail().getVin());
             } else {
                 vinValueTv.setText("");
@@ -511,11 +511,11 @@ public class AccountDetailsLeaseScreen extends SessionActivity implements Messag
                 } else {
                     colesseeValueTv.setText("");
                 }
-                if (accountDetail.getCoBuyerDetails() == null) {
+                if (accountDetail.getCoBuyerDetails() == null || accountDetail.getCoBuyerDetails().isEmpty()) {
                     lesseeValueTv.setText("");
                 } else {
-                    // Only the first co-buyer is shown. An empty list throws
-                    // IndexOutOfBoundsException and ends populateViews early.
+                    // Only the first co-buyer is shown. An empty list leaves the lessee
+                    // blank.
                     lesseeValueTv.setText(accountDetail.getCoBuyerDetails().get(0).getFirstName() + " " + accountDetail.getCoBuyerDetails().get(0).getLastName());
                 }
 
@@ -526,7 +526,7 @@ public class AccountDetailsLeaseScreen extends SessionActivity implements Messag
                 } else {
                     lesseeValueTv.setText("");
                 }
-                if (accountDetail.getCoBuyerDetails() == null) {
+                if (accountDetail.getCoBuyerDetails() == null || accountDetail.getCoBuyerDetails().isEmpty()) {
                     colesseeValueTv.setText("");
                 } else {
                     colesseeValueTv.setText(accountDetail.getCoBuyerDetails().get(0).getFirstName() + " " + accountDetail.getCoBuyerDetails().get(0).getLastName());
