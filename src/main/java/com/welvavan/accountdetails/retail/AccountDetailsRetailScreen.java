@@ -393,7 +393,7 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
                 vehicleDescriptionValueTv.setText("");
             }
 
-            if (account.getVehicleDetail().getVin() != null) {
+            if (account.getVehicleDetail() != null && account.getVehicleDetail().getVin() != null) {
                 vinValueTv.setText(account.getVehicleDetail().getVin());
             } else {
                 vinValueTv.setText("");
@@ -424,7 +424,7 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
                         buyer_layout.setVisibility(View.GONE);
                         cobuyerValueTv.setText(((CoBuyer) account.getCoBuyerDetails().get(0)).getFirstName() + " " + ((CoBuyer) account.getCoBuyerDetails().get(0)).getLastName());
                     } else {
-                        cobuyerValueTv.setText(account.getBuyerDetail().getFirstName() + " " + account.getBuyerDetail().getLastName());
+                        cobuyerValueTv.setText("");
                     }
                 } else {
                     if (account.getBuyerDetail() == null) {
@@ -443,7 +443,7 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
                     if (account.getAccountNumber().length() == 10) {
                         buyerValueTv.setVisibility(View.GONE);
                     } else {
-                        buyerValueTv.setText(((CoBuyer) account.getCoBuyerDetails().get(0)).getFirstName() + " " + ((CoBuyer) account.getCoBuyerDetails().get(0)).getLastName());
+                        buyerValueTv.setText("");
                     }
                 }
             } else {
@@ -716,10 +716,10 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
             String payoffRestriction = account.getStatusInfo().getActionTable().getPayOffLoanOnlinePayments();
 
             // The payoff button is enabled only when payoffEligible is "Yes" and payoffRestriction
-            // is not "NO", both compared case-insensitively. A disabled button is drawn at half
-            // opacity.
+            // is present and not "NO", both compared case-insensitively. A disabled button is drawn
+            // at half opacity.
             if (payoffEligible != null && payoffEligible.equalsIgnoreCase("Yes") &&
-                    !payoffRestriction.equalsIgnoreCase("NO")) {
+                    payoffRestriction != null && !payoffRestriction.equalsIgnoreCase("NO")) {
                 viewPayoffBtn.setEnabled(true);
                 viewPayoffBtn.setAlpha((float) 1);
                 if (payoffHelper == null) {
