@@ -222,10 +222,12 @@ public class AccountNumberLookUpActivity extends SessionActivity implements Acco
             updateViewState();
         }
         catch(Exception e){
-
+            android.util.Log.e("AccountNumberLookUp", "Screen setup failed", e);
+            finish();
+            return;
         }
 
-        // This sits outside the try block, so it runs even if setup above threw. The password
+        // This sits outside the try block and runs only once setup above succeeded. The password
         // visibility toggle is shown only while the SSN field holds text and turns off again when
         // the field is emptied.
         custSSN.addTextChangedListener(new TextWatcher() {
