@@ -750,11 +750,13 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
                             String objId = AppConfig.getAccountTypeFromNumber(accountList.get(0).getAccountNumber());
                             String accountNU = accountList.get(0).getAccountNumber();
                             RecPaymentInput payInput = new RecPaymentInput(recPaymentType, objId, accountNU, customerId);
+                            scheduleEntries.clear();
                             scheduleEntries.add(payInput);
 
                             RecurringPaymentInputRequest payRequest = new RecurringPaymentInputRequest(scheduleEntries, customerId, AppConfig.channelType);
 
                             payment.model.PaymentAccount paymentAccount = new payment.model.PaymentAccount(recPaymentType, objId, accountNU, customerId);
+                            scheduleItems.clear();
                             scheduleItems.add(paymentAccount);
 
                             RecurringPaymentAccountRequest req3 = new RecurringPaymentAccountRequest(scheduleItems, customerId, AppConfig.channelType);
@@ -1022,7 +1024,7 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
                 }
                 pastDue = true;
             }
-            else if (getToday().before(parseDateNoTime(s)) || getToday().equals(parseDateNoTime(s))) {
+            else if (s != null && (getToday().before(parseDateNoTime(s)) || getToday().equals(parseDateNoTime(s)))) {
                 // Payment remaining
                 rl_paymentSubmitted.setVisibility(View.GONE);
                 rl_paymentCompleted.setVisibility(View.GONE);
@@ -1059,7 +1061,7 @@ public class AccountOverviewScreen extends SessionActivity implements PaymentVie
                 }
                 pastDue = false;
             }
-            else if (getToday().after(parseDateNoTime(s))) {
+            else if (s != null && getToday().after(parseDateNoTime(s))) {
                 // Past due
                 rl_paymentSubmitted.setVisibility(View.GONE);
                 rl_paymentCompleted.setVisibility(View.GONE);
@@ -1261,7 +1263,7 @@ public static Date parseDate(String date) {
 
             if (bundleExtras != null && !bundleExtras.isEmpty()) {
                 success.putExtra("BUNDLE", bundleExtras);
-            } else {
+            } else if (this.accountInfo == null || this.accountInfo.getPersonHashId() == null) {
                 success.putExtra(AppConfig.EXTRA_CUSTOMER_ID, SessionStore.getInstance().getRefreshToken());
             }
         }
@@ -1414,7 +1416,7 @@ public static Date parseDate(String date) {
         {
             if (accountList.get(0).getPaymentDue().getCurrentDue() != null)
             {
-                Float.parseFloat(accountList.get(0).getPaymentDue().getPastDueAmount());
+                if (accountList.get(0).getPaymentDue().getPastDueAmount() != null) Float.parseFloat(accountList.get(0).getPaymentDue().getPastDueAmount());
                 float a = Float.parseFloat(accountList.get(0).getPaymentDue().getCurrentDue());
                 currentPaymentDueValueTextView.setText("" + formatCurrency(a));
             }
@@ -1818,7 +1820,7 @@ public static Date parseDate(String date) {
                 actualPercentageTv.setText(percentagePaid);
                 // For 10-character accounts with a paid count of "0", the display is forced to 0
                 // whatever ratio was computed above.
-                if (accountList.get(0).getAccountNumber().length() == 10 && accountList.get(0).getPaidCount().toString().equalsIgnoreCase("0")) {
+                if (accountList.get(0).getAccountNumber().length() == 10 && accountList.get(0).getPaidCount() != null && accountList.get(0).getPaidCount().toString().equalsIgnoreCase("0")) {
                     actualPercentageTv.setText("0");
                     progressBar.setProgress(0.0F);
                 } else {
