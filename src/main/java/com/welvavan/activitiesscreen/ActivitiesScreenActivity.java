@@ -244,6 +244,7 @@ public class ActivitiesScreenActivity extends SessionActivity implements Payment
             // one entry.
             String statusString = paymentDetails.getStatusInfo().getActionTable().getAccountNumber();
             if (paymentDetails.getBalanceDetail() != null) {
+                AppConfig.pendingDisplayField = "";
                 if (statusString
                         .equalsIgnoreCase(paymentDetails.getBalanceDetail().getRecurringPayments().get(0).getFundingAccountId())) {
                     activities_screen_paynowbtn.setVisibility(View.VISIBLE);
@@ -332,6 +333,8 @@ public class ActivitiesScreenActivity extends SessionActivity implements Payment
                         String accountNumber = paymentDetails.getAccountNumber();
                         String userId = paymentDetails.getUserId();
 
+                        scheduledPayments = new ArrayList<>();
+                        paymentItems = new ArrayList<>();
                         scheduledPayments.add(new RecPaymentInput(
                                 typeCode,
                                 accountType,
@@ -441,7 +444,9 @@ public class ActivitiesScreenActivity extends SessionActivity implements Payment
         if (paymentDetails.getBalanceDetail() != null) {
             String payOffAmount = paymentDetails.getBalanceDetail().getRecurringPayments().get(0).getTotalAmount();
             String goodThruDate = paymentDetails.getBalanceDetail().getRecurringPayments().get(0).getScheduleDate();
-            liabilityAmount = paymentDetails.getLiabilityAmount();
+            if (paymentDetails.getLiabilityAmount() != null) {
+                liabilityAmount = paymentDetails.getLiabilityAmount();
+            }
 
             intent.putParcelableArrayListExtra(AppConfig.navMakePayment, (ArrayList<? extends Parcelable>) items);
             intent.putExtra(AppConfig.navPaymentAccntDataObj, jsonPaymentAccountInfo);
