@@ -70,14 +70,14 @@ public class ActivityStatementAdapter extends RecyclerView.Adapter<com.welvavan.
         if (item != null) {
 
             // Steps run in order and any exception stops the rest. An unparseable amount therefore
-            // leaves the date set, while the amount, label, icons and listener keep whatever an
-            // earlier binding set.
+            // leaves the date set and clears the amount and listener, while the label and icons
+            // keep whatever an earlier binding set.
             try {
                 String formattedStatementDate = formatDate(item.getStatementDate());
                 holder.dateText.setText(formattedStatementDate);
                 // getTotalAmountDue must be numeric text; for example, "1234.5" is shown as
                 // "$1,234.50".
-                float price = Float.parseFloat(item.getTotalAmountDue());
+                double price = Double.parseDouble(item.getTotalAmountDue());
                 String formattedPrice = formatCurrency(price);
                 holder.secondaryText.setText(formattedPrice);
                 holder.primaryText.setText("Statement");
@@ -93,6 +93,8 @@ public class ActivityStatementAdapter extends RecyclerView.Adapter<com.welvavan.
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.secondaryText.setText("");
+                holder.rightIcon.setOnClickListener(null);
             }
 
 
@@ -120,7 +122,7 @@ public class ActivityStatementAdapter extends RecyclerView.Adapter<com.welvavan.
     /**
      * Always formats US dollars in US style, whatever the device locale.
      */
-    public String formatCurrency(float value) {
+    public String formatCurrency(double value) {
         Currency usCurrency = Currency.getInstance("USD");
         NumberFormat dollarFormat = NumberFormat.getCurrencyInstance(Locale.US);
         dollarFormat.setCurrency(usCurrency);
