@@ -70,12 +70,12 @@ public class DefiStatementAdapter extends RecyclerView.Adapter<com.welvavan.acti
         if (item != null) {
 
             // Any exception ends the binding at that step. A non-numeric amount leaves the date
-            // set but skips the amount, label, icons and listener.
+            // set, clears the amount and removes the arrow's listener.
             try {
                 String formattedStatementDate = formatDate(item.getStatementDate());
                 holder.dateText.setText(formattedStatementDate);
-                // The amount text must parse as a float; for example, "89.9" becomes "$89.90".
-                float price = Float.parseFloat(item.getTotalAmountDue());
+                // The amount text must parse as a number; for example, "89.9" becomes "$89.90".
+                double price = Double.parseDouble(item.getTotalAmountDue());
                 String formattedPrice = formatCurrency(price);
                 holder.secondaryText.setText(formattedPrice);
                 holder.primaryText.setText("Statement");
@@ -91,6 +91,8 @@ public class DefiStatementAdapter extends RecyclerView.Adapter<com.welvavan.acti
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                holder.secondaryText.setText("");
+                holder.rightIcon.setOnClickListener(null);
             }
 
 
@@ -118,7 +120,7 @@ public class DefiStatementAdapter extends RecyclerView.Adapter<com.welvavan.acti
     /**
      * Always US dollars in US format, independent of the device locale.
      */
-    public String formatCurrency(float value) {
+    public String formatCurrency(double value) {
         Currency usCurrency = Currency.getInstance("USD");
         NumberFormat dollarFormat = NumberFormat.getCurrencyInstance(Locale.US);
         dollarFormat.setCurrency(usCurrency);
