@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
@@ -191,9 +192,10 @@ public class TermsAndConditionActivity extends SessionActivity implements View.O
 
     public void downloadTerms() {
 
-        // Printing starts at once only if the permission is already held. Otherwise it resumes in
-        // onRequestPermissionsResult under ACCESS_WRITE.
-        if (ContextCompat.checkSelfPermission(this,
+        // Printing starts at once from Android 10 on, or if the permission is already held.
+        // Otherwise it resumes in onRequestPermissionsResult under ACCESS_WRITE.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                && ContextCompat.checkSelfPermission(this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 

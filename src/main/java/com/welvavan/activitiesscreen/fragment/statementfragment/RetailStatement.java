@@ -3,6 +3,7 @@ package com.welvavan.activitiesscreen.fragment.statementfragment;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
@@ -41,6 +42,7 @@ import java.util.Currency;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
 
 /**
  * Shows a retail statement built from JSON intent extras as an HTML template in a WebView, and can
@@ -370,15 +372,14 @@ public class RetailStatement extends AppCompatActivity {
         String taxrate = account.getInterestRate();
         String rate = "";
         if (TextUtils.isEmpty(rate)){
-            // A value longer than one character must contain '.', since indexOf gives -1 and
-            // substring would throw. "5.25" returns "5.25", while a one-character "7" returns
-            // "0.7".
+            // A value longer than one character without '.' is kept whole. "5.25" returns
+            // "5.25", while a one-character "7" returns "0.7".
             if (!(taxrate.length() == 0) && (taxrate.length() > 1)) {
-                rate = taxrate.substring(0, taxrate.indexOf('.'));
+                rate = taxrate.indexOf('.') < 0 ? taxrate : taxrate.substring(0, taxrate.indexOf('.'));
             }
         }
         if (TextUtils.isEmpty(rate)){
-            rate = "0."+account.getInterestRate();
+            rate = (account.getInterestRate().startsWith(".") ? "0" : "0.")+account.getInterestRate();
         }else {
             rate = account.getInterestRate();
         }
@@ -460,7 +461,8 @@ public class RetailStatement extends AppCompatActivity {
 
     public void requestPrint()
     {
-        if (ContextCompat.checkSelfPermission(RetailStatement.this, "android.permission.WRITE_EXTERNAL_STORAGE")
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                && ContextCompat.checkSelfPermission(RetailStatement.this, "android.permission.WRITE_EXTERNAL_STORAGE")
                 != PackageManager.PERMISSION_GRANTED){
 
             // Request code 85 must match the case in onRequestPermissionsResult.
@@ -527,20 +529,21 @@ public class RetailStatement extends AppCompatActivity {
             // Must run before the template is built, because it sets the payment and interest
             // fields used below.
             loadPaymentItems();
-            // replaceAll treats '$' and '\' in the replacement as special. Every currency value
-            // starts with '$', so it is prefixed with "\\" (one backslash) to emit a literal
-            // dollar sign. Other replacement values must not contain '$' or '\'.
+            // replaceAll treats '$' and '\' in the replacement as special. The statement's
+            // amounts are quoted whole with quoteReplacement; the payment and interest values are
+            // prefixed with "\\" (one backslash) to emit a literal dollar sign. Other replacement
+            // values must not contain '$' or '\'.
             String html = StreamUtils.readString(getAssets().open("www/Retail-Statement.html"))
                     .replaceAll("%FONTFAMILY%",""+fontFamily)
                     .replaceAll("%HEADERLOGO%",""+headerLogo)
                     .replaceAll("%LOGOWIDTH%",""+logoWidth)
                     .replaceAll("%LOGOHIGHT%",""+logoHeight)
                     .replaceAll("%SELECTEDSTAT%",""+formatLongDate(account.getStatementDate()))
-                    .replaceAll("%CRNTBLNCAMOUNT%","\\"+formatCurrency(Float.parseFloat(account.getCurrentBalanceAmount().trim())))
-                    .replaceAll("%PASTDUEPAYMENT%","\\"+formatCurrency(Float.parseFloat(account.getPastDueAmount().trim())))
-                    .replaceAll("%LASTCHRGDUEAMOUNT%","\\"+formatCurrency(Float.parseFloat(account.getLastChargeDueAmount().trim())))
-                    .replaceAll("%MSCLNSCHRGAMOUNT%","\\"+formatCurrency(Float.parseFloat(account.getMsclnsChargeAmount().trim())))
-                    .replaceAll("%TOTLDUEAMOUNT%","\\"+formatCurrency(Float.parseFloat(account.getTotalAmountDue().trim())))
+                    .replaceAll("%CRNTBLNCAMOUNT%",Matcher.quoteReplacement(formatCurrency(Float.parseFloat(account.getCurrentBalanceAmount().trim()))))
+                    .replaceAll("%PASTDUEPAYMENT%",Matcher.quoteReplacement(formatCurrency(Float.parseFloat(account.getPastDueAmount().trim()))))
+                    .replaceAll("%LASTCHRGDUEAMOUNT%",Matcher.quoteReplacement(formatCurrency(Float.parseFloat(account.getLastChargeDueAmount().trim()))))
+                    .replaceAll("%MSCLNSCHRGAMOUNT%",Matcher.quoteReplacement(formatCurrency(Float.parseFloat(account.getMsclnsChargeAmount().trim()))))
+                    .replaceAll("%TOTLDUEAMOUNT%",Matcher.quoteReplacement(formatCurrency(Float.parseFloat(account.getTotalAmountDue().trim()))))
                     .replaceAll("%ISSIGNATUREDIRECTPAY%",""+signatureNote())
                     .replaceAll("%PYMNTDUEDATE%",""+formatShortDate(account.getPaymentDueDate()))
                     .replaceAll("%LSEFNCLACCOUNTID%",""+account.getRtlFnclAccountId())
@@ -549,7 +552,7 @@ public class RetailStatement extends AppCompatActivity {
                     .replaceAll("%ITEMPYMNTAMOUNT%","\\"+""+(paymentAmount == null? " " : paymentAmount))
                     .replaceAll("%INT_PAID%","\\"+""+(interestPaidLabel == null? " " : interestPaidLabel+":"))
                     .replaceAll("%VALUEINTPAIDLASTYEAR%","\\"+""+(interestPaidLastYear == null? " " : interestPaidLastYear))
-                    .replaceAll("%PYOFFAMOUNT%","\\"+formatCurrency(Float.parseFloat(account.getPyOffAmount())))
+                    .replaceAll("%PYOFFAMOUNT%",Matcher.quoteReplacement(formatCurrency(Float.parseFloat(account.getPyOffAmount()))))
                     .replaceAll("%PYOFFDATE%",""+formatShortDate(account.getPyoffDate()))
                     .replaceAll("%TAXRATE%",""+taxRate())
                     .replaceAll("%VEHICLEDESCRIPTION%",""+statement.getVehicleDetail().getVehicleYear()+" "+statement.getVehicleDetail().getVehicleMake()+" "+statement.getVehicleDetail().getVehicleModel())
