@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
@@ -41,6 +42,7 @@ import java.util.Currency;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.regex.Matcher;
 
 import util.StreamUtils;
 
@@ -389,17 +391,17 @@ public class RetailStatementDefi extends AppCompatActivity {
 
         String taxRate, sample = account.getCurrentApr();
 
-        // An APR longer than one character must contain '.', since indexOf returns -1 and
-        // substring(0, -1) throws. A one-character APR such as "5" becomes "0.5".
+        // An APR longer than one character without '.' is kept whole. A one-character APR such
+        // as "5" becomes "0.5".
         if (sample.length() != 0 && sample.length() > 1) {
-            taxRate = sample.substring(0, sample.indexOf('.'));
+            taxRate = sample.indexOf('.') < 0 ? sample : sample.substring(0, sample.indexOf('.'));
         } else {
             taxRate = "";
         }
 
 
         if (TextUtils.isEmpty(taxRate)) {
-            taxRate = "0." + account.getCurrentApr();
+            taxRate = (account.getCurrentApr().startsWith(".") ? "0" : "0.") + account.getCurrentApr();
         } else {
             taxRate = account.getCurrentApr();
         }
@@ -494,9 +496,10 @@ public class RetailStatementDefi extends AppCompatActivity {
     String brandKey = "";
     public void requestPrint() {
 
-        // Printing waits for this permission. The result comes back in onRequestPermissionsResult
-        // under request code 85.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        // Before Android 10 printing waits for this permission. The result comes back in
+        // onRequestPermissionsResult under request code 85.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 85);
         } else {
 
@@ -618,14 +621,15 @@ public class RetailStatementDefi extends AppCompatActivity {
 
 
             htmlString = htmlString.replaceAll("%SELECTEDSTAT%", "" + formatLongDate(account.getStatementDate()));
-            // replaceAll reads '$' in the replacement as a group reference. The leading backslash
-            // makes the "$" that starts each formatted amount literal. Escaping a first character
+            // replaceAll reads '$' in the replacement as a group reference. The leading backslash,
+            // where used, makes the "$" that starts a formatted amount literal; the balance amounts
+            // are quoted whole with quoteReplacement. Escaping a first character
             // that is not '$', as in the null and label cases below, just yields that character.
-            htmlString = htmlString.replaceAll("%CRNTBLNCAMOUNT%", "\\" + formatCurrency(Float.parseFloat(account.getCurrentBalance().trim())));
-            htmlString = htmlString.replaceAll("%PASTDUEPAYMENT%", "\\" + formatCurrency(Float.parseFloat(account.getPastDueAmount().trim())));
-            htmlString = htmlString.replaceAll("%LASTCHRGDUEAMOUNT%", "\\" + formatCurrency(Float.parseFloat(account.getLastChargeDueAmount().trim())));
-            htmlString = htmlString.replaceAll("%MSCLNSCHRGAMOUNT%", "\\" + formatCurrency(Float.parseFloat(account.getMiscChargeAmount().trim())));
-            htmlString = htmlString.replaceAll("%TOTLDUEAMOUNT%", "\\" + formatCurrency(Float.parseFloat(account.getTotalAmountDue().trim())));
+            htmlString = htmlString.replaceAll("%CRNTBLNCAMOUNT%", Matcher.quoteReplacement(formatCurrency(Float.parseFloat(account.getCurrentBalance().trim()))));
+            htmlString = htmlString.replaceAll("%PASTDUEPAYMENT%", Matcher.quoteReplacement(formatCurrency(Float.parseFloat(account.getPastDueAmount().trim()))));
+            htmlString = htmlString.replaceAll("%LASTCHRGDUEAMOUNT%", Matcher.quoteReplacement(formatCurrency(Float.parseFloat(account.getLastChargeDueAmount().trim()))));
+            htmlString = htmlString.replaceAll("%MSCLNSCHRGAMOUNT%", Matcher.quoteReplacement(formatCurrency(Float.parseFloat(account.getMiscChargeAmount().trim()))));
+            htmlString = htmlString.replaceAll("%TOTLDUEAMOUNT%", Matcher.quoteReplacement(formatCurrency(Float.parseFloat(account.getTotalAmountDue().trim()))));
             htmlString = htmlString.replaceAll("%ISSIGNATUREDIRECTPAY%", "" + getSignatureNotice());
             htmlString = htmlString.replaceAll("%PYMNTDUEDATE%", "" + formatShortDate(account.getPaymentDueDate()));
             htmlString = htmlString.replaceAll("%LSEFNCLACCOUNTID%", "" + account.getRetailAccountId());
@@ -635,7 +639,7 @@ public class RetailStatementDefi extends AppCompatActivity {
             htmlString = htmlString.replaceAll("%INT_PAID%", "\\" + (interestPaidLabel == null ? " " : interestPaidLabel + ":"));
             htmlString = htmlString.replaceAll("%VALUEINTPAIDLASTYEAR%", "\\" + (valueIntPaidLastYear == null ? " " : valueIntPaidLastYear));
 
-            htmlString = htmlString.replaceAll("%PYOFFAMOUNT%", "\\" + formatCurrency(Float.parseFloat(account.getPayoffAmount())));
+            htmlString = htmlString.replaceAll("%PYOFFAMOUNT%", Matcher.quoteReplacement(formatCurrency(Float.parseFloat(account.getPayoffAmount()))));
             htmlString = htmlString.replaceAll("%PYOFFDATE%", "" + formatShortDate(account.getPayoffDate()));
             htmlString = htmlString.replaceAll("%TAXRATE%", "" + getTaxRateText());
             htmlString = htmlString.replaceAll("%VEHICLEDESCRIPTION%", "" + contract.getVehicleDetail().getYear() + " " + contract.getVehicleDetail().getMake() + " " + contract.getVehicleDetail().getModel());
