@@ -146,7 +146,7 @@ public class AddAnAccountActivity extends SessionActivity implements ProfileUpda
         iAgreeTextView.setTypeface(fonts_regular);
         termsConditionTextView.setTypeface(fonts_regular);
         profileCreatedTextView.setTypeface(fonts_regular);
-        addAnAccountTextView.setTypeface(fonts_regular);
+        addAnAccountTextView.setTypeface(fonts_bold);
 
         accountNumberTIL.setTypeface(fonts_regular);
         ssnTextInputLayout.setTypeface(fonts_regular);
@@ -318,7 +318,6 @@ public class AddAnAccountActivity extends SessionActivity implements ProfileUpda
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
         try {
             super.onActivityResult(requestCode, resultCode, data);
             // Request code 10 must match the terms launches in onTermsAndConditionClicked and
@@ -327,8 +326,8 @@ public class AddAnAccountActivity extends SessionActivity implements ProfileUpda
                 if (data.getStringExtra("tacKey").equalsIgnoreCase("agree")) {
                     addAccountButton.setEnabled(true);
                     addAccountButton.setAlpha(1.0f);
-                    // This static flag records agreement, and checkImageClicked reads it to decide
-                    // whether a tap unticks the box or reopens the terms.
+                    // This static flag records agreement. checkImageClicked decides from the
+                    // button state whether a tap unticks the box or reopens the terms.
                     AppConfig.isOtpRequired = true;
                     checkImage.setImageResource(R.drawable.check_right);
                     checkImage.setAlpha(1.0f);
@@ -367,7 +366,6 @@ public class AddAnAccountActivity extends SessionActivity implements ProfileUpda
         // Fresh values must reach the presenter before validateAndSubmit reads them. The confirm
         // PIN is not stored on the model; the presenter pulls it through getConfirmPin.
         presenter6.setAccountInfo(account);
-        SessionStore.getInstance().setServiceUrl(ssnEditText.getText().toString().trim());
         presenter6.validateAndSubmit();
     }
 
@@ -383,7 +381,7 @@ public class AddAnAccountActivity extends SessionActivity implements ProfileUpda
         // When terms are already accepted, a tap unticks them without reopening the terms screen.
         // Otherwise it opens that screen with the same request code 10 that onActivityResult
         // checks.
-        if (AppConfig.isOtpRequired) {
+        if (addAccountButton.isEnabled()) {
             addAccountButton.setEnabled(false);
             addAccountButton.setAlpha(0.3f);
             checkImage.setImageResource(R.drawable.not_check);
