@@ -138,7 +138,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // The range bounds are split into day, 1-based month and year so they compare directly
         // with the item fields.
-        if(buttonType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
+        if(AppConfig.oneTimePaymentType.equalsIgnoreCase(buttonType)) {
             Calendar cal1 = Calendar.getInstance();
             cal1.setTime(startDate);
             startDay = cal1.get(Calendar.DATE);
@@ -188,7 +188,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     String dateString;
                     // For other button types, a day is clickable only when it falls inside one of
                     // DateRanges.blockedRanges and is today or later.
-                    if (!buttonType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
+                    if (!AppConfig.oneTimePaymentType.equalsIgnoreCase(buttonType)) {
 
                         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
                         Date d = null;
@@ -312,7 +312,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     // only dates inside an allowed range can be clicked
                     String dateString;
-                    if (!buttonType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
+                    if (!AppConfig.oneTimePaymentType.equalsIgnoreCase(buttonType)) {
 
                         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
                         Date d = null;
@@ -409,6 +409,11 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 //nothing
                 break;
         }
+
+        // redraw the selected day on the selected row
+        if (holder instanceof WeekViewHolder && position == selectedPosition && selectedDayIndex >= 0) {
+            ((WeekViewHolder) holder).dayButtons[selectedDayIndex].setBackgroundResource(R.drawable.selected_date);
+        }
     }
 
     @Override
@@ -499,7 +504,9 @@ public class CalendarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     @Override
                     public void onClick(View view) {
 
-                        dayButtons[pos].callOnClick();
+                        if (dayButtons[pos].isClickable()) {
+                            dayButtons[pos].callOnClick();
+                        }
 
                     }
                 });
