@@ -376,11 +376,14 @@ public class CalendarAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             for(int i=0; i<7; i++){
                 final int dayIndex = i;
                 // Tapping the caption under a day acts like tapping its button. callOnClick runs
-                // the listener even when the button is not clickable.
+                // the listener even when the button is not clickable, so it is only called for
+                // clickable buttons.
                 dayLabels[i].setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        dayButtons[dayIndex].callOnClick();
+                        if (dayButtons[dayIndex].isClickable()) {
+                            dayButtons[dayIndex].callOnClick();
+                        }
                     }
                 });
                 // setOnClickListener makes the button clickable, so binding's setClickable(false)
