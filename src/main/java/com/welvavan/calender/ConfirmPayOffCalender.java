@@ -374,7 +374,7 @@ public class ConfirmPayOffCalender extends AppCompatActivity {
 
         // For other button types the adapter ignores these two dates and checks
         // DateRanges.blockedRanges instead.
-        if (selectedButtonType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
+        if (AppConfig.oneTimePaymentType.equalsIgnoreCase(selectedButtonType)) {
             adapter = new CalendarAdapter(ConfirmPayOffCalender.this, dayList, dueDay, dueMonth, dueYear, startDate, endDate, selectedButtonType);
         } else {
             adapter = new CalendarAdapter(ConfirmPayOffCalender.this, dayList, dueDay, dueMonth, dueYear, rangeStart, rangeEnd, selectedButtonType);
@@ -442,7 +442,7 @@ public class ConfirmPayOffCalender extends AppCompatActivity {
 
                     // Only this button type can close the screen with a result; for any other type
                     // the update button does nothing.
-                    if (selectedButtonType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
+                    if (AppConfig.oneTimePaymentType.equalsIgnoreCase(selectedButtonType)) {
 
                         if (!isDateInRange(startDate, endDate, selectedDate)) {
 
