@@ -569,8 +569,8 @@ public class AddChekingScreenFragment extends Fragment implements PaymentMethodV
     }
 
     /**
-     * Shows the third tab in place of the form and hides the verify field. saving() shows that
-     * field again, while checking() leaves its visibility unchanged.
+     * Shows the third tab in place of the form and hides the verify field. saving() and
+     * checking() show that field again.
      */
     @OnClick
     protected void btn_other(TextView btn) {
@@ -598,6 +598,7 @@ public class AddChekingScreenFragment extends Fragment implements PaymentMethodV
         btn_add_checking_screen_other.setBackgroundColor(getResources().getColor(R.color.white));
         btn_add_checking_screen_other.setTextColor(getResources().getColor(R.color.black));
         llfragmentaddchecking_thirdtab.setVisibility(View.GONE);
+        txtinplyt_add_checking_screen_verifyaccnt.setVisibility(View.VISIBLE);
     }
 
     @Override
