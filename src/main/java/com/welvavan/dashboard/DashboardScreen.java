@@ -250,6 +250,7 @@ public class DashboardScreen extends SessionActivity implements VehicleView, Log
         navigate.putExtra(AppConfig.navDashboardAccountList, accounts);
         // Here a null accountList is tolerated and simply sends no bundle.
         if (accountList != null && accountList.size() > 1) {
+            selectedAccounts.clear();
             for (int i = 0; i < accountList.size(); i++) {
                 selectedAccount = new AccountInfo();
                 selectedAccount.setAccountNumber(accountList.get(i).getAccountNumber());
@@ -367,7 +368,7 @@ public class DashboardScreen extends SessionActivity implements VehicleView, Log
         WindowManager.LayoutParams wlp = window.getAttributes();
 
         wlp.gravity = Gravity.CENTER;
-        wlp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         window.setAttributes(wlp);
         alert11.show();
     }
