@@ -337,7 +337,9 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                 }
                 txtpaymentamountvalue.setText("" + formatCurrency(Float.parseFloat(amountString)));
             }
-            updateMethodDisplay(singlePayment);
+            if (singlePayment != null) {
+                updateMethodDisplay(singlePayment);
+            }
             refreshDueDateLabel();
         } else if (paymentType.equalsIgnoreCase(AppConfig.recurringPaymentType)) {
             // Without a scheduled recurring payment nothing is written here, so the baseline below
@@ -1742,8 +1744,9 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
     }
 
     /**
-     * Cancel button. The request is built from the account's first balance item, not from
-     * singlePayment or recurringPayment. The one-time flag follows the current mode.
+     * Cancel button. The funding account comes from the account's first balance item. The date
+     * and amount come from singlePayment or recurringPayment for the current mode, or from that
+     * first item when none is held. The one-time flag follows the current mode.
      */
     @OnClick
     public void cancelPayment() {
@@ -1771,9 +1774,13 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         if (accounts.get(0).getPayment() != null) {
             dueDt1 = accounts.get(0).getPayment().getPaymentDueDate();
         }
-        String procType1 = ((RecurringPaymentObject) account.getBalanceDetail().getRecurringPayments().get(0)).getFundingAccountId();
-        String tranDate1 = formatDashedDate(((RecurringPaymentObject) account.getBalanceDetail().getRecurringPayments().get(0)).getNextPaymentTimestamp());
-        String amountToBePaid = ((RecurringPaymentObject) account.getBalanceDetail().getRecurringPayments().get(0)).getTotalAmount();
+        RecurringPaymentObject cancelItem = paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType) ? singlePayment : recurringPayment;
+        if (cancelItem == null) {
+            cancelItem = (RecurringPaymentObject) account.getBalanceDetail().getRecurringPayments().get(0);
+        }
+        String procType1 = cancelItem.getFundingAccountId();
+        String tranDate1 = formatDashedDate(cancelItem.getNextPaymentTimestamp());
+        String amountToBePaid = cancelItem.getTotalAmount();
         showMessage("");
         presenter.deleteRecurringPaymentAction(receurringPaymentDetails, buildMethodSelection(paymentMethods).getAccountName().toString().trim(), buildMethodSelection(paymentMethods).getAccountNumber().toString().trim(), dueDt1,
                 procType1, tranDate1, amountToBePaid);
@@ -2208,6 +2215,9 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             hasAutopay = true;
         }
         if (accounts.get(0).getBalanceDetail() != null) {
+            if (paymentItems == null) {
+                paymentItems = new ArrayList<>();
+            }
             for (int x = 0; x < accounts.get(0).getBalanceDetail().getRecurringPayments().size(); x++) {
                 // Items are appended on every call, so repeated swipes add the same items again.
                 // The flags are unaffected since they only ever turn true.
@@ -2238,7 +2248,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                     }
                 }
             }
-        } else if (additionalDues != null) {
+        } else if (additionalDues != null && !additionalDues.isEmpty()) {
             hasAdditionalDues = true;
             for (RecurringPaymentRecord item : additionalDues) {
                 boolean sameAccount = accounts.get(0).getAccountNumber().equalsIgnoreCase(item.getFinancialAccountId());
@@ -2612,11 +2622,12 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                 if (todayDate.equals(oneTimeDate)) {
                     txt_editpayment_row_tv_today.setText("Today");
                     txtpaymentdatevalue.setText("" + formatDueDate(paymentDueDate));
-                    parseFormat = new SimpleDateFormat("MM/dd/yy");
+                    parseFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S");
                     tag = formatDisplayDate(paymentDueDate);
-                } else if (pendingDate.equals(parseSlashDate(dueDate))) { //same As pending date
+                } else if (oneTimeDate.equals(parseEntryDate(dueDate))) { //same As pending date
                     txtpaymentdatevalue.setText("" + toShortFormat(dueDate));
                     txt_editpayment_row_tv_today.setText("Due Date");
+                    parseFormat = new SimpleDateFormat("MM/dd/yy");
                     tag = formatDisplayDate(dueDate);
                 } else {
                     txt_editpayment_row_tv_today.setText("Selected");
@@ -2863,7 +2874,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
      * masked name from the last entry examined.
      */
     void showDefaultPaymentMethod() {
-        if (paymentMethods != null) {
+        if (paymentMethods != null && !paymentMethods.isEmpty()) {
             for (int i = 0; i < paymentMethods.size(); i++) {
                 if (paymentMethods.get(i).getObjectKey().equalsIgnoreCase("Y")) {
                     cardType = paymentMethods.get(i).getLastName().trim();
@@ -2888,6 +2899,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         } else {
             txtpaymentmethodvalue.setText("");
             txt_editpayment_row_tv_checking.setText("Create");
+            return;
         }
         String myLastCode;
         if (lastCode.length() >= 4) {
@@ -2927,7 +2939,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                     ? adjustDueDate(paymentDueDate) : parseTimestamp(paymentDueDate);
             if (todayDate.equals(parseTimestamp(paymentDueDate))) {
                 txt_editpayment_row_tv_today.setText("Today");
-            } else if (oneTimeDate.equals(parseTimestamp(method))) {
+            } else if (oneTimeDate.equals(parseEntryDate(method))) {
                 txt_editpayment_row_tv_today.setText("Due Date");
             } else {
                 txt_editpayment_row_tv_today.setText("Selected");
