@@ -28,6 +28,7 @@ import com.nissan.welvavan.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import payment.request.AddAccountRequest;
 import payment.request.AccountDetails;
@@ -557,7 +558,8 @@ public class EditOrDeletePaymentScreen extends SessionActivity implements Paymen
         boolean nicknameTaken = false;
         if (accounts != null) {
             for (PaymentAccount account : accounts) {
-                if (account.getLastName().equalsIgnoreCase(bankAccountNickname)) {
+                if (account.getLastName().equalsIgnoreCase(bankAccountNickname)
+                        && !Objects.equals(account.getPaymentAccountKey(), paymentMethod.getPaymentAccountKey())) {
                     nicknameTaken = true;
                     break;
                 }
