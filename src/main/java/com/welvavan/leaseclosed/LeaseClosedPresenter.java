@@ -58,6 +58,9 @@ public class LeaseClosedPresenter extends BaseDialogFragment implements LeaseLis
 
     @Override
     public void showMessage(Object status, String message) {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         view.showDialog("",message,"OK");
         view.hideLoading();
     }

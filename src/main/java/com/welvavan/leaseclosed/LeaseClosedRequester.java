@@ -95,7 +95,7 @@ public class LeaseClosedRequester extends BasePresenter implements ObjectResultC
 
     @Override
     public void onError(ServiceError error) {
-
+        errorCallback.showMessage(StatusCodes.errorStatus, context.getString(R.string.generic_error_message));
     }
 
     /**
