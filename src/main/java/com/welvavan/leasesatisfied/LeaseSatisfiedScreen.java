@@ -214,8 +214,8 @@ public class LeaseSatisfiedScreen extends SessionActivity implements PaymentView
     @Override
     public void showStaticContent(List<ContentBlock> contentBlock) {
        // Only the first content block is shown, and only when its HTML is non-empty. An empty list
-       // throws here.
-       if(contentBlock != null && contentBlock.get(0).getContent() != null && !contentBlock.get(0).getContent().isEmpty()){
+       // shows nothing.
+       if(contentBlock != null && !contentBlock.isEmpty() && contentBlock.get(0).getContent() != null && !contentBlock.get(0).getContent().isEmpty()){
             emerNotif_LL.setVisibility(View.VISIBLE);
             emerNotif_webview.loadDataWithBaseURL("",contentBlock.get(0).getContent(),"text/html","UTF-8", "");
         }
