@@ -403,7 +403,7 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
             // With no account note the state comes from dates alone: on or before the due day
             // shows days remaining, and after it shows past due. Equality counts as not yet late
             // because both sides are truncated to midnight.
-            if (this.getTodayDate().before(this.parseInputDate(dueDate)) || this.getTodayDate().equals(this.parseInputDate(dueDate))) {
+            if (this.parseInputDate(dueDate) != null && (this.getTodayDate().before(this.parseInputDate(dueDate)) || this.getTodayDate().equals(this.parseInputDate(dueDate)))) {
                 rl_paymentSubmitted.setVisibility(View.GONE);
                 rl_paymentCompleted.setVisibility(View.GONE);
                 rl_paymentScheduled.setVisibility(View.GONE);
@@ -413,7 +413,9 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
                 payLiabilitiesPaymentRemainingButton.setVisibility(View.VISIBLE);
                 payLiabilitiesPastDueButton.setVisibility(View.GONE);
                 ll_payLiabilityBottomLL.setVisibility(View.VISIBLE);
-                this.img_carImagePaymentRemaining.setImageDrawable(getResources().getDrawable(R.drawable.armada));
+                if (vehicleDrawable != null) {
+                    this.img_carImagePaymentRemaining.setImageDrawable(vehicleDrawable);
+                }
                 Date currentdate = AppConfig.parseDate(currentDate);
                 String stringCurrentDate = shortDateFormat.format(currentdate);
                 Date convertedCurrentDate = shortDateFormat.parse(stringCurrentDate);
@@ -443,7 +445,7 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
 
                 txtecondaryTextPaymentRemaining.setText("Days until your Payment is due");
 
-            } else if (this.getTodayDate().after(this.parseInputDate(dueDate))) {
+            } else if (this.parseInputDate(dueDate) != null && this.getTodayDate().after(this.parseInputDate(dueDate))) {
                 rl_paymentSubmitted.setVisibility(View.GONE);
                 rl_paymentCompleted.setVisibility(View.GONE);
                 ll_paymentremaining.setVisibility(View.GONE);
