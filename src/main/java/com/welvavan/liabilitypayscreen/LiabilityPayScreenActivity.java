@@ -234,7 +234,7 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
             e.printStackTrace();
         }
 
-        if (paymentMethods != null) {
+        if (paymentMethods != null && !paymentMethods.isEmpty()) {
             // The method marked lastUsed "Y" wins and stops the loop. Before that, every
             // non-matching entry re-applies the first method, so with no "Y" entry the first
             // method is shown.
@@ -700,7 +700,9 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
             // calendar day against the scheduled date.
             String value = simpleDateFormat.format(AppConfig.parseDate(currentDate));
             Date tempCurrentDate = simpleDateFormat.parse(value);
-            String schedDate = formatIsoToShortDate(accountDetails.get(0).getBalanceDetail().getRecurringPayments().get(0).getScheduleDate());
+            String schedDate = accountDetails.get(0).getBalanceDetail() != null
+                    ? formatIsoToShortDate(accountDetails.get(0).getBalanceDetail().getRecurringPayments().get(0).getScheduleDate())
+                    : formatIsoToShortDate(paymentDate);
             if (accountDetails.get(0).getBalanceDetail() != null) {
                 if (tempCurrentDate.equals(parseShortDate(schedDate))) {
                     txt_makepayment_row_tv_today.setText("Today");
@@ -1010,8 +1012,8 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         editPaymentDetails.setOtherAmount("0.00");
 
         String polishAmount = txtpaymentamountvalue.getText().toString();
-        // Strips the dollar sign and commas: "$1,234.50" is sent as "1234.50".
-        polishAmount = polishAmount.replaceAll("[$,]", "");
+        // Strips the dollar sign, commas and any leading space: "$1,234.50" is sent as "1234.50".
+        polishAmount = polishAmount.replaceAll("[$,]", "").trim();
         editPaymentDetails.setTotalAmount(polishAmount);
         editPaymentDetails.setNextDueAmount(polishAmount);
         editPaymentDetails.setRequester(AppConfig.channelType);
@@ -1066,10 +1068,10 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
                         SimpleDateFormat simpleDateShortFormat = new SimpleDateFormat("MM/dd/yy");
                         String value = simpleDateFormat.format(AppConfig.parseDate(currentDate));
                         tempCurrentDate = simpleDateFormat.parse(value);
-                    } catch (ParseException e) {
+                    } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    if (tempCurrentDate.equals(parseCalendarDate(dateSelected))) {
+                    if (tempCurrentDate != null && tempCurrentDate.equals(parseCalendarDate(dateSelected))) {
                         txtpaymentdatevalue.setText("" + getTodayDate());
                         txt_makepayment_row_tv_today.setText("Today");
                     } else {
@@ -1133,6 +1135,14 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
         if (AppConfig.isDeviceRegistered || AppConfig.isRefreshing) {
             presenter12.fetchAccount(hashId);
             goToAPymentMethod();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (supportFragmentManager == getSupportFragmentManager()) {
+            supportFragmentManager = null;
         }
     }
 
