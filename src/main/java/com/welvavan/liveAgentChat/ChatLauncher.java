@@ -291,6 +291,8 @@ public class ChatLauncher extends SessionActivity {
 
             @Override
             public void handleError(Async<?> request, @NonNull Throwable exception) {
+                dismissLoadingDialog();
+                showChatError();
             }
 
             public void openChatWindow(){
@@ -360,7 +362,8 @@ public class ChatLauncher extends SessionActivity {
             }
         };
 
-        ChatCore.configureAgentAvailability(chatRequest).check().onResult(new AgentStatusListener());
+        AgentStatusListener statusListener = new AgentStatusListener();
+        ChatCore.configureAgentAvailability(chatRequest).check().onResult(statusListener).onError(statusListener);
     }
 
     @Override
