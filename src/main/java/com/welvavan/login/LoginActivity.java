@@ -79,6 +79,8 @@ public class LoginActivity extends SessionActivity implements UserDetailsContrac
 
     String sessionFlag = "";
 
+    private Dialog updateDialog;
+
 
     /**
      * Tries the store app through the market scheme first. If no app handles that scheme, it falls
@@ -191,10 +193,14 @@ public class LoginActivity extends SessionActivity implements UserDetailsContrac
         WindowManager.LayoutParams wlp = window.getAttributes();
 
         wlp.gravity = Gravity.CENTER;
-        wlp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+        wlp.flags |= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         window.setAttributes(wlp);
 
-        builder.show();
+        if (updateDialog != null) {
+            updateDialog.dismiss();
+        }
+        updateDialog = dialog;
+        dialog.show();
     }
 
     @Override
