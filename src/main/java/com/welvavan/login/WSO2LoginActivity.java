@@ -163,9 +163,9 @@ public class WSO2LoginActivity extends SessionActivity implements UserDetailsCon
             if (url.contains(AppConfig.devRedirectUrl)) {
                 view.stopLoading();
                 Uri uri = Uri.parse(url);
-                // getQueryParameter returns null when "code" is absent. The result is still
-                // RESULT_OK, with a null code.
-                authCode = uri.getQueryParameter("code");
+                // The code is null when "code" is absent from the query and the fragment. The
+                // result is still RESULT_OK, with a null code.
+                authCode = extractCode(uri);
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra(AppConfig.authorizationCodeKey, authCode);
                 setResult(Activity.RESULT_OK, returnIntent);
@@ -173,7 +173,7 @@ public class WSO2LoginActivity extends SessionActivity implements UserDetailsCon
             } else if (url.contains(AppConfig.devAltBrandRedirectUrl)) {
                 view.stopLoading();
                 Uri uri = Uri.parse(url);
-                authCode = uri.getQueryParameter("code");
+                authCode = extractCode(uri);
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra(AppConfig.authorizationCodeKey, authCode);
                 setResult(Activity.RESULT_OK, returnIntent);
@@ -181,7 +181,7 @@ public class WSO2LoginActivity extends SessionActivity implements UserDetailsCon
             } else if (url.contains(AppConfig.managerRedirectUrl)) {
                 view.stopLoading();
                 Uri uri = Uri.parse(url);
-                authCode = uri.getQueryParameter("code");
+                authCode = extractCode(uri);
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra(AppConfig.authorizationCodeKey, authCode);
                 setResult(Activity.RESULT_OK, returnIntent);
@@ -189,7 +189,7 @@ public class WSO2LoginActivity extends SessionActivity implements UserDetailsCon
             } else if (url.contains(AppConfig.managerAltBrandRedirectUrl)) {
                 view.stopLoading();
                 Uri uri = Uri.parse(url);
-                authCode = uri.getQueryParameter("code");
+                authCode = extractCode(uri);
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra(AppConfig.authorizationCodeKey, authCode);
                 setResult(Activity.RESULT_OK, returnIntent);
@@ -211,6 +211,15 @@ public class WSO2LoginActivity extends SessionActivity implements UserDetailsCon
 
     }
 
+
+    private String extractCode(Uri uri) {
+        String code = uri.getQueryParameter("code");
+        String fragment = uri.getEncodedFragment();
+        if (code == null && fragment != null) {
+            code = Uri.parse(fragment).getQueryParameter("code");
+        }
+        return code;
+    }
 
     private void configureViews(){
         Typeface bold = Typeface.createFromAsset(getAssets(), "fonts/Nissan_Brand_Bold_master_rev_one.otf");
