@@ -1483,7 +1483,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
             }
         }
 
-        if (primaryHolds != null) {
+        if (accounts.get(0).getBalanceDetail() != null) {
             for (RecurringPaymentObject r : primaryHolds) {
                 boolean hasSameAccount = accounts.get(0).getAccountNumber().equalsIgnoreCase(r.getFundingAccountId());
                 // Only the first character of the payment source code counts, and firstChar needs
@@ -1508,7 +1508,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
                     }
                 }
             }
-        } else if (secondaryHolds != null) {
+        } else if (accounts.get(0).getPaymentSchedule() != null) {
             hasSecondaryHold = true;
             for (RecurringPaymentRecord r : secondaryHolds) {
                 boolean hasSameAccount = accounts.get(0).getAccountNumber().equalsIgnoreCase(r.getFinancialAccountId());
@@ -2301,6 +2301,14 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
         // Paired with collectLifecycleData in onResume.
         Config.pauseCollectingLifecycleData();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fragmentManager == getSupportFragmentManager()) {
+            fragmentManager = null;
+        }
+        super.onDestroy();
     }
 
     @Override
