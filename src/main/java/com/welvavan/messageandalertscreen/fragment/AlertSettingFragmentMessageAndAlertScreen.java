@@ -396,7 +396,7 @@ public class AlertSettingFragmentMessageAndAlertScreen extends Fragment implemen
      * alerts go to. It touches views, so it must run after binding and on the main thread.
      */
     public void populateAlertSettings(){
-         if(contacts!=null){
+         if(contacts!=null && !contacts.isEmpty()){
              txt_emailNotificationTitle.setText("EMAIL NOTIFICATIONS TO " + contacts.get(0).getEmail().toString());
              // Any value other than "true", in any letter case, turns the alert off; a null value
              // throws.
