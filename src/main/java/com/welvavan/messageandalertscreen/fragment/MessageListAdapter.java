@@ -143,14 +143,18 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 				holder.primaryText.setTypeface(message.getOpeningDateTime() != null ? regularTypeface : boldTypeface);
 
 				// Age in whole days minus 45, truncated toward zero. The minus sign is stripped
-				// when shown. Example: age 40 gives -5 and age 50 gives 5, both shown as "Expires
-				// in 5 Days". Age 53 gives 8 and shows nothing.
+				// when shown. Example: age 40 gives -5, shown as "Expires
+				// in 5 Days". Age 45 or more gives 0 or above and shows nothing.
 				long days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS) - 45;
 
-				if  (days < 8)
+				if  (days < 0)
 				{
 					holder.secondaryText.setVisibility(View.VISIBLE);
 					holder.secondaryText.setText("Expires in " + String.valueOf( days).replaceAll("\\-", "")  + " Days" );
+				}
+				else
+				{
+					holder.secondaryText.setVisibility(View.GONE);
 				}
 
 			} else {
@@ -159,10 +163,14 @@ public class MessageListAdapter extends RecyclerView.Adapter<MessageListAdapter.
 				// Same rule with 17 days. Example: age 10 gives -7, shown as "Expires in 7 Days".
 				long days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS) - 17;
 
-				if  (days < 8)
+				if  (days < 0)
 				{
 					holder.secondaryText.setVisibility(View.VISIBLE);
 					holder.secondaryText.setText("Expires in " + String.valueOf( days).replaceAll("\\-", "")  + " Days" );
+				}
+				else
+				{
+					holder.secondaryText.setVisibility(View.GONE);
 				}
 
 				holder.primaryText.setText(message.getTitle().toString());
