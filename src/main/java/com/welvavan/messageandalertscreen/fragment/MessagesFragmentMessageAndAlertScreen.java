@@ -79,6 +79,8 @@ public class MessagesFragmentMessageAndAlertScreen extends Fragment implements M
      */
     public static boolean allSelected = false;
     private SwipeDeleteCallback swipeCallback = null;
+    private ItemTouchHelper itemTouchHelper = null;
+    private RecyclerView.ItemDecoration swipeDecoration = null;
 
     List<MessageCenterDetailResponse> responses = new ArrayList<>();
     List<MessageCenterDetail> selectedMessages = new ArrayList<>();
@@ -122,6 +124,14 @@ public class MessagesFragmentMessageAndAlertScreen extends Fragment implements M
         loadMessages();
         loadAccountId();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (selectAllView == selectAll) {
+            selectAllView = null;
+        }
     }
 
     private void loadMessages() {
@@ -343,8 +353,9 @@ public class MessagesFragmentMessageAndAlertScreen extends Fragment implements M
                         deleteRequest.setRequester(AppConfig.channelType);
                         if (deleteRequest != null) {
 
-                            // Only the row is notified as removed. messages keeps the entry until
-                            // showResult refetches.
+                            // The row is removed from messages and notified; showResult then
+                            // refetches.
+                            messages.remove(position);
                             messageAdapter.notifyItemRemoved(position);
                             presenter.deleteMessage(deleteRequest);
 
@@ -353,18 +364,25 @@ public class MessagesFragmentMessageAndAlertScreen extends Fragment implements M
                 }
             });
 
-            ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeCallback);
+            if (itemTouchHelper != null) {
+                itemTouchHelper.attachToRecyclerView(null);
+            }
+            itemTouchHelper = new ItemTouchHelper(swipeCallback);
             itemTouchHelper.attachToRecyclerView(recyclerView);
 
 
             // ItemDecoration.onDraw runs before the rows are drawn, so the swipe callback's
             // drawing sits beneath the moving row.
-            recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+            if (swipeDecoration != null) {
+                recyclerView.removeItemDecoration(swipeDecoration);
+            }
+            swipeDecoration = new RecyclerView.ItemDecoration() {
                 @Override
                 public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
                     swipeCallback.drawPendingSwipe(c);
                 }
-            });
+            };
+            recyclerView.addItemDecoration(swipeDecoration);
 
         } else {
 
