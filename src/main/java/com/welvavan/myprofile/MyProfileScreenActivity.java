@@ -266,11 +266,11 @@ public class MyProfileScreenActivity extends SessionActivity implements ProfileE
     public void showDialog(String title, String message, String okButtonText) {
         String code;
         // A message of the form "CODE_text" is split. For "A_b_c", the code is "A" and the message
-        // is "b", so text after a second underscore is dropped. A message like "A_" splits to a
-        // single element and throws.
+        // is "b", so text after a second underscore is dropped. A message like "A_" gives an
+        // empty message.
         if (message != null && !message.equals("")) {
             if (message.contains("_")) {
-                String[] response = message.split("_");
+                String[] response = message.split("_", -1);
                 code = response[0];
                 message = response[1];
             } else {
@@ -336,6 +336,9 @@ public class MyProfileScreenActivity extends SessionActivity implements ProfileE
 
     @OnClick
     public void createUserProfile() {
+        if (profile == null) {
+            return;
+        }
         showMessage("Loading...");
         presenter.validateAndSave(buildProfileRequest(), getConfirmPassword(), securityQuestion, getConfirmEmail(), userEmail);
 
@@ -383,9 +386,9 @@ public class MyProfileScreenActivity extends SessionActivity implements ProfileE
             WindowManager.LayoutParams wlp = window.getAttributes();
 
             wlp.gravity = Gravity.CENTER;
-            // The bitwise AND keeps FLAG_DIM_BEHIND only if it was already set and clears every
-            // other window flag.
-            wlp.flags &= WindowManager.LayoutParams.FLAG_DIM_BEHIND;
+            // The bitwise AND with the complement clears FLAG_DIM_BEHIND and keeps every other
+            // window flag.
+            wlp.flags &= ~WindowManager.LayoutParams.FLAG_DIM_BEHIND;
             window.setAttributes(wlp);
             dialog.show();
         } catch (NullPointerException e) {
