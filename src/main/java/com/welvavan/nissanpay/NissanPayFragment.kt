@@ -49,6 +49,12 @@ class NissanPayFragment : Fragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        binding?.webView?.destroy()
+        binding = null
+        super.onDestroyView()
+    }
+
     /**
      * This cast requires the hosting activity to be a PrivaTroBaseActivity, or reaching a
      * callback URL will crash.
@@ -59,7 +65,7 @@ class NissanPayFragment : Fragment() {
             // Reaching one of the app's callback URLs ends the web flow
             if (url == "https://app-callback.example/" || url == "https://app-callback-alt.example/") {
                 view.stopLoading()
-                (activity as PrivaTroBaseActivity).openDashboard()
+                (activity as PrivaTroBaseActivity?)?.openDashboard()
             }
         }
 
