@@ -267,7 +267,9 @@ public class PaymentDetailActivity extends SessionActivity implements PaymentVie
                 // is appended to whatever text the view holds, so for an unknown code the layout's
                 // own text stays in front. The visibility of the whole line depends on the
                 // principal field, not on the code.
-                setTransactionTypeText(combinedModel.getMiscFees().toString().trim(), paymentAmountDetailsTV);
+                if (combinedModel.getMiscFees() != null) {
+                    setTransactionTypeText(combinedModel.getMiscFees().toString().trim(), paymentAmountDetailsTV);
+                }
                 paymentAmountDetailsTV.setText(paymentAmountDetailsTV.getText().toString() + " " + getResources().getString(R.string.completed_on) + " " + formatDate(combinedModel.getPrincipal()));
             }
             // These four rows are hidden only when the field is null. A value of "0" is still
