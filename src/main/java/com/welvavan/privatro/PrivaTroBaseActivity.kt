@@ -58,11 +58,11 @@ class PrivaTroBaseActivity : SessionActivity(), LowMileageView,DialogDateFormatt
         val extras = intent.extras
         // Account details are parsed only when the launch intent carries a non-empty extras
         // bundle.
-        if (!extras?.isEmpty!!) {
+        if (extras != null && !extras.isEmpty) {
             val accountDetailsInString = intent.getStringExtra("AccountDetailScreenRetail")
             accountDetailsDataObject = Gson().fromJson(accountDetailsInString, AccountDetails::class.java)
-            SessionStore.getInstance().setCallbackUrl(accountDetailsDataObject.vehicleDetail.vehicleIdentificationNumber)
             accountDetailsDataObject.vehicleDetail?.let {
+                SessionStore.getInstance().setCallbackUrl(it.vehicleIdentificationNumber)
                 presentor.loadVehicle(it)
             }
 
