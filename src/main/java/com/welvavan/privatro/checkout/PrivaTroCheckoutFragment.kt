@@ -248,8 +248,8 @@ class PrivaTroCheckoutFragment : Fragment(), CheckoutView, DialogDateFormatter.O
         LowMilesDefaults.loadingFlag = ObservableField(false)
 
         val mIntent = Intent(activity, PaymentConfirmationScreen::class.java)
-        // The amount sent on is the text currently shown in lblTaxValue, passed as it is without
-        // parsing.
+        // The amount sent on is the text currently shown in lblTax (the total, beside "Total"),
+        // passed as it is without parsing.
         mIntent.putExtra("payment_amount", binding.lblTax.text)
         mIntent.putExtra("HASH_ID", (this.activity as PrivaTroBaseActivity).hashId)
         startActivity(mIntent)
@@ -297,7 +297,7 @@ class PrivaTroCheckoutFragment : Fragment(), CheckoutView, DialogDateFormatter.O
     fun showToast(message: String?) {
         // A toast is shown only while the hosting activity is not finishing, and a null message
         // falls back to the generic error string.
-        if (activity?.isFinishing!!.not()) {
+        if (activity?.isFinishing == false) {
             Toast.makeText(
                 activity,
                 if (message != null) message else activity!!.getString(R.string.generic_error_message),
