@@ -19,6 +19,8 @@ import app.databinding.PrivaTroCheckoutBinding2
 import app.format.DialogDateFormatter
 import kotlin.math.abs
 import kotlin.math.roundToInt
+import kotlin.math.truncate
+import java.util.Locale
 import app.privatro.PrivaTroView
 import app.privatro.PurchasedMilesPresenter
 import app.mileage.MileageUtils
@@ -62,9 +64,9 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
         // rounding half up on those two digits. For example, 12345.49 becomes 12345 and 12345.50
         // becomes 12346.
         val formattedOdometer = DialogDateFormatter.formatAmount(odometerStr)?.replace(",", "")
-        val odom = String.format("%.2f", formattedOdometer?.toDouble()).toDouble()
+        val odom = String.format(Locale.US, "%.2f", formattedOdometer?.toDouble()).toDouble()
         // Round half up using the two-digit fractional part
-        val decimalPart = String.format("%.2f", odom).substringAfter(".").toInt()
+        val decimalPart = String.format(Locale.US, "%.2f", odom).substringAfter(".").toInt()
         val roundedOdom = if (decimalPart < 50) {
             Math.floor(odom)
         } else {
@@ -106,9 +108,9 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
         // "0". For example, 39000 − 25000.6 = 13999.4, which is rounded to 13999 below.
         val remainingVal = (total.toString().toFloat() - odometerStr!!.toFloat()).toString()
         val remFmt = DialogDateFormatter.formatAmount(remainingVal)?.replace(",", "")
-        val remRounded = String.format("%.2f", remFmt?.toDouble())
+        val remRounded = String.format(Locale.US, "%.2f", remFmt?.toDouble())
         val remFloorCeil = if (remRounded.substringAfter(".").toInt() < 50) {
-            Math.floor(remRounded.toDouble())
+            truncate(remRounded.toDouble())
         } else {
             Math.ceil(remRounded.toDouble())
         }
@@ -190,11 +192,11 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
         binding.titleBar?.btnCalculatePurchaseMiles?.background = mCtx.getDrawable(R.drawable.enable_button_round_corner_bg)
     }
     private fun updateSummaryFields(total: String?, monthsRemaining: String) {
-        // This requires a lease contract, because contractDetailLease is dereferenced with !!. The
+        // This reads only the lease contract; without one the total term is "0". The
         // total term is the months from the start date to the adjusted maturity date, or else
         // term, or else "0", and only the integer part is kept.
-        totalLeaseTerm = if (!TextUtils.isEmpty(accountObject.leaseContractDetail!!.adjustedMaturityDate) &&
-            !TextUtils.isEmpty(accountObject.leaseContractDetail!!.startDate)) {
+        totalLeaseTerm = if (!TextUtils.isEmpty(accountObject.leaseContractDetail?.adjustedMaturityDate) &&
+            !TextUtils.isEmpty(accountObject.leaseContractDetail?.startDate)) {
             MileageUtils.monthsBetweenAdjusted(
                 accountObject.leaseContractDetail!!.adjustedMaturityDate!!,
                 accountObject.leaseContractDetail!!.startDate!!
@@ -204,7 +206,7 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
         } else "0"
         // With an adjusted maturity date, remaining months are counted from the current timestamp
         // rather than taken from monthRemaining.
-        if (!TextUtils.isEmpty(accountObject.leaseContractDetail!!.adjustedMaturityDate)) {
+        if (!TextUtils.isEmpty(accountObject.leaseContractDetail?.adjustedMaturityDate)) {
             binding.titleBar?.etRemainingMonths?.setText(
                 MileageUtils.monthsBetweenAdjusted(
                     accountObject.leaseContractDetail!!.adjustedMaturityDate!!,
@@ -416,11 +418,12 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
         }
 
         val leaseTerm = defaultLeaseTerm.toDouble() - selectedLeaseTerm.toInt()
+        if (leaseTerm == 0.0) return
         val currentRate = currentMileage.toString().toDouble() / leaseTerm
-        val projectedMiles = String.format("%.2f", currentRate).toDouble() * defaultLeaseTerm.toDouble()
-        var difference = String.format("%.2f", projectedMiles).toDouble() - milesAllowedCurrentPeriod.toDouble()
+        val projectedMiles = String.format(Locale.US, "%.2f", currentRate).toDouble() * defaultLeaseTerm.toDouble()
+        var difference = String.format(Locale.US, "%.2f", projectedMiles).toDouble() - milesAllowedCurrentPeriod.toDouble()
         // Round half up using the two-digit fractional part
-        var decimalPart = String.format("%.2f", difference).substringAfter(".").toInt()
+        var decimalPart = String.format(Locale.US, "%.2f", difference).substringAfter(".").toInt()
         difference = if (decimalPart < 50)
             Math.floor(difference)
         else
@@ -433,7 +436,7 @@ class PrivaTroDetailFragment : Fragment(), PrivaTroView, DialogDateFormatter.OkL
         if (excessCost < 0) excessCost = 0.0
         var excessMiles = java.lang.Long.toString(difference.toLong()).split(".")[0]
         binding.titleBar?.tvProjExcessMileageValue?.text = DialogDateFormatter.formatCount(excessMiles.toLong()).toString()
-        binding.titleBar?.tvCostToPurchaseValue?.text = excessCost.run { "%.2f".format(this) }
+        binding.titleBar?.tvCostToPurchaseValue?.text = excessCost.run { "%.2f".format(Locale.US, this) }
         binding.titleBar?.tvCostToPurchaseValue?.let {
             var formatted = DialogDateFormatter.formatAmountTruncated(it.text.toString())
             // In Kotlin "$$formatted" is a literal "$" followed by the formatted value.
