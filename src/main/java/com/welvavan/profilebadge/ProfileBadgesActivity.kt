@@ -288,7 +288,6 @@ class ProfileBadgesActivity : AppCompatActivity(), View.OnClickListener, Profile
         navAddPhone.putExtra(AppConfig.navActivityScreenAccountData, Gson().toJson(accountData))
         navAddPhone.putExtra(AppConfig.phoneUpdateRequestFrom, "ProfileScreen")
         navAddPhone.putExtra(AppConfig.userSsnKey, SessionStore.getInstance().activityId)
-        navAddPhone.putExtra(AppConfig.phoneUpdateRequestFrom, AppConfig.detailsScreenKey)
         startActivity(navAddPhone)
     }
 
