@@ -446,7 +446,7 @@ public class RegistrationScreen extends SessionActivity implements RegistrationV
             if (statusCode.contains("_")) {
                 // Only the first two parts are used. "E1_Bad email_x" gives code "E1" and message
                 // "Bad email", and the rest is dropped; "_msg" gives an empty code.
-                String[] dataToBeDisplayed = statusCode.split("_");
+                String[] dataToBeDisplayed = statusCode.split("_", -1);
                 statusCode = dataToBeDisplayed[0];
                 message = dataToBeDisplayed[1];
             } else {
