@@ -282,7 +282,7 @@ public class MessageAndAlertsIntermediateFragment extends Fragment implements Pa
         txt_fragment_payment_account_text.setVisibility(View.GONE);
         String firstName = "";
         String lastName = "";
-        PersonName buyerDetial = accounts.get(0).getBuyerDetail();
+        PersonName buyerDetial = (accounts != null && !accounts.isEmpty()) ? accounts.get(0).getBuyerDetail() : null;
 
         if (buyerDetial != null) {
             top_layout_ll.setVisibility(View.VISIBLE);
