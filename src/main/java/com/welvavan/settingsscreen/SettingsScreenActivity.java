@@ -153,7 +153,7 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
      * Shared parser for due dates. Only daysSince uses it, and only from click handling on the UI
      * thread.
      */
-    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     Gson gson = new Gson();
     String ipAddress;
@@ -629,10 +629,11 @@ public class SettingsScreenActivity extends SessionActivity implements LogoutVie
 
     @Override
     public void onBackPressed() {
-        // super runs first, popping a fragment or finishing, and only then is the dashboard opened
-        // for archived or biometric sessions.
+        // super runs first, popping a fragment or finishing. Only when no fragment was popped is
+        // the dashboard then opened for archived or biometric sessions.
+        boolean poppedFragment = getSupportFragmentManager().getBackStackEntryCount() > 0;
         super.onBackPressed();
-        if(SessionStore.getInstance().isArchived()||AppConfig.isBiometricEnabled){
+        if(!poppedFragment && (SessionStore.getInstance().isArchived()||AppConfig.isBiometricEnabled)){
             goToDashboard();
         }
 
