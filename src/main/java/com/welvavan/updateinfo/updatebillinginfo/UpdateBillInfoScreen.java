@@ -158,9 +158,9 @@ public class UpdateBillInfoScreen extends SessionActivity implements AddressUpda
 
             @Override
             public void afterTextChanged(Editable s) {
-                // This field also requires address 2 to be non-empty, while the city and zip
-                // watchers do not. Whichever field was edited last decides the button state.
-                if (!s.toString().isEmpty() && !cityEt.getText().toString().trim().isEmpty() && !zipCodeEt.getText().toString().trim().isEmpty() && !address2Et.getText().toString().trim().isEmpty()) {
+                // Address, city and zip code must all be non-empty; address 2 is optional.
+                // Whichever field was edited last decides the button state.
+                if (!s.toString().isEmpty() && !cityEt.getText().toString().trim().isEmpty() && !zipCodeEt.getText().toString().trim().isEmpty()) {
                     enableUpdateButton();
                 } else {
                     disableUpdateButton();
