@@ -306,16 +306,18 @@ public class UpdateGaragingInfoScreen extends SessionActivity implements Address
 
 
         String state = "";
+        int selectedStateIndex = 0;
         for (int i = 0; i < stateList.length; i++) {
             state = stateList[i];
             if (state.equals(garagingInfo.getState())) {
-
+                selectedStateIndex = i;
                 break;
             }
         }
 
         statesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         stateSpinner.setAdapter(statesAdapter);
+        stateSpinner.setSelection(selectedStateIndex);
 
         // Any selection, including the one fired after setAdapter, invalidates a city looked up
         // for the previous state. The city is cleared, the box unchecked and update disabled.
@@ -569,11 +571,14 @@ public class UpdateGaragingInfoScreen extends SessionActivity implements Address
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With nothing checked the id is -1, so no match sets the city.
+                // With nothing checked the id is -1 and the dialog stays open.
                 int rId = radioGroup.getCheckedRadioButtonId();
-                selectedCityCode = String.valueOf(rId);
+                if (rId == -1) {
+                    return;
+                }
                 for (CountyInfo match : list) {
-                    if (selectedCityCode.equalsIgnoreCase(match.getGeoCode())) {
+                    if (Integer.parseInt(match.getGeoCode()) == rId) {
+                        selectedCityCode = match.getGeoCode();
 
                         // The city is the text after the last comma, e.g. "COUNTY,CITY" gives
                         // "CITY". Without a comma the index is -1 and the whole description is
