@@ -481,11 +481,11 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
         /* The status may come back null from the backend, so each field defaults to an empty string above. */
         if (status.equalsIgnoreCase("open") ||
                 (status.equalsIgnoreCase("Terminated - End of Lease") &&
-                        accountTerminateReason.equalsIgnoreCase("Lease Customer Network") && this.accountData.getLiabilityFlag().equalsIgnoreCase("No") && Float.parseFloat(amt) > 0) || this.accountList.size() == 1) {
+                        accountTerminateReason.equalsIgnoreCase("Lease Customer Network") && this.accountData.getLiabilityFlag().equalsIgnoreCase("No") && !amt.isEmpty() && Float.parseFloat(amt) > 0) || this.accountList.size() == 1) {
             // Hidden in three cases: the account is open; it ended as "Terminated - End of Lease"
             // for "Lease Customer Network" with lease flag "No" and an amount above zero; or it is
             // the user's only account. The amount is parsed only in the lease case, and there an
-            // empty or non-numeric amount throws NumberFormatException.
+            // empty amount counts as not above zero while a non-numeric one throws NumberFormatException.
             this.deleteDalreLorButton.setVisibility(View.GONE);
         } else {
             this.deleteDalreLorButton.setVisibility(View.VISIBLE);
@@ -1171,11 +1171,14 @@ public class UpdateDalreLorActivity extends SessionActivity implements ChatSetti
     }
 
     /**
-     * Case-insensitive exact match against every nickname in the list. For example, "My Car"
+     * Case-insensitive exact match against every other account's nickname in the list. For example, "My Car"
      * matches "my car". An empty list gives false.
      */
     boolean isNicknameTaken(List<AccountDetails> list, String nickname) {
         for (AccountDetails acc : list) {
+            if (this.accountData.getAccountNumber().equalsIgnoreCase(acc.getAccountNumber())) {
+                continue;
+            }
             if (acc.getAccountLabel().equalsIgnoreCase(nickname)) {
                 return true;
             }
