@@ -285,7 +285,6 @@ public class AddAnDalreLorActivity extends SessionActivity implements DalreLorVi
 
         try
         {
-            super.onActivityResult(requestCode, resultCode, data);
             if(requestCode == 390 && resultCode == RESULT_OK)
             {
                 String accountLookUpData = data.getStringExtra(AppConfig.backNavAccountLookupData);
