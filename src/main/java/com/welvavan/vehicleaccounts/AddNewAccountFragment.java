@@ -60,8 +60,8 @@ public class AddNewAccountFragment extends Fragment {
         try {
             String accountNumber = accountNumberEditText.getText().toString().trim();
             String nickName = accountNichnameEditText.getText().toString().trim();
+            accountAdded = false;
             validateAndAdd(accountNumber, nickName);
-            accountAdded = true;
         } catch (Exception e) {
             e.printStackTrace();
         }
