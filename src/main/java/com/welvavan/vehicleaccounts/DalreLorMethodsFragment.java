@@ -108,7 +108,7 @@ public class DalreLorMethodsFragment extends Fragment implements PaymentMethodVi
     private void setupRecyclerView() {
 
         // Show the add-vehicle section if any account allows it
-        for(int a=0;a<accounts.size();a++){
+        for(int a=0;accounts != null && a<accounts.size();a++){
 
             // The section is shown only for a flag equal to "Yes", ignoring case. The first match
             // stops the loop.
@@ -246,7 +246,7 @@ public class DalreLorMethodsFragment extends Fragment implements PaymentMethodVi
         }
         // The source is also passed to the adapter. "MESSAGE" or "PROFILE_BADGE" hide the add
         // section in updateVisibility.
-        source = getArguments().getString(AppConfig.navMessagesAlerts);
+        if (getArguments() != null) source = getArguments().getString(AppConfig.navMessagesAlerts);
         updateVisibility();
         setupRecyclerView();
 
@@ -287,7 +287,7 @@ public class DalreLorMethodsFragment extends Fragment implements PaymentMethodVi
 
     void updateVisibility(){
         // The comparison ignores case.
-        if(source.equalsIgnoreCase("MESSAGE") || source.equalsIgnoreCase("PROFILE_BADGE"))
+        if("MESSAGE".equalsIgnoreCase(source) || "PROFILE_BADGE".equalsIgnoreCase(source))
         {
             constraintlayout_addvehicle.setVisibility(View.GONE);
         }
