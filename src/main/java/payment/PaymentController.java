@@ -36,10 +36,13 @@ public class PaymentController extends BaseDialogFragment implements PaymentCall
     }
 
     /**
-     * Each call creates a new dialog and overwrites the field, so callbacks dismiss only the most
-     * recent one.
+     * Each call dismisses any earlier dialog, creates a new one and overwrites the field, so
+     * callbacks dismiss only the most recent one.
      */
     private void showProgress(Context context) {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         progressDialog = new ProgressDialog(context, R.style.AppCompatAlertDialogStyle);
         progressDialog.setMessage("Please wait...");
         progressDialog.setIndeterminate(true);

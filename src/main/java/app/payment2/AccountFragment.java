@@ -36,9 +36,12 @@ public class AccountFragment extends BaseDialogFragment implements ResultListene
 
     /**
      * The dialog cannot be cancelled, so it stays until a callback dismisses it. Each call
-     * replaces the previous progressDialog reference.
+     * dismisses any earlier dialog and replaces the progressDialog reference.
      */
     private void showWaitDialog(Context context) {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         progressDialog = new ProgressDialog(context, R.style.AppCompatAlertDialogStyle);
         progressDialog.setMessage("Please wait...");
         progressDialog.setIndeterminate(true);
@@ -47,6 +50,9 @@ public class AccountFragment extends BaseDialogFragment implements ResultListene
     }
 
     private void showWaitingDialog(Context context) {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         progressDialog = new ProgressDialog(context, R.style.AppCompatAlertDialogStyle);
         progressDialog.setMessage("Please wait...");
         progressDialog.setIndeterminate(true);
