@@ -47,7 +47,7 @@ public class PaymentDataLoader extends BasePresenter implements ObjectResultCall
     private Context context;
     private MessageView messageHandler;
     /**
-     * Stays -1 until loadStaticContent sets it to 150. onError checks only for 150.
+     * Set to 150 by loadStaticContent and back to -1 when that request completes. onError checks only for 150.
      */
     int pendingRequestCode = -1;
     private PaymentRelatedApiService apiService;
@@ -88,8 +88,8 @@ public class PaymentDataLoader extends BasePresenter implements ObjectResultCall
 
     @Override
     public void onResult(int requestCode, int responseCode, Object result) {
-        // Any exception while handling a response, such as a failed cast or a null return code, is
-        // dropped, and no callback is made.
+        // Any exception while handling a response, such as a failed cast or a null return code,
+        // shows the generic error.
         try {
             if (KeyCodes.paymentAccountRequest == requestCode) {
                 if (responseCode == AppConfig.httpOkCode) {
@@ -121,6 +121,7 @@ public class PaymentDataLoader extends BasePresenter implements ObjectResultCall
                             context.getString(R.string.generic_error_message));
                 }
             } else if (KeyCodes.staticContentRequest == requestCode) {
+                pendingRequestCode = -1;
                 StatementResponse statementResponse = (StatementResponse) result;
 
                 // Only S01 delivers content. Any other code delivers null, so listeners must
@@ -235,7 +236,8 @@ public class PaymentDataLoader extends BasePresenter implements ObjectResultCall
                         context.getString(R.string.generic_error_message));
             }
         } catch (Exception ex) {
-
+            messageHandler.showMessage(StatusCodes.genericErrorCode,
+                    context.getString(R.string.generic_error_message));
         }
     }
 
@@ -298,10 +300,14 @@ public class PaymentDataLoader extends BasePresenter implements ObjectResultCall
 
     @Override
     public void onError(ServiceError error) {
-        // Only a static content request gets a reply on error. Other failed requests make no
-        // callback.
+        // A failed static content request gets null content. Other failed requests show the
+        // generic error.
         if (pendingRequestCode == 150) {
+            pendingRequestCode = -1;
             listener.onStaticContentLoaded(null);
+        } else {
+            messageHandler.showMessage(StatusCodes.genericErrorCode,
+                    context.getString(R.string.generic_error_message));
         }
     }
 }
