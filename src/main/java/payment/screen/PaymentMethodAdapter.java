@@ -68,11 +68,14 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             String inputString = paymentAccount.getAccountType();
 
             // Capitalizes each space-separated word, e.g. "checking account" becomes "Checking
-            // Account " with a trailing space. An empty word, such as two spaces in a row, makes
-            // substring throw, and the catch below then ends this bind.
+            // Account " with a trailing space. An empty word, such as two spaces in a row, is
+            // skipped.
             String[] words = inputString.split(" ");
             StringBuilder output = new StringBuilder();
             for (String word : words) {
+                if (word.isEmpty()) {
+                    continue;
+                }
                 String capitalizedWord = word.substring(0, 1).toUpperCase() + word.substring(1);
                 output.append(capitalizedWord + " ");
             }
@@ -94,8 +97,7 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                 subString = accountNumber;
             }
 
-            // With an empty last name, neither the text nor maskedAccountDisplay is set here, so
-            // both keep their earlier values.
+            // With an empty last name, the label is just "..." followed by the last digits.
             if (accountId.length() > 0) {
 
                 // E.g. "Smithers" with "6789" gives "Smit...6789", and "Li" gives "Li...6789".
@@ -108,6 +110,9 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
                     maskedAccountDisplay = accountId + "..." + subString;
                     holder.accountNumberText.setText(accountId + "..." + subString);
                 }
+            } else {
+                maskedAccountDisplay = "..." + subString;
+                holder.accountNumberText.setText(maskedAccountDisplay);
             }
 
             // Captured now because the shared field changes when other rows bind.
@@ -158,6 +163,10 @@ public class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMethodAdap
             });
         } catch (Exception e) {
             e.printStackTrace();
+            holder.accountTypeText.setText("");
+            holder.accountNumberText.setText("");
+            holder.iconView.setOnClickListener(null);
+            holder.itemLayout.setOnClickListener(null);
         }
 
     }
