@@ -64,8 +64,6 @@ public class RecurringPaymentPresenter extends BaseDialogFragment implements Dat
     @Override
     public void showMessage(Object model, String message) {
         view.hideLoading();
-        // Every message sets the offline flag, including payment errors.
-        AppConfig.isOffline = true;
         view.showConfirmDialog("", message, "OK", "OK");
     }
 
