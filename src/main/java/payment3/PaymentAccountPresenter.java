@@ -106,9 +106,9 @@ public class PaymentAccountPresenter extends BasePresenter implements ObjectResu
                 "", "", "", "",
                 "", "");
         obj.setTemplateName("AddBankAccount");
-        obj.setBankRoutingNumber(accountNumber);
-        obj.setBankAccountNumber(accountHolder);
-        obj.setBankNickName(routingNumber);
+        obj.setBankRoutingNumber(routingNumber);
+        obj.setBankAccountNumber(accountNumber);
+        obj.setBankNickName(accountHolder);
         obj.setAccountType(bankName);
         list.add(obj);
         return list;
@@ -173,6 +173,7 @@ public class PaymentAccountPresenter extends BasePresenter implements ObjectResu
             }
         }
         else if(KeyCodes.reportRequest == requestType) {
+            AppConfig.isNotificationsEnabled = false;
             if (requestCode != AppConfig.httpOkCode) {
                 try {
                     callbackView.onSuccess("SUCCESS");
