@@ -60,10 +60,14 @@ public class PaymentAccountView extends BaseDialogFragment implements DataView, 
     }
 
     /**
-     * Each call replaces progressDialog with a new non-cancelable dialog, and only the latest one
-     * is kept for dismissal. Let one request answer before starting another.
+     * Each call closes any open dialog and replaces progressDialog with a new non-cancelable
+     * dialog, and only the latest one is kept for dismissal. Let one request answer before
+     * starting another.
      */
     public void showProgressDialog(Context context) {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         progressDialog = new ProgressDialog(context, R.style.AppCompatAlertDialogStyle);
         progressDialog.setMessage("Please wait...");
         progressDialog.setIndeterminate(true);
