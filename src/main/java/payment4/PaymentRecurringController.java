@@ -55,7 +55,7 @@ public class PaymentRecurringController implements ObjectResultCallback {
     private AccountsCallback pageCallback;
     private SaveCallback dialogHandler;
     private ApiCaller requestHandler;
-    private List<PaymentStatusResponse> results;
+    private List<PaymentStatusResponse> results = new ArrayList<PaymentStatusResponse>();
     List<PaymentAccount> items = new ArrayList<PaymentAccount>();
     /**
      * Any exception during setup is printed and swallowed, so the services may be left null.
@@ -97,8 +97,8 @@ public class PaymentRecurringController implements ObjectResultCallback {
     @Override
     public void onResult(final int key, final int httpResultCode, final Object results) {
 
-        // Any exception here, including a ClassCastException from an unexpected result type, is
-        // dropped without a message.
+        // Any exception here, including a ClassCastException from an unexpected result type,
+        // shows the generic error message.
         try {
             // Keys: valueI is create, valueK delete, valueJ edit, valueL the email reply,
             // valueLowerP status, valueH the account list.
@@ -172,7 +172,7 @@ public class PaymentRecurringController implements ObjectResultCallback {
                     PaymentStatusResponse paymentStatusResponse = (PaymentStatusResponse) results;
                     // Each accepted status is appended, and the whole accumulated list goes to
                     // both the view and the listener.
-                    if(paymentStatusResponse.getReturnCode()!=AppConfig.infoCodeI07) {
+                    if(!AppConfig.infoCodeI07.equals(paymentStatusResponse.getReturnCode())) {
                        this.results.add(paymentStatusResponse);
                         listView.showData("SUCCESS", this.results);
                         listener.onAccountsLoaded("SUCCESS", this.results);
@@ -205,10 +205,12 @@ public class PaymentRecurringController implements ObjectResultCallback {
             }
             else {
 
-                resultView.showMessage(httpResultCode, String.valueOf(R.string.generic_error_message));
+                resultView.showMessage(httpResultCode, context.getString(R.string.generic_error_message));
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
+            resultView.showMessage(StatusCodes.codeUpperY,
+                    context.getString(R.string.generic_error_message));
         }
 
     }
@@ -367,11 +369,12 @@ public class PaymentRecurringController implements ObjectResultCallback {
     }
 
     /**
-     * Errors delivered here are ignored, and no message is shown.
+     * Errors delivered here show the generic error message.
      */
     @Override
     public void onError(ServiceError appException) {
-
+        resultView.showMessage(StatusCodes.codeUpperY,
+                context.getString(R.string.generic_error_message));
     }
 
 

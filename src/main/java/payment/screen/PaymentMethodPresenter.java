@@ -55,7 +55,7 @@ public class PaymentMethodPresenter implements ObjectResultCallback {
     String bankNickName;
     String paymentDueDate;
     private String screenName;
-    private List<PaymentStatusResponse> paymentMethods;
+    private List<PaymentStatusResponse> paymentMethods = new ArrayList<>();
     String accountNumber;
     String totalAmount;
     String userAgent;
@@ -227,7 +227,7 @@ public class PaymentMethodPresenter implements ObjectResultCallback {
             } else if (StatusCodes.paymentMethodsRequestCode == requestCode) {
                 if (resultCode == AppConfig.httpOkCode) {
                     PaymentStatusResponse response = (PaymentStatusResponse) result;
-                    if (response.getReturnCode() != AppConfig.infoCodeI07) {
+                    if (!AppConfig.infoCodeI07.equals(response.getReturnCode())) {
                         paymentMethods.add(response);
                         dataView.showData("SUCCESS", paymentMethods);
                         paymentMethodCallback.onPaymentMethodsLoaded("SUCCESS",paymentMethods);
