@@ -249,10 +249,14 @@ class PrivaTroCheckoutModel(
             if(statusCode == AppConfig.httpOkCode)
             {
                 val resPlus = response as StatusObject
-                // A 200 response with any other return code sends no callback to the presenter.
+                // A 200 response with any other return code shows the generic error through the presenter.
                 if(AppConfig.statusCode200.equals(resPlus.returnCode, true))
                 {
                     presenter.onPaymentInProcess()
+                }
+                else
+                {
+                    presenter.showError(context?.getString(R.string.generic_error_message))
                 }
             }
             else
