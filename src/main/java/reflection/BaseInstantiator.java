@@ -34,13 +34,13 @@ public abstract class BaseInstantiator<T> implements InstanceFactory<T> {
      * Resolves the handle only while it is still null, so later constructors reuse it. Any failure
      * is wrapped, which makes constructing an instantiator throw.
      */
-    private static void initNewObjectMethod() {
+    private static synchronized void initNewObjectMethod() {
         if (newObjectMethod == null) {
             try {
                 Method declaredMethod = ObjectInputStream.class.getDeclaredMethod("newObject", new Class[]{Class.class, Class.class});
-                newObjectMethod = declaredMethod;
                 declaredMethod.setAccessible(true);
                 objectInputStream = new StubObjectInputStream();
+                newObjectMethod = declaredMethod;
             } catch (RuntimeException e) {
                 throw new ObjenesisException(e);
             } catch (NoSuchMethodException e2) {
