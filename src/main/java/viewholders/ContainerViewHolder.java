@@ -30,8 +30,8 @@ public class ContainerViewHolder extends RecyclerView.ViewHolder implements Bind
             // Inflated without attaching; the view is added below only if the container is empty.
             View contentView = LayoutInflater.from(itemView.getContext()).inflate(item.getLayoutRes(), container, false);
 
-            // A recycled holder keeps the first layout it was given, even when a later entry names
-            // a different one.
+            // A recycled holder drops the previous entry's view so the current entry's layout is shown.
+            container.removeAllViews();
             if (container.getChildCount() == 0) {
                 container.addView(contentView);
             }
