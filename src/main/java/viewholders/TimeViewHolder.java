@@ -30,9 +30,9 @@ public class TimeViewHolder extends RecyclerView.ViewHolder implements Bindable 
         if (object instanceof TimeEntry) {
             TimeEntry model = (TimeEntry) object;
 
-            // Same pattern as the timeline entry: 2:05 pm shows as "14:05 PM" in the device
+            // 12-hour clock with marker: 2:05 pm shows as "02:05 PM" in the device
             // locale.
-            final String time = new SimpleDateFormat("HH:mm a", Locale.getDefault()).format(model.getTime());
+            final String time = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(model.getTime());
             final String title = TimelineFormatter.formatStatus(model.getStatus());
             final String text = timeView.getResources().getString(R.string.chat_time_entry_text, title, time);
 
