@@ -49,9 +49,9 @@ public class TimelineEntryViewHolder extends RecyclerView.ViewHolder implements 
 
             final String title = TimelineFormatter.formatStatus(model.getStatus());
             final String statusCode = model.getStatus();
-            // The pattern pairs a 24-hour hour with an AM/PM marker, so 2:05 pm shows as "14:05
+            // The pattern pairs a 12-hour hour with an AM/PM marker, so 2:05 pm shows as "02:05
             // PM".
-            final String time = new SimpleDateFormat("HH:mm a", Locale.getDefault()).format(model.getTime());
+            final String time = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(model.getTime());
             final String data = TimelineFormatter.formatLabel(model.getStatus());
             final String text = resources.getString(R.string.chat_timeline_entry_text, title, time);
 
