@@ -3,6 +3,7 @@ package account.dashboard;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
@@ -71,6 +72,23 @@ public class ActivitiesAdapterTest {
         assertEquals("512.35", schedule.get(0).getAmount());
         assertEquals(Accounts.RETAIL, new Gson().fromJson(sent.getStringExtra(AppConfig.navPaymentAccountData),
                 app.account.AccountDetails.class).getAccountNumber());
+    }
+
+    @Test
+    public void theAccountSentForEditingSurvivesAParcelRoundTrip() throws Exception {
+        firstPayment(0).findViewById(R.id.rightIconActivitiesListItem).performClick();
+        String json = driver.waitFor(EditAPaymentScreen.class).getIntent().getStringExtra(AppConfig.navPaymentAccountData);
+        app.account.AccountDetails sent = new Gson().fromJson(json, app.account.AccountDetails.class);
+        Parcel parcel = Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        app.account.AccountDetails restored = app.account.AccountDetails.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(Accounts.RETAIL, restored.getAccountNumber());
+        assertEquals(sent.getAddressDetails().size(), restored.getAddressDetails().size());
+        assertEquals(sent.getRetailContractDetail().getMaturityDate(), restored.getRetailContractDetail().getMaturityDate());
+        assertEquals(sent.getTotalAmountPaid(), restored.getTotalAmountPaid());
+        assertEquals(sent.getAccountLabel(), restored.getAccountLabel());
     }
 
     @Test
