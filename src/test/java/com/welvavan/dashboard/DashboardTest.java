@@ -177,6 +177,18 @@ public class DashboardTest {
     }
 
     @Test
+    public void aServicingLeaseLongPastItsMaturityIsAnAlert() throws Exception {
+        // A 10-character lease comes from the servicing system alone.
+        jdoe.getAsJsonArray("accounts").remove(0);
+        account(Accounts.LEASE).addProperty("startDate", "2023-06-10");
+        account(Accounts.LEASE).getAsJsonArray("queues").add("Lease Maturity");
+        account(Accounts.LEASE).addProperty("accountNumber", "5101234567");
+        driver.signIn("jdoe", "Secret#123");
+
+        assertEquals(driver.app.getString(R.string.account_past_maurity), message(alert()));
+    }
+
+    @Test
     public void aSingleAccountClosedByUsEndsTheSession() throws Exception {
         jdoe.getAsJsonArray("accounts").remove(0);
         account(Accounts.LEASE).addProperty("status", "T");
