@@ -2,12 +2,11 @@ package com.welvavan.activitiesscreen.fragment.statementfragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.pm.PackageManager;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintJob;
@@ -170,10 +169,18 @@ public class StatementsTest {
         assertTrue(page.contains("000000    04001234567    00051235    "));
 
         driver.click(R.id.button_print);
-        assertEquals(85, shadowOf(statement).getLastRequestedPermission().requestCode);
-        statement.onRequestPermissionsResult(85, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                new int[] {PackageManager.PERMISSION_GRANTED});
+        assertNull(shadowOf(statement).getLastRequestedPermission());
         assertEquals("[Welvavan Document, ISO_A4]", PrintService.jobs.toString());
+    }
+
+    @Test
+    public void aLoanStatementWithACreditBalanceIsFilled() throws Exception {
+        AccountRoutes.account(jdoe, Accounts.RETAIL).getAsJsonArray("statements").get(0).getAsJsonObject()
+                .addProperty("balance", -25.50);
+        String page = openFirst(statements(Accounts.activity(driver, 0)));
+
+        assertTrue(driver.current() instanceof RetailStatementDefi);
+        assertTrue(page, page.contains("-$25.50"));
     }
 
     /**
@@ -211,6 +218,18 @@ public class StatementsTest {
         assertTrue(page.contains("Payment - Thank You!</td><td class=\"amount\">$512.35"));
         assertTrue(page.contains("<div>PO Box 4100</div>"));
         assertTrue(page, page.contains("    00059396    04"));
+    }
+
+    @Test
+    public void aLoanStatementHeldByTheCrmIsPrinted() throws Exception {
+        AccountRoutes.account(jdoe, Accounts.RETAIL).addProperty("accountNumber", "00000004001234567");
+        openFirst(statements(Accounts.activity(driver, 0)));
+        Activity statement = driver.current();
+
+        assertTrue(statement instanceof RetailStatement);
+        driver.click(R.id.button_print);
+        assertNull(shadowOf(statement).getLastRequestedPermission());
+        assertEquals("[Welvavan Document, ISO_A4]", PrintService.jobs.toString());
     }
 
     @Test
