@@ -2,17 +2,26 @@ package com.welvavan.makepayment;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.nissan.welvavan.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import app.payment.PaymentAccount;
+import payment.screen.PaymentMethodAdapter;
 
 import support.AppDriver;
 import support.Accounts;
@@ -50,5 +59,15 @@ public class PaymentMethodTest {
         driver.waitFor(PaymentConfirmationScreen.class);
         assertEquals("PA1002", Payments.account(driver, Accounts.LEASE).getAsJsonArray("scheduledPayments")
                 .get(0).getAsJsonObject().get("paymentAccountKey").getAsString());
+    }
+
+    @Test
+    public void aBankAccountWithoutNicknameShowsItsLastDigits() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        PaymentAccount bank = new Gson().fromJson("{\"lastName\":\"\",\"accountNumber\":\"9876543210\",\"accountType\":\"saving\"}", PaymentAccount.class);
+        RecyclerView.Adapter adapter = new PaymentMethodAdapter(screen, Collections.singletonList(bank), "", "", "", null, "");
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new LinearLayout(screen), 0);
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("...3210", Payments.text(screen, row.itemView, R.id.row_payment_method_txtvalue));
     }
 }
