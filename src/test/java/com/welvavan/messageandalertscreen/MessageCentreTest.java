@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.nissan.welvavan.R;
 
 import org.junit.After;
@@ -51,6 +52,25 @@ public class MessageCentreTest {
                 column(list, R.id.primaryTextMessageAndAlertItem));
         // An e-mail is kept 45 days: a 40-day-old one expires in 5.
         assertEquals("Expires in 5 Days", ((TextView) list.getChildAt(2).findViewById(R.id.secTextMessageAndAlertItem)).getText().toString());
+    }
+
+    @Test
+    public void anEmailOlderThanFortyFiveDaysShowsNoExpiry() throws Exception {
+        JsonObject old = new JsonObject();
+        old.addProperty("msgCenterKey", "E2009");
+        old.addProperty("msgRecordType", "Email");
+        old.addProperty("accountNumber", "4001234567");
+        old.addProperty("emailSubject", "Your October statement");
+        old.addProperty("msgEmailContent", "<html><body><p>Your statement is ready.</p></body></html>");
+        old.addProperty("msgStatus", "Active");
+        old.addProperty("ageDays", 48);
+        driver.backend.store.user("jdoe").getAsJsonArray("messages").add(old);
+        MessageAndAlertActivity centre = SettingsPages.messages(driver, 0);
+
+        RecyclerView list = messages(centre, 4);
+        int row = column(list, R.id.primaryTextMessageAndAlertItem).indexOf("Your October statement");
+        // Kept 45 days: at 48 days it has already expired, so no "Expires in" line is shown.
+        assertEquals(View.GONE, list.getChildAt(row).findViewById(R.id.secTextMessageAndAlertItem).getVisibility());
     }
 
     @Test
