@@ -86,6 +86,17 @@ public class UpdateBillInfoTest {
         assertTrue(text(details, R.id.bill_to_info_address_lease_account_value_tv).startsWith("9 OAK ROAD"));
     }
 
+    @Test
+    public void theAddressTypedLastEnablesUpdateWithoutAddressTwo() throws Exception {
+        Accounts.overview(driver, 0).findViewById(R.id.goToAccountDetailsButton).performClick();
+        driver.waitFor(AccountDetailsRetailScreen.class).findViewById(R.id.bill_to_information_label_tv).performClick();
+        UpdateBillInfoScreen form = fill("45 maple ave", "franklin", "37064");
+
+        // Address line 2 stays blank; the street is typed again last.
+        ((EditText) form.findViewById(R.id.et_address)).setText("46 maple ave");
+        assertTrue(form.findViewById(R.id.update_btn).isEnabled());
+    }
+
     private static String field(JsonObject o, String key) {
         return o.get(key).getAsString();
     }
