@@ -453,7 +453,7 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesAdapter.Ac
 
     /**
      * Maps a transaction code to a fixed label, and the match is exact and case-sensitive. A code
-     * not listed leaves vText unchanged, so a recycled view can keep an earlier label.
+     * not listed clears vText.
      * isMileageMember is unboxed only for "Payment", and a null value there throws.
      */
     public void setStatusText(String statusCode, TextView vText, Boolean isMileageMember) {
@@ -782,6 +782,10 @@ public class ActivitiesAdapter extends RecyclerView.Adapter<ActivitiesAdapter.Ac
                 break;
             case "15":
                 vText.setText("Registration Fees Completed");
+                break;
+            default:
+                // unknown status codes clear the text
+                vText.setText("");
                 break;
 
         }
