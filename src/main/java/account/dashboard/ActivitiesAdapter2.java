@@ -392,7 +392,9 @@ public class ActivitiesAdapter2 extends RecyclerView.Adapter<ActivitiesAdapter2.
         if(this.session.getBalanceDetail() != null){
             String nextPaymentAmount = this.session.getBalanceDetail().getRecurringPayments().get(0).getTotalAmount();
             String nextPayment = this.session.getBalanceDetail().getRecurringPayments().get(0).getScheduleDate();
-            liabilityAmount = this.session.getLiabilityAmount();
+            if(this.session.getLiabilityAmount() != null){
+                liabilityAmount = this.session.getLiabilityAmount();
+            }
             ArrayList<PaymentAccount> paymentHolder = (ArrayList<PaymentAccount>) listings;
             intent.putParcelableArrayListExtra(AppConfig.navMakePayment, paymentHolder);
             intent.putExtra(AppConfig.navPaymentAccntDataObj, json);
