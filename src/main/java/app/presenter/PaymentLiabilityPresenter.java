@@ -189,9 +189,9 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
             String paymentDue = nickname;
             pay.setPaymentDueDate(formatDateMmDdYyyy(paymentDue));
         }
-        // holderName is sent as the bank account number, and routingNumber as the bank nickname.
-        pay.setBankAccountNumber(holderName);
-        pay.setBankNickName(routingNumber );
+        // The callers pass the method's account number as routingNumber and its name as holderName.
+        pay.setBankAccountNumber(routingNumber );
+        pay.setBankNickName(holderName);
         lst.add(pay);
         return lst;
     }
