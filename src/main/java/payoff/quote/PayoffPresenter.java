@@ -73,6 +73,7 @@ public class PayoffPresenter implements ObjectResultCallback {
 
     @Override
     public void onError(ServiceError error) {
+        errorView.showMessage(StatusCodes.errorCode, context.getString(R.string.generic_error_message));
     }
 
     @Override
