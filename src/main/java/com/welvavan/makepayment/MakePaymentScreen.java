@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
@@ -222,9 +223,10 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
     Asks for storage permission before printing the agreement.
      */
     public void requestStoragePermission() {
-        // 85 is the request code handled in onRequestPermissionsResult. When the permission is
-        // already granted, printing starts at once.
-        if (ContextCompat.checkSelfPermission(MakePaymentScreen.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        // 85 is the request code handled in onRequestPermissionsResult. From Android 10 on, or
+        // when the permission is already granted, printing starts at once.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                && ContextCompat.checkSelfPermission(MakePaymentScreen.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(MakePaymentScreen.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 85);
         } else {
             printAgreement(termsWebView);
@@ -757,7 +759,7 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
                     lastDigits = selectedAccountNumber;
                 }
 
-                // an empty bank name keeps the label of the previous entry
+                // an empty bank name gives "..." and the last digits, as the method list shows it
                 if (selectedBankName.length() > 0) {
 
                     if (selectedBankName.length() >= 4) {
@@ -768,6 +770,8 @@ public class MakePaymentScreen extends SessionActivity implements PaymentMethodV
                     } else {
                         paymentno = selectedBankName + "..." + lastDigits;
                     }
+                } else {
+                    paymentno = "..." + lastDigits;
                 }
 
                 if (selectedItem.equalsIgnoreCase(paymentno)) {
