@@ -917,6 +917,14 @@ if (hasMatchingAccount(accountList)) {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (fragmentManager == getSupportFragmentManager()) {
+            fragmentManager = null;
+        }
+        super.onDestroy();
+    }
+
 
 
     @OnClick
@@ -1018,6 +1026,8 @@ if (hasMatchingAccount(accountList)) {
 
                     }
 
+                } else {
+                    displayValue = "..." + lastFourDigit;
                 }
                 if (paymentAccountDetails.equalsIgnoreCase(displayValue)) {
                     accountKey = accountList.get(i).getPaymentAccountKey().toString().trim();
