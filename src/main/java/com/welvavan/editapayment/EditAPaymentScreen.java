@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.print.PrintAttributes;
@@ -2182,11 +2183,12 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
     }
 
     /**
-     * 85 is the request code that onRequestPermissionsResult answers. Printing starts at once when
-     * the permission is already granted.
+     * 85 is the request code that onRequestPermissionsResult answers. Printing starts at once from
+     * Android 10 on, or when the permission is already granted.
      */
     public void downloadAgreement() {
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(EditAPaymentScreen.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 85);
         } else {
@@ -2558,6 +2560,14 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         } catch (ParseException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fragmentManager == getSupportFragmentManager()) {
+            fragmentManager = null;
+        }
+        super.onDestroy();
     }
 
     /**
