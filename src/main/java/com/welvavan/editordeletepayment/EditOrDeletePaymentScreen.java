@@ -490,6 +490,14 @@ public class EditOrDeletePaymentScreen extends SessionActivity implements Paymen
         paymentMethod.getAccountNumber();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (fragmentManager == getSupportFragmentManager()) {
+            fragmentManager = null;
+        }
+        super.onDestroy();
+    }
+
    @OnClick
    public void callUpdateButton() {
        submitUpdate();
