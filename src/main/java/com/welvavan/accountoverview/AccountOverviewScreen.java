@@ -2155,9 +2155,9 @@ public static Date parseDate(String date) {
 
     @Override
     public void showStaticContent(List<ContentBlock> statementContentBlocks) {
-        // Only the first content block is shown, and only when its content is non-empty. The list
-        // itself must not be empty.
-        if(statementContentBlocks!=null && statementContentBlocks.get(0).getContent()!=null && !statementContentBlocks.get(0).getContent().isEmpty()){
+        // Only the first content block is shown, and only when its content is non-empty. An empty
+        // list shows nothing.
+        if(statementContentBlocks!=null && !statementContentBlocks.isEmpty() && statementContentBlocks.get(0).getContent()!=null && !statementContentBlocks.get(0).getContent().isEmpty()){
             emerNotif_LL.setVisibility(View.VISIBLE);
             emerNotif_webview.loadDataWithBaseURL("", statementContentBlocks.get(0).getContent(), "text/html", "UTF-8", "");
         }
