@@ -903,9 +903,8 @@ public class LiabilityDueActivityScreen extends SessionActivity implements State
     @Override
     public void showStaticContent(List<ContentBlock> contentBlockList) {
 
-        // Only the first content block is shown. A non-null list must hold at least one block, or
-        // get(0) throws.
-        if(contentBlockList != null && contentBlockList.get(0).getContent() != null && !contentBlockList.get(0).getContent().isEmpty()) {
+        // Only the first content block is shown. An empty list shows nothing.
+        if(contentBlockList != null && !contentBlockList.isEmpty() && contentBlockList.get(0).getContent() != null && !contentBlockList.get(0).getContent().isEmpty()) {
 
             emerNotif_LL.setVisibility(View.VISIBLE);
             // The HTML is loaded with empty base and history URLs, so it has no origin to resolve
