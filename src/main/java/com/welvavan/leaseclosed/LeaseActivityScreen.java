@@ -458,13 +458,13 @@ public class LeaseActivityScreen extends SessionActivity implements LeaseClosedV
     }
 
     /**
-     * Only the first block is read, so a non-null list must hold at least one entry. The panel
-     * stays hidden when that block is null or empty.
+     * Only the first block is read; an empty list shows nothing. The panel stays hidden when that
+     * block is null or empty.
      */
     @Override
     public void showStaticContent(List<ContentBlock> staticContent)
     {
-        if(staticContent != null)
+        if(staticContent != null && !staticContent.isEmpty())
         {
             String text1 = staticContent.get(0).getContent();
 
