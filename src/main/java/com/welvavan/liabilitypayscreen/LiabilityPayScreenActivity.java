@@ -412,6 +412,8 @@ public class LiabilityPayScreenActivity extends SessionActivity implements Payme
                     } else {
                         maskedName = paymentName + "..." + accountNumberToDisplay;
                     }
+                } else {
+                    maskedName = "..." + accountNumberToDisplay;
                 }
 
                 if (paymentDisplay.equalsIgnoreCase(maskedName)) {
