@@ -98,7 +98,6 @@ public class ChatLauncher extends SessionActivity {
         i.putExtra(AppConfig.navActivityScreenAccountData, new Gson().toJson(request));
         i.putExtra(AppConfig.phoneUpdateRequestFrom, "ProfileScreen");
         i.putExtra(AppConfig.userSsnKey, SessionStore.getInstance().getActivityId());
-        i.putExtra(AppConfig.phoneUpdateRequestFrom,AppConfig.detailsScreenKey);
         context.startActivity(i);
     }
 
