@@ -285,7 +285,7 @@ public class AddAnAccountActivity extends SessionActivity implements ProfileUpda
     @Override
     public void showDialog(String title, String typeAndMessage, String okBtnText) {
         // typeAndMessage has the form "<action>_<message>"
-        String[] parts = typeAndMessage.split("_");
+        String[] parts = typeAndMessage.split("_", -1);
         // typeAndMessage must contain at least one "_". Only the text between the first and second
         // "_" is shown, and anything after a second "_" is dropped.
         final String action = parts[0];
