@@ -239,7 +239,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
                 // shows that same date. get(0) needs at least one payment. An empty list, a null
                 // balance detail or a non-RecurringPaymentObject element throws, and the catch
                 // below then hides the row.
-                String nextPaymentDate = ((RecurringPaymentObject) item.getBalanceDetail().getPayments().get(0)).getNextPaymentTimestamp();
+                String nextPaymentDate = item.getBalanceDetail().getPayments().get(0).getNextPaymentTimestamp();
 
                 Date nextPaymentDate1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S").parse(nextPaymentDate);
                 String finalDueDate = onlyDate.format(nextPaymentDate1);
@@ -274,7 +274,7 @@ public class AccountAdapter extends RecyclerView.Adapter<AccountAdapter.AccountV
                         // One line per payment with its own amount. Two payments give two "You
                         // will pay $… on …" lines that share the first payment's date.
                         for (int j = 0; j < item.getBalanceDetail().getPayments().size(); j++) {
-                            text = text + "You will pay $" + ((RecurringPaymentObject) item.getBalanceDetail().getPayments().get(j)).getTotalAmount() + " on " + finalDueDate + "\n";
+                            text = text + "You will pay $" + item.getBalanceDetail().getPayments().get(j).getTotalAmount() + " on " + finalDueDate + "\n";
                         }
                         viewHolder.payDueDay.setText(text);
                         viewHolder.dueDate.setVisibility(View.VISIBLE);

@@ -819,8 +819,8 @@ public class DashboardPresenter implements ObjectResultCallback {
 
                     if (accounts != null && !accounts.isEmpty()) {
                         ssn = work.getAccountInformation().get(0).getBorrowers().get(0).getSsn();
-                        AppConfig.userAccountType = ((Account) (work.getAccountInformation().get(0))).getAccountType();
-                        AppConfig.userBrandCode = ((Account) (work.getAccountInformation().get(0))).getAccountBranding();
+                        AppConfig.userAccountType = work.getAccountInformation().get(0).getAccountType();
+                        AppConfig.userBrandCode = work.getAccountInformation().get(0).getAccountBranding();
                     }
                     if (accounts != null && !accounts.isEmpty()) {
                         for (int i = 0; i < accounts.size(); i++) {

@@ -65,7 +65,7 @@ public class PurchaseMilesBindingAltImpl extends PurchaseMilesBinding {
             boolean amountTextJavaLangObjectNull = (amountText) != (null);
             // If no amountText has been set, the typed text stays only in the view.
             if (amountTextJavaLangObjectNull) {
-                amountText.set(((java.lang.String) (textString)));
+                amountText.set(textString);
             }
         }
     };
@@ -86,7 +86,7 @@ public class PurchaseMilesBindingAltImpl extends PurchaseMilesBinding {
             boolean totalTextJavaLangObjectNull = (totalText) != (null);
             // If totalText is null, the change is not recorded anywhere.
             if (totalTextJavaLangObjectNull) {
-                totalText.set(((java.lang.String) (textString)));
+                totalText.set(textString);
             }
         }
     };
@@ -107,7 +107,7 @@ public class PurchaseMilesBindingAltImpl extends PurchaseMilesBinding {
             boolean amountTextJavaLangObjectNull = (amountText) != (null);
             // If amountText is null, the two views drift apart.
             if (amountTextJavaLangObjectNull) {
-                amountText.set(((java.lang.String) (textString)));
+                amountText.set(textString);
             }
         }
     };

@@ -296,7 +296,7 @@ public class ShoppingCartTotalsAltBinding extends FragmentPrivaTroShoppingCartBi
         if (dirtyFlags_4 != 0L) {
             boolean allowedMileageNotNull = allowedMileage != null;
             if (allowedMileageNotNull) {
-                filteredAllowedMileage = (String) allowedMileage.get();
+                filteredAllowedMileage = allowedMileage.get();
             } else {
                 filteredAllowedMileage = null;
             }
@@ -311,7 +311,7 @@ public class ShoppingCartTotalsAltBinding extends FragmentPrivaTroShoppingCartBi
         if (dirtyFlags_5 != 0L) {
             boolean remainingMileageNotNull = remainingMileage != null;
             if (remainingMileageNotNull) {
-                filteredRemainingMileage = (String) remainingMileage.get();
+                filteredRemainingMileage = remainingMileage.get();
             } else {
                 filteredRemainingMileage = null;
             }
@@ -326,7 +326,7 @@ public class ShoppingCartTotalsAltBinding extends FragmentPrivaTroShoppingCartBi
         if (dirtyflags_6 != 0L) {
             boolean projectedMileageNotNull = projectedMileage != null;
             if (projectedMileageNotNull) {
-                filteredProjectedMileage = (String) projectedMileage.get();
+                filteredProjectedMileage = projectedMileage.get();
             } else {
                 filteredProjectedMileage = null;
             }

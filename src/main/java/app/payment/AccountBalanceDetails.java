@@ -117,32 +117,32 @@ public class AccountBalanceDetails implements Parcelable {
     protected AccountBalanceDetails(Parcel in) {
         // readString yields null wherever null was written.
         this.unsatisfiedContractObligation =
-                ((String) in.readString());
-        this.termTax = ((String) in.readString());
-        this.remainingRentsDue = ((String) in.readString());
-        this.lateChargesDue = ((String) in.readString());
-        this.luxuryTax = ((String) in.readString());
-        this.excessMileageCharge = ((String) in.readString());
-        this.excessWearAndUse = ((String) in.readString());
+                in.readString();
+        this.termTax = in.readString();
+        this.remainingRentsDue = in.readString();
+        this.lateChargesDue = in.readString();
+        this.luxuryTax = in.readString();
+        this.excessMileageCharge = in.readString();
+        this.excessWearAndUse = in.readString();
         this.taxOnExcessWearAndUse =
-                ((String) in.readString());
-        this.miscellaneousCharges = ((String) in.readString());
-        this.taxRate = ((String) in.readString());
-        this.propertyTax = ((String) in.readString());
-        this.dispositionFee = ((String) in.readString());
-        this.dispositionFeeTax = ((String) in.readString());
-        this.repossessionFee = ((String) in.readString());
-        this.grossLiability = ((String) in.readString());
-        this.paymentsReversed = ((String) in.readString());
-        this.paymentsReceived = ((String) in.readString());
-        this.securityDeposit = ((String) in.readString());
-        this.previouslyRefunded = ((String) in.readString());
-        this.netLiability = ((String) in.readString());
-        this.creditMiles = ((String) in.readString());
-        this.statementDate = ((String) in.readString());
-        this.returnCode = ((String) in.readString());
-        this.returnMessage = ((String) in.readString());
-        this.accountNumber = ((String) in.readString());
+                in.readString();
+        this.miscellaneousCharges = in.readString();
+        this.taxRate = in.readString();
+        this.propertyTax = in.readString();
+        this.dispositionFee = in.readString();
+        this.dispositionFeeTax = in.readString();
+        this.repossessionFee = in.readString();
+        this.grossLiability = in.readString();
+        this.paymentsReversed = in.readString();
+        this.paymentsReceived = in.readString();
+        this.securityDeposit = in.readString();
+        this.previouslyRefunded = in.readString();
+        this.netLiability = in.readString();
+        this.creditMiles = in.readString();
+        this.statementDate = in.readString();
+        this.returnCode = in.readString();
+        this.returnMessage = in.readString();
+        this.accountNumber = in.readString();
     }
 
     public String getReturnCode() {

@@ -85,19 +85,19 @@ public class RecurringPaymentDetails implements Parcelable {
      */
     protected RecurringPaymentDetails(Parcel in) {
         // readString returns null for a string that was written as null.
-        this.oneTimePayment = ((String) in.readString());
-        this.objectKey = ((String) in.readString());
-        this.accountNumber = ((String) in.readString());
-        this.userId = ((String) in.readString());
-        this.scheduleDate = ((String) in.readString());
-        this.dueDate = ((String) in.readString());
-        this.maturityDate = ((String) in.readString());
-        this.paymentAccountKey = ((String) in.readString());
-        this.nextDueAmount = ((String) in.readString());
-        this.totalAmount = ((String) in.readString());
-        this.otherAmount = ((String) in.readString());
-        this.principleOnly = ((String) in.readString());
-        this.requester = ((String) in.readString());
+        this.oneTimePayment = in.readString();
+        this.objectKey = in.readString();
+        this.accountNumber = in.readString();
+        this.userId = in.readString();
+        this.scheduleDate = in.readString();
+        this.dueDate = in.readString();
+        this.maturityDate = in.readString();
+        this.paymentAccountKey = in.readString();
+        this.nextDueAmount = in.readString();
+        this.totalAmount = in.readString();
+        this.otherAmount = in.readString();
+        this.principleOnly = in.readString();
+        this.requester = in.readString();
     }
 
     public String getOneTimePayment() {

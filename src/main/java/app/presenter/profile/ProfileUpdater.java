@@ -177,7 +177,7 @@ public class ProfileUpdater implements ObjectResultCallback
 
             if ((accountList2 != null) && (accountList2.getFetchList() != null)) {
                 for (int i = 0; i < accountList2.getFetchList().size(); i++) {
-                    accountList.add((AccountDetails) accountList2.getFetchList().get(i));
+                    accountList.add(accountList2.getFetchList().get(i));
                 }
             }
 

@@ -70,7 +70,7 @@ public class CalendarAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemViewType(int position) {
         if (items != null) {
-            CalendarDay plsValue = (CalendarDay) items.get(position);
+            CalendarDay plsValue = items.get(position);
             if (plsValue != null) {
                 return plsValue.getViewType();
             }

@@ -30,7 +30,6 @@ import com.welvavan.makepayment.PaymentMethodFragment;
 import com.welvavan.tools.swipe_button.SwipeButton;
 
 import app.account.AccountDetails;
-import payment.model.RecurringPaymentObject;
 import app.session2.SessionActivity;
 import app.config.AppConfig;
 import payment.screen.ScreenNavigator;
@@ -662,14 +661,14 @@ public class ConfirmPayOffScreen extends SessionActivity implements PaymentAccou
         String vinValue = accountInfoList.get(0).getVehicleDetail().getVin();
         String keyObject = AppConfig.getAccountTypeFromNumber(accountInfoList.get(0).getAccountNumber());
         requestObj.setUserId(hashId);
-        requestObj.setAccountNumber(((RecurringPaymentObject) accountDetails.getBalanceDetail().getRecurringPayments().get(0)).getFundingAccountId());
+        requestObj.setAccountNumber(accountDetails.getBalanceDetail().getRecurringPayments().get(0).getFundingAccountId());
         requestObj.setObjectKey(keyObject);
         requestObj.setRequester(AppConfig.channelType);
         paymentId=accountInfoList.get(0).getAccountNickname();
         String pmtAmount = accountInfoList.get(0).getPayment()!=null?accountInfoList.get(0).getPayment().getDueDate():"";
-        String accNumber=((RecurringPaymentObject) accountDetails.getBalanceDetail().getRecurringPayments().get(0)).getFundingAccountId();
-        String paymentScheduleDate=formatDateDashMMM(((RecurringPaymentObject) accountDetails.getBalanceDetail().getRecurringPayments().get(0)).getNextPaymentTimestamp());
-        String total=((RecurringPaymentObject) accountDetails.getBalanceDetail().getRecurringPayments().get(0)).getTotalAmount();
+        String accNumber=accountDetails.getBalanceDetail().getRecurringPayments().get(0).getFundingAccountId();
+        String paymentScheduleDate=formatDateDashMMM(accountDetails.getBalanceDetail().getRecurringPayments().get(0).getNextPaymentTimestamp());
+        String total=accountDetails.getBalanceDetail().getRecurringPayments().get(0).getTotalAmount();
         presenter7.updateAccountDetails(requestObj,findSelectedAccount(accountList).getAccountName().toString().trim(), findSelectedAccount(accountList).getAccountNumber().toString().trim(),pmtAmount,accNumber,paymentScheduleDate,total);
     }
 

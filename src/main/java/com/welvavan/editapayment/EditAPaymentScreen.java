@@ -506,7 +506,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         // toShortFormat.
         dueDate = parseEntryDate(txtpaymentdatevalue.getText().toString().trim());
         if (dueDate.after(todayDate) || dueDate.equals(todayDate)) {
-            String paymentCode = ((RecurringPaymentObject) account.getBalanceDetail().getRecurringPayments().get(0)).getPaymentSourceCode();
+            String paymentCode = account.getBalanceDetail().getRecurringPayments().get(0).getPaymentSourceCode();
             presenter.firstCharOf(paymentCode);
             RecurringPaymentDetails receurringPaymentDetails = new RecurringPaymentDetails();
             if (paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType)) {
@@ -689,7 +689,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             if (accounts.get(0).getPayment() != null) {
                 dueDt1 = accounts.get(0).getPayment().getPaymentDueDate();
             }
-            String fundingAccountId1 = ((RecurringPaymentObject) account.getBalanceDetail().getRecurringPayments().get(0)).getFundingAccountId();
+            String fundingAccountId1 = account.getBalanceDetail().getRecurringPayments().get(0).getFundingAccountId();
             receurringPaymentDetails.setAccountNumber(fundingAccountId1);
             // Account name and number come from the method whose masked label matches the shown
             // method text. When none matches, both are empty strings.
@@ -1766,7 +1766,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         method = AppConfig.getAccountTypeFromNumber(accounts.get(0).getAccountNumber());
         receurringPaymentDetails.setUserId(hashId);
 
-        String fundingAccountId1 = ((RecurringPaymentObject) account.getBalanceDetail().getRecurringPayments().get(0)).getFundingAccountId();
+        String fundingAccountId1 = account.getBalanceDetail().getRecurringPayments().get(0).getFundingAccountId();
         receurringPaymentDetails.setAccountNumber(fundingAccountId1);
         receurringPaymentDetails.setObjectKey(method);
 
@@ -1779,7 +1779,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         }
         RecurringPaymentObject cancelItem = paymentType.equalsIgnoreCase(AppConfig.oneTimePaymentType) ? singlePayment : recurringPayment;
         if (cancelItem == null) {
-            cancelItem = (RecurringPaymentObject) account.getBalanceDetail().getRecurringPayments().get(0);
+            cancelItem = account.getBalanceDetail().getRecurringPayments().get(0);
         }
         String procType1 = cancelItem.getFundingAccountId();
         String tranDate1 = formatDashedDate(cancelItem.getNextPaymentTimestamp());
@@ -2225,11 +2225,11 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             for (int x = 0; x < accounts.get(0).getBalanceDetail().getRecurringPayments().size(); x++) {
                 // Items are appended on every call, so repeated swipes add the same items again.
                 // The flags are unaffected since they only ever turn true.
-                paymentItems.add((RecurringPaymentObject) accounts.get(0).getBalanceDetail().getRecurringPayments().get(x));
+                paymentItems.add(accounts.get(0).getBalanceDetail().getRecurringPayments().get(x));
             }
         } else if (accounts.get(0).getPaymentSchedule() != null) {
             for (int x = 0; x < accounts.get(0).getPaymentSchedule().getHistory().size(); x++) {
-                additionalDues.add((RecurringPaymentRecord) accounts.get(0).getPaymentSchedule().getHistory().get(x));
+                additionalDues.add(accounts.get(0).getPaymentSchedule().getHistory().get(x));
             }
         }
         if (paymentItems != null) {

@@ -211,7 +211,7 @@ public class MyProfileScreenActivity extends SessionActivity implements ProfileE
 
     @Override
     public void onProfileSaved(String message, UserProfile result) {
-        profile = ((UserProfile) result);
+        profile = result;
         if (profile.getFirstName() != null) {
             profileFirstNameEditText.setText(profile.getFirstName());
         } else {

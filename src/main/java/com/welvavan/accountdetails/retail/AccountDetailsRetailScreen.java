@@ -20,7 +20,6 @@ import androidx.annotation.Nullable;
 
 import app.account.AccountDetails;
 import app.account.AddressDetail;
-import app.account.CoBuyer;
 import app.account2.AccountInfo;
 import app.api.ApiEndpoints;
 import app.config.AppConfig;
@@ -422,7 +421,7 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
                 if (account.getBuyerDetail() == null) {
                     if (account.getAccountNumber().length() == 10) {
                         buyer_layout.setVisibility(View.GONE);
-                        cobuyerValueTv.setText(((CoBuyer) account.getCoBuyerDetails().get(0)).getFirstName() + " " + ((CoBuyer) account.getCoBuyerDetails().get(0)).getLastName());
+                        cobuyerValueTv.setText(account.getCoBuyerDetails().get(0).getFirstName() + " " + account.getCoBuyerDetails().get(0).getLastName());
                     } else {
                         cobuyerValueTv.setText("");
                     }
@@ -437,7 +436,7 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
                     if (account.getCoBuyerDetails() == null) {
                         buyerValueTv.setText("");
                     } else {
-                        buyerValueTv.setText(((CoBuyer) account.getCoBuyerDetails().get(0)).getFirstName() + " " + ((CoBuyer) account.getCoBuyerDetails().get(0)).getLastName());
+                        buyerValueTv.setText(account.getCoBuyerDetails().get(0).getFirstName() + " " + account.getCoBuyerDetails().get(0).getLastName());
                     }
                 } else {
                     if (account.getAccountNumber().length() == 10) {
@@ -457,7 +456,7 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
                     buyerValueTv.setText(account.getBuyerDetail().getFirstName() + " " + account.getBuyerDetail().getLastName());
                 }
                 if (account.getCoBuyerDetails() != null) {
-                    cobuyerValueTv.setText(((CoBuyer) account.getCoBuyerDetails().get(0)).getFirstName() + " " + ((CoBuyer) account.getCoBuyerDetails().get(0)).getLastName());
+                    cobuyerValueTv.setText(account.getCoBuyerDetails().get(0).getFirstName() + " " + account.getCoBuyerDetails().get(0).getLastName());
                 } else {
                     if (account.getAccountNumber().length() == 10) {
                         co_buyer_layout.setVisibility(View.GONE);
