@@ -141,7 +141,7 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
     List<RecurringPaymentObject> paymentItems = null, paymentItemsList = new ArrayList<>();
     List<PaymentStatusResponse> scheduleList = null;
     private int monthNumber, yearNumber, dayNumber;
-    private String cardType, lastCode, amountPattern;
+    private String selectedBankName, selectedAccountNumber, amountPattern;
     private SimpleDateFormat parseFormat, shortDateFormat;
     private List<AccountDetails> accounts = new ArrayList<>();
     AccountDetails account;
@@ -1283,24 +1283,24 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         String currentMethod = txtpaymentmethodvalue.getText().toString().trim();
         if (paymentMethods != null) {
             for (int path = 0; path < paymentMethods.size(); path++) {
-                cardType = paymentMethods.get(path).getLastName().trim();
-                lastCode = paymentMethods.get(path).getAccountNumber().trim();
+                selectedBankName = paymentMethods.get(path).getLastName().trim();
+                selectedAccountNumber = paymentMethods.get(path).getAccountNumber().trim();
                 String myLastCode;
-                if (lastCode.length() >= 4) {
-                    myLastCode = lastCode.substring(lastCode.length() - 4);
+                if (selectedAccountNumber.length() >= 4) {
+                    myLastCode = selectedAccountNumber.substring(selectedAccountNumber.length() - 4);
                 } else {
-                    myLastCode = lastCode;
+                    myLastCode = selectedAccountNumber;
                 }
-                if (cardType.length() > 0) {
+                if (selectedBankName.length() > 0) {
                     String maskedValue;
-                    if (cardType.length() >= 4) {
-                        maskedAccount = cardType.substring(0, 4) + "...";
+                    if (selectedBankName.length() >= 4) {
+                        maskedAccount = selectedBankName.substring(0, 4) + "...";
                         maskedValue = maskedAccount + "" + myLastCode;
                     } else {
-                        if (cardType.length() == 3) {
-                            maskedValue = cardType + "..." + myLastCode;
+                        if (selectedBankName.length() == 3) {
+                            maskedValue = selectedBankName + "..." + myLastCode;
                         } else {
-                            maskedValue = cardType + "..." + myLastCode;
+                            maskedValue = selectedBankName + "..." + myLastCode;
                         }
                     }
                     currentPaymentMethods.add(maskedValue);
@@ -1363,23 +1363,23 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         String maskedValue = "";
         if (paymentMethods != null) {
             for (int path = 0; path < paymentMethods.size(); path++) {
-                cardType = paymentMethods.get(path).getLastName().trim();
-                lastCode = paymentMethods.get(path).getAccountNumber().trim();
+                selectedBankName = paymentMethods.get(path).getLastName().trim();
+                selectedAccountNumber = paymentMethods.get(path).getAccountNumber().trim();
                 String myLastCode;
-                if (lastCode.length() >= 4) {
-                    myLastCode = lastCode.substring(lastCode.length() - 4);
+                if (selectedAccountNumber.length() >= 4) {
+                    myLastCode = selectedAccountNumber.substring(selectedAccountNumber.length() - 4);
                 } else {
-                    myLastCode = lastCode;
+                    myLastCode = selectedAccountNumber;
                 }
-                if (cardType.length() > 0) {
-                    if (cardType.length() >= 4) {
-                        maskedAccount = cardType.substring(0, 4) + "...";
+                if (selectedBankName.length() > 0) {
+                    if (selectedBankName.length() >= 4) {
+                        maskedAccount = selectedBankName.substring(0, 4) + "...";
                         maskedValue = maskedAccount + "" + myLastCode;
                     } else {
-                        if (cardType.length() == 3) {
-                            maskedValue = cardType + "..." + myLastCode;
+                        if (selectedBankName.length() == 3) {
+                            maskedValue = selectedBankName + "..." + myLastCode;
                         } else {
-                            maskedValue = cardType + "..." + myLastCode;
+                            maskedValue = selectedBankName + "..." + myLastCode;
                         }
                     }
                 } else {
@@ -1890,8 +1890,8 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             // Every pass rewrites the label, so the last entry in the list decides what is shown.
             for (int i = 0; i < paymentMethods.size(); i++) {
                 if (paymentMethods.get(i).getObjectKey().equalsIgnoreCase("Y")) {
-                    cardType = paymentMethods.get(i).getLastName().trim();
-                    lastCode = paymentMethods.get(i).getAccountNumber().trim();
+                    selectedBankName = paymentMethods.get(i).getLastName().trim();
+                    selectedAccountNumber = paymentMethods.get(i).getAccountNumber().trim();
                     String payMethod = paymentMethods.get(i).getAccountType();
                     String[] methodItems = payMethod.split(" "); //breaks the words by spaces
                     StringBuilder sb = new StringBuilder();
@@ -1905,8 +1905,8 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                         txt_editpayment_row_tv_checking.setText(getString(R.string.savings_label));
                     }
                 } else {
-                    cardType = paymentMethods.get(0).getLastName().trim();
-                    lastCode = paymentMethods.get(0).getAccountNumber().trim();
+                    selectedBankName = paymentMethods.get(0).getLastName().trim();
+                    selectedAccountNumber = paymentMethods.get(0).getAccountNumber().trim();
                     String payMethod = paymentMethods.get(0).getAccountType();
                     String[] methodItems = payMethod.split(" "); //breaks the words by spaces
 
@@ -2688,9 +2688,9 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         if (paymentMethods != null) {
             for (int i = 0; i < paymentMethods.size(); i++) {
                 if (paymentMethods != null) {
-                    cardType = paymentMethods.get(i).getLastName().trim();
-                    lastCode = paymentMethods.get(i).getAccountNumber().trim();
-                    if (item.getAccountId().equalsIgnoreCase(lastCode)) {
+                    selectedBankName = paymentMethods.get(i).getLastName().trim();
+                    selectedAccountNumber = paymentMethods.get(i).getAccountNumber().trim();
+                    if (item.getAccountId().equalsIgnoreCase(selectedAccountNumber)) {
                         String payMethod = paymentMethods.get(i).getAccountType();
                         String[] methodItems = payMethod.split(" "); //breaks the words by spaces
                         StringBuilder sb = new StringBuilder();
@@ -2719,8 +2719,8 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                         }
                     }
                 } else {
-                    cardType = paymentMethods.get(0).getLastName().trim();
-                    lastCode = paymentMethods.get(0).getAccountNumber().trim();
+                    selectedBankName = paymentMethods.get(0).getLastName().trim();
+                    selectedAccountNumber = paymentMethods.get(0).getAccountNumber().trim();
                     String payMethod = paymentMethods.get(0).getAccountType();
                     String[] methodItems = payMethod.split(" "); //breaks the words by spaces
                     StringBuilder sb = new StringBuilder();
@@ -2740,20 +2740,20 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             txt_editpayment_row_tv_checking.setText("Create");
         }
         String myLastCode = null;
-        if (lastCode.length() >= 4) {
-            myLastCode = lastCode.substring(lastCode.length() - 4);
+        if (selectedAccountNumber.length() >= 4) {
+            myLastCode = selectedAccountNumber.substring(selectedAccountNumber.length() - 4);
         } else {
-            myLastCode = lastCode;
+            myLastCode = selectedAccountNumber;
         }
-        if (cardType.length() > 0) {
-            if (cardType.length() >= 4) {
-                maskedAccount = cardType.substring(0, 4) + "...";
+        if (selectedBankName.length() > 0) {
+            if (selectedBankName.length() >= 4) {
+                maskedAccount = selectedBankName.substring(0, 4) + "...";
                 txtpaymentmethodvalue.setText(maskedAccount + myLastCode);
             } else {
-                if (cardType.length() == 3) {
-                    txtpaymentmethodvalue.setText(cardType + "..." + myLastCode);
+                if (selectedBankName.length() == 3) {
+                    txtpaymentmethodvalue.setText(selectedBankName + "..." + myLastCode);
                 } else {
-                    txtpaymentmethodvalue.setText(cardType + "..." + myLastCode);
+                    txtpaymentmethodvalue.setText(selectedBankName + "..." + myLastCode);
                 }
             }
         }
@@ -2809,9 +2809,9 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         if (paymentMethods != null) {
             for (int i = 0; i < paymentMethods.size(); i++) {
                 if (paymentMethods != null) {
-                    cardType = paymentMethods.get(i).getLastName().trim();
-                    lastCode = paymentMethods.get(i).getAccountNumber().trim();
-                    if (item.getAccountId().equalsIgnoreCase(lastCode)) {
+                    selectedBankName = paymentMethods.get(i).getLastName().trim();
+                    selectedAccountNumber = paymentMethods.get(i).getAccountNumber().trim();
+                    if (item.getAccountId().equalsIgnoreCase(selectedAccountNumber)) {
                         String payMethod = paymentMethods.get(i).getAccountType();
                         String[] methodItems = payMethod.split(" "); //breaks the words by spaces
                         StringBuilder sb = new StringBuilder();
@@ -2840,8 +2840,8 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
                         }
                     }
                 } else {
-                    cardType = paymentMethods.get(0).getLastName().trim();
-                    lastCode = paymentMethods.get(0).getAccountNumber().trim();
+                    selectedBankName = paymentMethods.get(0).getLastName().trim();
+                    selectedAccountNumber = paymentMethods.get(0).getAccountNumber().trim();
                     String payMethod = paymentMethods.get(0).getAccountType();
                     String[] methodItems = payMethod.split(" "); //breaks the words by spaces
                     StringBuilder sb = new StringBuilder();
@@ -2862,20 +2862,20 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         }
 
         String myLastCode = null;
-        if (lastCode.length() >= 4) {
-            myLastCode = lastCode.substring(lastCode.length() - 4);
+        if (selectedAccountNumber.length() >= 4) {
+            myLastCode = selectedAccountNumber.substring(selectedAccountNumber.length() - 4);
         } else {
-            myLastCode = lastCode;
+            myLastCode = selectedAccountNumber;
         }
-        if (cardType.length() > 0) {
-            if (cardType.length() >= 4) {
-                maskedAccount = cardType.substring(0, 4) + "...";
+        if (selectedBankName.length() > 0) {
+            if (selectedBankName.length() >= 4) {
+                maskedAccount = selectedBankName.substring(0, 4) + "...";
                 txtpaymentmethodvalue.setText(maskedAccount + myLastCode);
             } else {
-                if (cardType.length() == 3) {
-                    txtpaymentmethodvalue.setText(cardType + "..." + myLastCode);
+                if (selectedBankName.length() == 3) {
+                    txtpaymentmethodvalue.setText(selectedBankName + "..." + myLastCode);
                 } else {
-                    txtpaymentmethodvalue.setText(cardType + "..." + myLastCode);
+                    txtpaymentmethodvalue.setText(selectedBankName + "..." + myLastCode);
                 }
             }
         }
@@ -2889,11 +2889,11 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
         if (paymentMethods != null && !paymentMethods.isEmpty()) {
             for (int i = 0; i < paymentMethods.size(); i++) {
                 if (paymentMethods.get(i).getObjectKey().equalsIgnoreCase("Y")) {
-                    cardType = paymentMethods.get(i).getLastName().trim();
-                    lastCode = paymentMethods.get(i).getAccountNumber().trim();
+                    selectedBankName = paymentMethods.get(i).getLastName().trim();
+                    selectedAccountNumber = paymentMethods.get(i).getAccountNumber().trim();
                 } else {
-                    cardType = paymentMethods.get(0).getLastName().trim();
-                    lastCode = paymentMethods.get(0).getAccountNumber().trim();
+                    selectedBankName = paymentMethods.get(0).getLastName().trim();
+                    selectedAccountNumber = paymentMethods.get(0).getAccountNumber().trim();
                 }
                 String payMethod = paymentMethods.get(0).getAccountType();
                 String[] methodItems = payMethod.split(" "); //breaks the words by spaces
@@ -2914,20 +2914,20 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             return;
         }
         String myLastCode;
-        if (lastCode.length() >= 4) {
-            myLastCode = lastCode.substring(lastCode.length() - 4);
+        if (selectedAccountNumber.length() >= 4) {
+            myLastCode = selectedAccountNumber.substring(selectedAccountNumber.length() - 4);
         } else {
-            myLastCode = lastCode;
+            myLastCode = selectedAccountNumber;
         }
-        if (cardType.length() > 0) {
-            if (cardType.length() >= 4) {
-                maskedAccount = cardType.substring(0, 4) + "...";
+        if (selectedBankName.length() > 0) {
+            if (selectedBankName.length() >= 4) {
+                maskedAccount = selectedBankName.substring(0, 4) + "...";
                 txtpaymentmethodvalue.setText(maskedAccount + myLastCode);
             } else {
-                if (cardType.length() == 3) {
-                    txtpaymentmethodvalue.setText(cardType + "..." + myLastCode);
+                if (selectedBankName.length() == 3) {
+                    txtpaymentmethodvalue.setText(selectedBankName + "..." + myLastCode);
                 } else {
-                    txtpaymentmethodvalue.setText(cardType + "..." + myLastCode);
+                    txtpaymentmethodvalue.setText(selectedBankName + "..." + myLastCode);
                 }
             }
         }
