@@ -1285,22 +1285,22 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             for (int path = 0; path < paymentMethods.size(); path++) {
                 selectedBankName = paymentMethods.get(path).getLastName().trim();
                 selectedAccountNumber = paymentMethods.get(path).getAccountNumber().trim();
-                String myLastCode;
+                String lastDigits;
                 if (selectedAccountNumber.length() >= 4) {
-                    myLastCode = selectedAccountNumber.substring(selectedAccountNumber.length() - 4);
+                    lastDigits = selectedAccountNumber.substring(selectedAccountNumber.length() - 4);
                 } else {
-                    myLastCode = selectedAccountNumber;
+                    lastDigits = selectedAccountNumber;
                 }
                 if (selectedBankName.length() > 0) {
                     String maskedValue;
                     if (selectedBankName.length() >= 4) {
                         maskedAccount = selectedBankName.substring(0, 4) + "...";
-                        maskedValue = maskedAccount + "" + myLastCode;
+                        maskedValue = maskedAccount + "" + lastDigits;
                     } else {
                         if (selectedBankName.length() == 3) {
-                            maskedValue = selectedBankName + "..." + myLastCode;
+                            maskedValue = selectedBankName + "..." + lastDigits;
                         } else {
-                            maskedValue = selectedBankName + "..." + myLastCode;
+                            maskedValue = selectedBankName + "..." + lastDigits;
                         }
                     }
                     currentPaymentMethods.add(maskedValue);
@@ -1365,25 +1365,25 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             for (int path = 0; path < paymentMethods.size(); path++) {
                 selectedBankName = paymentMethods.get(path).getLastName().trim();
                 selectedAccountNumber = paymentMethods.get(path).getAccountNumber().trim();
-                String myLastCode;
+                String lastDigits;
                 if (selectedAccountNumber.length() >= 4) {
-                    myLastCode = selectedAccountNumber.substring(selectedAccountNumber.length() - 4);
+                    lastDigits = selectedAccountNumber.substring(selectedAccountNumber.length() - 4);
                 } else {
-                    myLastCode = selectedAccountNumber;
+                    lastDigits = selectedAccountNumber;
                 }
                 if (selectedBankName.length() > 0) {
                     if (selectedBankName.length() >= 4) {
                         maskedAccount = selectedBankName.substring(0, 4) + "...";
-                        maskedValue = maskedAccount + "" + myLastCode;
+                        maskedValue = maskedAccount + "" + lastDigits;
                     } else {
                         if (selectedBankName.length() == 3) {
-                            maskedValue = selectedBankName + "..." + myLastCode;
+                            maskedValue = selectedBankName + "..." + lastDigits;
                         } else {
-                            maskedValue = selectedBankName + "..." + myLastCode;
+                            maskedValue = selectedBankName + "..." + lastDigits;
                         }
                     }
                 } else {
-                    maskedValue = "..." + myLastCode;
+                    maskedValue = "..." + lastDigits;
                 }
                 if (paymentMethod.equalsIgnoreCase(maskedValue)) {
                     currentFundingAccount = paymentMethods.get(path).getPaymentAccountKey().toString().trim();
@@ -2739,21 +2739,21 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             txtpaymentmethodvalue.setText("");
             txt_editpayment_row_tv_checking.setText("Create");
         }
-        String myLastCode = null;
+        String lastDigits = null;
         if (selectedAccountNumber.length() >= 4) {
-            myLastCode = selectedAccountNumber.substring(selectedAccountNumber.length() - 4);
+            lastDigits = selectedAccountNumber.substring(selectedAccountNumber.length() - 4);
         } else {
-            myLastCode = selectedAccountNumber;
+            lastDigits = selectedAccountNumber;
         }
         if (selectedBankName.length() > 0) {
             if (selectedBankName.length() >= 4) {
                 maskedAccount = selectedBankName.substring(0, 4) + "...";
-                txtpaymentmethodvalue.setText(maskedAccount + myLastCode);
+                txtpaymentmethodvalue.setText(maskedAccount + lastDigits);
             } else {
                 if (selectedBankName.length() == 3) {
-                    txtpaymentmethodvalue.setText(selectedBankName + "..." + myLastCode);
+                    txtpaymentmethodvalue.setText(selectedBankName + "..." + lastDigits);
                 } else {
-                    txtpaymentmethodvalue.setText(selectedBankName + "..." + myLastCode);
+                    txtpaymentmethodvalue.setText(selectedBankName + "..." + lastDigits);
                 }
             }
         }
@@ -2861,21 +2861,21 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             txt_editpayment_row_tv_checking.setText("Create");
         }
 
-        String myLastCode = null;
+        String lastDigits = null;
         if (selectedAccountNumber.length() >= 4) {
-            myLastCode = selectedAccountNumber.substring(selectedAccountNumber.length() - 4);
+            lastDigits = selectedAccountNumber.substring(selectedAccountNumber.length() - 4);
         } else {
-            myLastCode = selectedAccountNumber;
+            lastDigits = selectedAccountNumber;
         }
         if (selectedBankName.length() > 0) {
             if (selectedBankName.length() >= 4) {
                 maskedAccount = selectedBankName.substring(0, 4) + "...";
-                txtpaymentmethodvalue.setText(maskedAccount + myLastCode);
+                txtpaymentmethodvalue.setText(maskedAccount + lastDigits);
             } else {
                 if (selectedBankName.length() == 3) {
-                    txtpaymentmethodvalue.setText(selectedBankName + "..." + myLastCode);
+                    txtpaymentmethodvalue.setText(selectedBankName + "..." + lastDigits);
                 } else {
-                    txtpaymentmethodvalue.setText(selectedBankName + "..." + myLastCode);
+                    txtpaymentmethodvalue.setText(selectedBankName + "..." + lastDigits);
                 }
             }
         }
@@ -2913,21 +2913,21 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
             txt_editpayment_row_tv_checking.setText("Create");
             return;
         }
-        String myLastCode;
+        String lastDigits;
         if (selectedAccountNumber.length() >= 4) {
-            myLastCode = selectedAccountNumber.substring(selectedAccountNumber.length() - 4);
+            lastDigits = selectedAccountNumber.substring(selectedAccountNumber.length() - 4);
         } else {
-            myLastCode = selectedAccountNumber;
+            lastDigits = selectedAccountNumber;
         }
         if (selectedBankName.length() > 0) {
             if (selectedBankName.length() >= 4) {
                 maskedAccount = selectedBankName.substring(0, 4) + "...";
-                txtpaymentmethodvalue.setText(maskedAccount + myLastCode);
+                txtpaymentmethodvalue.setText(maskedAccount + lastDigits);
             } else {
                 if (selectedBankName.length() == 3) {
-                    txtpaymentmethodvalue.setText(selectedBankName + "..." + myLastCode);
+                    txtpaymentmethodvalue.setText(selectedBankName + "..." + lastDigits);
                 } else {
-                    txtpaymentmethodvalue.setText(selectedBankName + "..." + myLastCode);
+                    txtpaymentmethodvalue.setText(selectedBankName + "..." + lastDigits);
                 }
             }
         }
