@@ -70,9 +70,9 @@ public class CalendarAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemViewType(int position) {
         if (items != null) {
-            CalendarDay plsValue = items.get(position);
-            if (plsValue != null) {
-                return plsValue.getViewType();
+            CalendarDay day = items.get(position);
+            if (day != null) {
+                return day.getViewType();
             }
         }
         return -1;
