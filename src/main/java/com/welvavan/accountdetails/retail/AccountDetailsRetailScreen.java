@@ -652,15 +652,15 @@ public class AccountDetailsRetailScreen extends SessionActivity implements Payof
 
         Intent i = new Intent(this, ConfirmPayOffScreen.class);
         Gson g = new Gson();
-        String data1 = g.toJson(account);
-        String data2 = g.toJson(payOffObject);
+        String accountJson = g.toJson(account);
+        String payOffJson = g.toJson(payOffObject);
         // The list is cast to a Parcelable ArrayList. Its elements must be Parcelable for the
         // extra to be written.
         i.putParcelableArrayListExtra(AppConfig.navMakePayment, (ArrayList<? extends Parcelable>) recordsList);
-        i.putExtra(AppConfig.navPaymentAccntDataObj, data1);
+        i.putExtra(AppConfig.navPaymentAccntDataObj, accountJson);
         i.putExtra(AppConfig.navEditPayoff, "editpayoff");
         i.putExtra(AppConfig.hashIdKey, accountKey);
-        i.putExtra(AppConfig.navPayoffObject, data2);
+        i.putExtra(AppConfig.navPayoffObject, payOffJson);
         startActivity(i);
     }
 
