@@ -72,7 +72,7 @@ public class ActivitiesScreenActivity extends SessionActivity implements Payment
     private Typeface regularTypeface;
     ViewPager viewPager;
     TabLayout tabLayout;
-    private Bundle cardType;
+    private Bundle bundleExtras;
 
     String paymentsRemaining;
     String percentagePaymentsPaid;
@@ -508,7 +508,7 @@ public class ActivitiesScreenActivity extends SessionActivity implements Payment
 
         paymentsRemaining = this.getIntent().getStringExtra("PaymentsRemaining");
         percentagePaymentsPaid = this.getIntent().getStringExtra("PercentagePaymentsPaid");
-        cardType = this.getIntent().getBundleExtra("BUNDLE");
+        bundleExtras = this.getIntent().getBundleExtra("BUNDLE");
 
         String paymentObject = this.getIntent().getStringExtra(AppConfig.navDashboardAccountList);
         paymentList = new Gson().fromJson(paymentObject,
