@@ -169,11 +169,11 @@ public class MessagesFragmentMessageAndAlertScreen extends Fragment implements M
     }
 
     public void applyFonts() {
-        Typeface myTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Nissan_Brand_Bold_master_rev_one.otf");
+        Typeface boldTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Nissan_Brand_Bold_master_rev_one.otf");
 
-        Typeface myTypeface1 = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Nissan_Brand_Regular_master_rev_one.otf");;
-        selectAll.setTypeface(myTypeface1);
-        deleteAll.setTypeface(myTypeface1);
+        Typeface regularTypeface = Typeface.createFromAsset(getActivity().getAssets(), "fonts/Nissan_Brand_Regular_master_rev_one.otf");;
+        selectAll.setTypeface(regularTypeface);
+        deleteAll.setTypeface(regularTypeface);
     }
 
 
