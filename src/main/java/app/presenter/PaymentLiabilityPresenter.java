@@ -57,7 +57,7 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
      * made before then changes what the email contains.
      */
     String holderName;
-    String routingNumber;
+    String bankAccountNumber;
     String nickname;
     String lastUpdated;
     String accountNumber;
@@ -189,8 +189,8 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
             String paymentDue = nickname;
             pay.setPaymentDueDate(formatDateMmDdYyyy(paymentDue));
         }
-        // The callers pass the method's account number as routingNumber and its name as holderName.
-        pay.setBankAccountNumber(routingNumber );
+        // holderName is the payment method's name, sent as its nickname.
+        pay.setBankAccountNumber(bankAccountNumber );
         pay.setBankNickName(holderName);
         lst.add(pay);
         return lst;
@@ -214,10 +214,10 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
      * null request sends nothing, and no callback follows. A null accountNumber throws inside the
      * try, and the exception is only printed.
      */
-    void createRecurringPayment(CreateRecurringPaymentRequest request, String holderName, String routingNumber, String nickname, String accountNumber) {
+    void createRecurringPayment(CreateRecurringPaymentRequest request, String holderName, String bankAccountNumber, String nickname, String accountNumber) {
         recurringRequest = request;
         this.holderName = holderName;
-        this.routingNumber = routingNumber ;
+        this.bankAccountNumber = bankAccountNumber ;
         this.nickname = nickname;
         this.accountNumber = accountNumber;
         lastUpdated = SessionStore.getInstance().getUserAgent();
@@ -237,11 +237,11 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
             }
         }
     }
-    public void deleteRecurringPayment(RecurringPaymentRecord request,String holderName,String routingNumber,String nickname,String accountNumber,String frequency,String paymentDate)
+    public void deleteRecurringPayment(RecurringPaymentRecord request,String holderName,String bankAccountNumber,String nickname,String accountNumber,String frequency,String paymentDate)
     {
         this.deleteRequest = request;
         this.holderName = holderName;
-        this.routingNumber = routingNumber;
+        this.bankAccountNumber = bankAccountNumber;
         this.nickname = nickname;
         this.accountNumber = accountNumber;
         this.frequency = frequency;
@@ -267,11 +267,11 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
 
         }
     }
-    public void editRecurringPaymentAccount(RecurringPaymentDetails request,String holderName,String routingNumber,String nickname,String accountNumber) {
+    public void editRecurringPaymentAccount(RecurringPaymentDetails request,String holderName,String bankAccountNumber,String nickname,String accountNumber) {
         this.editRequest = request;
 
         this.holderName = holderName;
-        this.routingNumber = routingNumber  ;
+        this.bankAccountNumber = bankAccountNumber  ;
         this.nickname = nickname;
         this.accountNumber = accountNumber;
 
