@@ -35,16 +35,16 @@ public class PaymentController extends BaseDialogFragment  implements DataView, 
         presenter = new PaymentLiabilityPresenter(context,this,this,this, this,this);
     }
 
-    public void deleteLiability(RecurringPaymentRecord request,String holderName,String bankAccountNumber,String nickname,String accountNumber,String frequency,String paymentDate) {
+    public void deleteLiability(RecurringPaymentRecord request,String holderName,String bankAccountNumber,String paymentDueDate,String accountNumber,String frequency,String paymentDate) {
         // The loading message is cleared only by a later callback that calls hideLoading.
         // onPaymentsResult does not call it.
         view.showMessage("Loading...");
-        presenter.deleteRecurringPayment(request,holderName,bankAccountNumber,nickname,accountNumber,frequency,paymentDate);
+        presenter.deleteRecurringPayment(request,holderName,bankAccountNumber,paymentDueDate,accountNumber,frequency,paymentDate);
     }
 
-    public void createRecurringPayment(CreateRecurringPaymentRequest payrequest,String holderName,String bankAccountNumber,String nickname,String accountNumber) {
+    public void createRecurringPayment(CreateRecurringPaymentRequest payrequest,String holderName,String bankAccountNumber,String paymentDueDate,String accountNumber) {
         view.showMessage("Loading...");
-        presenter.createRecurringPayment(payrequest,holderName,bankAccountNumber,nickname,accountNumber);
+        presenter.createRecurringPayment(payrequest,holderName,bankAccountNumber,paymentDueDate,accountNumber);
     }
     public void fetchAccount(String id) {
         view.showMessage("Loading...");
@@ -53,9 +53,9 @@ public class PaymentController extends BaseDialogFragment  implements DataView, 
     public void setAccountId(String id){
         presenter.setAccountId(id);
     }
-    public void editAccount(RecurringPaymentDetails request,String holderName,String bankAccountNumber,String nickname,String accountNumber) {
+    public void editAccount(RecurringPaymentDetails request,String holderName,String bankAccountNumber,String paymentDueDate,String accountNumber) {
         view.showMessage("Loading...");
-        presenter.editRecurringPaymentAccount( request,holderName,bankAccountNumber,nickname,accountNumber);
+        presenter.editRecurringPaymentAccount( request,holderName,bankAccountNumber,paymentDueDate,accountNumber);
     }
 
     @Override

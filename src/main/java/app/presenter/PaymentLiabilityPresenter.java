@@ -58,7 +58,7 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
      */
     String holderName;
     String bankAccountNumber;
-    String nickname;
+    String paymentDueDate;
     String lastUpdated;
     String accountNumber;
     String frequency;
@@ -183,10 +183,10 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
             advanceDays = frequency;
             pay.setSchDate(formatDateDdMmmYyyy(advanceDays));
         }
-        // nickname is parsed as "yyyy-MM-dd HH:mm:ss.S" into "MM/dd/yyyy". A null or empty
-        // nickname skips this, leaving the due date as constructed.
-        if (nickname != null && !nickname.equalsIgnoreCase("")) {
-            String paymentDue = nickname;
+        // paymentDueDate is parsed as "yyyy-MM-dd HH:mm:ss.S" into "MM/dd/yyyy". A null or empty
+        // value skips this, leaving the due date as constructed.
+        if (paymentDueDate != null && !paymentDueDate.equalsIgnoreCase("")) {
+            String paymentDue = paymentDueDate;
             pay.setPaymentDueDate(formatDateMmDdYyyy(paymentDue));
         }
         // holderName is the payment method's name, sent as its nickname.
@@ -214,11 +214,11 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
      * null request sends nothing, and no callback follows. A null accountNumber throws inside the
      * try, and the exception is only printed.
      */
-    void createRecurringPayment(CreateRecurringPaymentRequest request, String holderName, String bankAccountNumber, String nickname, String accountNumber) {
+    void createRecurringPayment(CreateRecurringPaymentRequest request, String holderName, String bankAccountNumber, String paymentDueDate, String accountNumber) {
         recurringRequest = request;
         this.holderName = holderName;
         this.bankAccountNumber = bankAccountNumber ;
-        this.nickname = nickname;
+        this.paymentDueDate = paymentDueDate;
         this.accountNumber = accountNumber;
         lastUpdated = SessionStore.getInstance().getUserAgent();
         if (request != null) {
@@ -237,12 +237,12 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
             }
         }
     }
-    public void deleteRecurringPayment(RecurringPaymentRecord request,String holderName,String bankAccountNumber,String nickname,String accountNumber,String frequency,String paymentDate)
+    public void deleteRecurringPayment(RecurringPaymentRecord request,String holderName,String bankAccountNumber,String paymentDueDate,String accountNumber,String frequency,String paymentDate)
     {
         this.deleteRequest = request;
         this.holderName = holderName;
         this.bankAccountNumber = bankAccountNumber;
-        this.nickname = nickname;
+        this.paymentDueDate = paymentDueDate;
         this.accountNumber = accountNumber;
         this.frequency = frequency;
         this.paymentDate = paymentDate;
@@ -267,12 +267,12 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
 
         }
     }
-    public void editRecurringPaymentAccount(RecurringPaymentDetails request,String holderName,String bankAccountNumber,String nickname,String accountNumber) {
+    public void editRecurringPaymentAccount(RecurringPaymentDetails request,String holderName,String bankAccountNumber,String paymentDueDate,String accountNumber) {
         this.editRequest = request;
 
         this.holderName = holderName;
         this.bankAccountNumber = bankAccountNumber  ;
-        this.nickname = nickname;
+        this.paymentDueDate = paymentDueDate;
         this.accountNumber = accountNumber;
 
         // A null request sends nothing. If sending throws, the generic error message is shown.
