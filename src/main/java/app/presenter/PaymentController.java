@@ -35,11 +35,11 @@ public class PaymentController extends BaseDialogFragment  implements DataView, 
         presenter = new PaymentLiabilityPresenter(context,this,this,this, this,this);
     }
 
-    public void deleteLiability(RecurringPaymentRecord request,String holderName,String bankAccountNumber,String paymentDueDate,String accountNumber,String frequency,String paymentDate) {
+    public void deleteLiability(RecurringPaymentRecord request,String holderName,String bankAccountNumber,String paymentDueDate,String accountNumber,String scheduleDate,String totalAmount) {
         // The loading message is cleared only by a later callback that calls hideLoading.
         // onPaymentsResult does not call it.
         view.showMessage("Loading...");
-        presenter.deleteRecurringPayment(request,holderName,bankAccountNumber,paymentDueDate,accountNumber,frequency,paymentDate);
+        presenter.deleteRecurringPayment(request,holderName,bankAccountNumber,paymentDueDate,accountNumber,scheduleDate,totalAmount);
     }
 
     public void createRecurringPayment(CreateRecurringPaymentRequest payrequest,String holderName,String bankAccountNumber,String paymentDueDate,String accountNumber) {

@@ -61,8 +61,8 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
     String paymentDueDate;
     String lastUpdated;
     String accountNumber;
-    String frequency;
-    String paymentDate;
+    String scheduleDate;
+    String totalAmount;
     String paymentAmount;
     List<PaymentAccount> pendingAccounts = new ArrayList<>();
     private List<PaymentStatusResponse> payments = new ArrayList<>();
@@ -177,10 +177,8 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
             pay.setSchDate(formatDateDdMmmYyyy(advanceDays));
         } else if (type.equalsIgnoreCase("delete")) {
             pay.setTemplateName("DeletePayLiability");
-            pay.setTotalAmount(paymentDate);
-            // For delete, frequency is parsed as the schedule date and paymentDate is sent as the
-            // total amount.
-            advanceDays = frequency;
+            pay.setTotalAmount(totalAmount);
+            advanceDays = scheduleDate;
             pay.setSchDate(formatDateDdMmmYyyy(advanceDays));
         }
         // paymentDueDate is parsed as "yyyy-MM-dd HH:mm:ss.S" into "MM/dd/yyyy". A null or empty
@@ -237,15 +235,15 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
             }
         }
     }
-    public void deleteRecurringPayment(RecurringPaymentRecord request,String holderName,String bankAccountNumber,String paymentDueDate,String accountNumber,String frequency,String paymentDate)
+    public void deleteRecurringPayment(RecurringPaymentRecord request,String holderName,String bankAccountNumber,String paymentDueDate,String accountNumber,String scheduleDate,String totalAmount)
     {
         this.deleteRequest = request;
         this.holderName = holderName;
         this.bankAccountNumber = bankAccountNumber;
         this.paymentDueDate = paymentDueDate;
         this.accountNumber = accountNumber;
-        this.frequency = frequency;
-        this.paymentDate = paymentDate;
+        this.scheduleDate = scheduleDate;
+        this.totalAmount = totalAmount;
 
         // A null request sends nothing. Any exception thrown while sending is dropped without a
         // message.
