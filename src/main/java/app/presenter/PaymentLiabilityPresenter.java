@@ -63,7 +63,7 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
     String accountNumber;
     String scheduleDate;
     String totalAmount;
-    String paymentAmount;
+    String requestType;
     List<PaymentAccount> pendingAccounts = new ArrayList<>();
     private List<PaymentStatusResponse> payments = new ArrayList<>();
     private CreateRecurringPaymentRequest recurringRequest;
@@ -98,12 +98,12 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
     }
 
     /**
-     * type is "create", "edit" or "delete". It is stored in paymentAmount so that the email reply
+     * type is "create", "edit" or "delete". It is stored in requestType so that the email reply
      * (valueL) can pass it on to onSaved, which picks delete or edit success from it.
      */
     private void submitEmailRequest(String type)
     {
-        paymentAmount = type;
+        requestType = type;
         ProfileRequest req = new ProfileRequest();
         List<ProfileEntry> profile = buildEmailPeople();
         req.setProfile(profile);
@@ -372,7 +372,7 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
             } else if (KeyCodes.valueL == code) {
                 // The email reply is not inspected. Any reply reports navDashboard together with
                 // the type kept from submitEmailRequest.
-                presenterCallback.onSaved(AppConfig.navDashboard, paymentAmount);
+                presenterCallback.onSaved(AppConfig.navDashboard, requestType);
             } else if (KeyCodes.valueLowerP == code) {
                 boolean matchFound = false;
                 if (status == AppConfig.httpOkCode) {
