@@ -162,30 +162,25 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
         List<BillPayment> lst = new ArrayList<>();
         BillPayment pay = new BillPayment("", "", "", "", "", "", "", "");
 
-        String advanceDays = "";
         if (type.equalsIgnoreCase("create")) {
             pay.setTemplateName("CreatePayLiability");
             pay.setTotalAmount(recurringRequest.getTotalAmount());
-            advanceDays = recurringRequest.getScheduleDate();
             // The schedule date must be in "dd-MMM-yyyy" form, and it is rewritten as
             // "MM/dd/yyyy". If parsing fails, null is stored.
-            pay.setSchDate(formatDateDdMmmYyyy(advanceDays));
+            pay.setSchDate(formatDateDdMmmYyyy(recurringRequest.getScheduleDate()));
         } else if (type.equalsIgnoreCase("edit")) {
             pay.setTemplateName("EditPayLiability");
             pay.setTotalAmount(editRequest.getTotalAmount());
-            advanceDays = editRequest.getScheduleDate();
-            pay.setSchDate(formatDateDdMmmYyyy(advanceDays));
+            pay.setSchDate(formatDateDdMmmYyyy(editRequest.getScheduleDate()));
         } else if (type.equalsIgnoreCase("delete")) {
             pay.setTemplateName("DeletePayLiability");
             pay.setTotalAmount(totalAmount);
-            advanceDays = scheduleDate;
-            pay.setSchDate(formatDateDdMmmYyyy(advanceDays));
+            pay.setSchDate(formatDateDdMmmYyyy(scheduleDate));
         }
         // paymentDueDate is parsed as "yyyy-MM-dd HH:mm:ss.S" into "MM/dd/yyyy". A null or empty
         // value skips this, leaving the due date as constructed.
         if (paymentDueDate != null && !paymentDueDate.equalsIgnoreCase("")) {
-            String paymentDue = paymentDueDate;
-            pay.setPaymentDueDate(formatDateMmDdYyyy(paymentDue));
+            pay.setPaymentDueDate(formatDateMmDdYyyy(paymentDueDate));
         }
         // holderName is the payment method's name, sent as its nickname.
         pay.setBankAccountNumber(bankAccountNumber );
@@ -322,8 +317,7 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
                     // onSaved fires only after that second reply. Codes 055 and 058 are compared
                     // ignoring case.
                     if (AppConfig.statusCode200.equals(resp.getReturnCode())) {
-                        String paymentDue = "create";
-                        submitEmailRequest(paymentDue);
+                        submitEmailRequest("create");
                     } else if (AppConfig.errorCode055.equalsIgnoreCase(resp.getReturnCode()) || AppConfig.errorCode058.equalsIgnoreCase(resp.getReturnCode())) {
                         accountInfo.showMessage(StatusCodes.codeUpperY,context.getString(R.string.payment_in_process));
                     } else {
@@ -337,8 +331,7 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
                     accountInfo.showMessage(StatusCodes.codeUpperY,context.getString(R.string.generic_error_message));
                 } else {
                     if (AppConfig.statusCode200.equals(resp.getReturnCode())) {
-                        String paymentDue = "edit";
-                        submitEmailRequest(paymentDue);
+                        submitEmailRequest("edit");
                     } else if(AppConfig.errorCode055.equalsIgnoreCase(resp.getReturnCode()) || AppConfig.errorCode058.equalsIgnoreCase(resp.getReturnCode())) {
                         accountInfo.showMessage(StatusCodes.codeUpperY,context.getString(R.string.payment_in_process));
                     } else
@@ -358,8 +351,7 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
                 {
                     if (AppConfig.statusCode200.equals(resp.getReturnCode()))
                     {
-                        String paymentDue = "delete";
-                        submitEmailRequest(paymentDue);
+                        submitEmailRequest("delete");
                     }
                     else if(AppConfig.errorCode055.equalsIgnoreCase(resp.getReturnCode()) || AppConfig.errorCode058.equalsIgnoreCase(resp.getReturnCode()))
                     {
