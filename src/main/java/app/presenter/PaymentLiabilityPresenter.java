@@ -59,7 +59,7 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
     String holderName;
     String bankAccountNumber;
     String paymentDueDate;
-    String lastUpdated;
+    String userAgent;
     String accountNumber;
     String scheduleDate;
     String totalAmount;
@@ -213,7 +213,7 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
         this.bankAccountNumber = bankAccountNumber ;
         this.paymentDueDate = paymentDueDate;
         this.accountNumber = accountNumber;
-        lastUpdated = SessionStore.getInstance().getUserAgent();
+        userAgent = SessionStore.getInstance().getUserAgent();
         if (request != null) {
             try {
                 // 10-digit account numbers go through the Defi service
