@@ -383,8 +383,8 @@ public class PaymentLiabilityPresenter implements ObjectResultCallback {
             } else if (KeyCodes.valueH == code) {
                 if (status == AppConfig.httpOkCode) {
                     PaymentAccountList accountList = (PaymentAccountList) payload;
-                    // A null return code throws here and shows the generic error. For errorCode042 the server's
-                    // own code and message are shown instead.
+                    // A null return code throws here and shows the generic error. For errorCode042
+                    // the server's own code and message are shown instead.
                     if (!accountList.getReturnCode().equalsIgnoreCase(AppConfig.errorCode042)) {
                         pendingAccounts = accountList.getPaymentAccounts();
                         errorHandler.onAccountsLoaded(pendingAccounts);

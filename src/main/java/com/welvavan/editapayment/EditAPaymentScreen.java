@@ -1351,7 +1351,8 @@ public class EditAPaymentScreen extends SessionActivity implements PaymentEditVi
 
     /**
      * Finds the method whose masked label, built as in hasMethodChanged ("..." and the last digits
-     * for a blank last name), equals the shown method text ignoring case. It returns that method's fund key, account number and account name. The
+     * for a blank last name), equals the shown method text ignoring case. It returns that method's
+     * fund key, account number and account name. The
      * name gets "+" and the linked account id appended when autopay is enabled and a linked id
      * exists, which also overwrites accountId. With no match every value is an empty string.
      */
