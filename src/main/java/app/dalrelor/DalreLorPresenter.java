@@ -183,15 +183,17 @@ public class DalreLorPresenter  extends BasePresenter implements ObjectResultCal
         }else if (KeyCodes.accountDetailsRequest == requestCode) {
             AccountListResponse accountListResponse = (AccountListResponse) result;
 
-            // The result is used without a null check, so a null response throws here.
-            accounts = accountListResponse.getFetchList();
+            // A null response (a failed reply without an error code) shows the generic error.
+            accounts = accountListResponse != null ? accountListResponse.getFetchList() : null;
 
-            String userIdGetAccounts = accountListResponse.getUserId();
+            String userIdGetAccounts = accountListResponse != null ? accountListResponse.getUserId() : null;
 
             if (accounts != null) {
-                // An empty list neither continues the chain nor notifies the view.
+                // An empty list has nothing to label, so the view is told at once.
                 if (!accounts.isEmpty()) {
                     retrieveProfile(userIdGetAccounts, profile.getSnnNumber(), accountNumber);
+                } else {
+                    view.onResponse("");
                 }
             } else
                 errorHandler.showMessage(StatusCodes.codeRequestFailed, context.getString(R.string.generic_error_message));
