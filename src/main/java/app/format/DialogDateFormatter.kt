@@ -17,7 +17,7 @@ object DialogDateFormatter {
     fun toDayMonthYear(dueDate: String): String? {
         var dateTimeString: String? = null;
         try {
-            val parsedDate = parseDate(dueDate)
+            val parsedDate = parseDate(dueDate) ?: throw ParseException(dueDate, 0)
             // The month abbreviation follows the default locale.
             dateTimeString = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault()).format(parsedDate)
         } catch (e: ParseException) {
@@ -101,7 +101,7 @@ object DialogDateFormatter {
     fun toMonthDayYear(dueDate: String): String {
         var dateTimeString: String = "";
         try {
-            val parsedDate = parseDate(dueDate)
+            val parsedDate = parseDate(dueDate) ?: throw ParseException(dueDate, 0)
             dateTimeString = SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(parsedDate)
         } catch (e: ParseException) {
             e.printStackTrace()
