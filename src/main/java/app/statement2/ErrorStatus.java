@@ -1,11 +1,13 @@
 package app.statement2;
 
+import java.io.Serializable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * Filled only by Gson from the ErrorCode and ErrorDesc keys; it has no setters.
  */
-public class ErrorStatus
+public class ErrorStatus implements Serializable
 {
 	@SerializedName("ErrorCode")
 	private String errorCode;
