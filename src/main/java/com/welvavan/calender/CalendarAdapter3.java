@@ -35,11 +35,11 @@ public class CalendarAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHold
     int dueDay, dueMonth, dueYear, selectedDay, selectedMonth, selectedYear;
     static String headerText;
     /**
-     * These are static, so the header text, header mode and tapped-cell selection are shared by
-     * every instance of this adapter. selectedPosition and lastSelectedPosition stay -1 until the
-     * first tap.
+     * The header text is static, so it is shared by every instance of this adapter; the header
+     * mode and the tapped-cell selection are each instance's own. selectedPosition and
+     * lastSelectedPosition stay -1 until the first tap.
      */
-    static int headerMode, selectedDayIndex = -1, selectedPosition = -1, lastSelectedPosition = -1;
+    int headerMode, selectedDayIndex = -1, selectedPosition = -1, lastSelectedPosition = -1;
     WeekViewHolder cachedWeekHolder = null;
     Date startDate, endDate;
     int startDay, startMonth, startYear, endDay, endMonth, endYear;
@@ -436,11 +436,14 @@ public class CalendarAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             for (int i = 0; i < 7; i++) {
                 final int dayIndex = i;
-                // A tap on the label under a day is handled as a tap on that day's button.
+                // A tap on the label under a day is handled as a tap on that day's button, when the
+                // button can be tapped.
                 dayLabels[i].setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dayButtons[dayIndex].callOnClick();
+                        if (dayButtons[dayIndex].isClickable()) {
+                            dayButtons[dayIndex].callOnClick();
+                        }
                     }
                 });
                 dayButtons[i].setOnClickListener(new View.OnClickListener() {
