@@ -178,9 +178,8 @@ public class ChatSession implements ChatClient, ActionListener {
 	public static class ChatSessionFactory {
 
 		/**
-		 * One broadcaster is shared by every session this factory creates. Each session registers
-		 * itself on it, so earlier sessions also receive later sessions' events, and listeners
-		 * added through any session hear all of them.
+		 * The broadcaster of the session created last. Each session gets its own, so a session
+		 * hears only its own service's events.
 		 */
 		private ChatEventBroadcaster eventDispatcher = null;
 
@@ -188,10 +187,8 @@ public class ChatSession implements ChatClient, ActionListener {
 				c chatService,
 				d_2 serviceClient
 		) {
-			// Created on the first create call and reused after that.
-			if (this.eventDispatcher == null) {
-				this.eventDispatcher = new ChatEventBroadcaster();
-			}
+			// A new one on every create call.
+			this.eventDispatcher = new ChatEventBroadcaster();
 
 			return new ChatSession(
 					chatService,
