@@ -1,7 +1,6 @@
 package chat.config;
 
 import android.content.Context;
-import android.preference.PreferenceManager;
 
 import androidx.annotation.NonNull;
 
@@ -66,12 +65,12 @@ public class ChatConfigFactory {
             ChatConfiguration config,
             ChatEventListener chatSessionBuilder) {
         final boolean isPrechatBannerEnabled = PreferenceStore.getBooleanPref(
-                context, "pref_chatbot_banner_enabled");
+                context, "pref_chatbot_banner_enabled", false);
         // A preference that is not stored keeps the built-in default: minimized, with the avatar.
-        final boolean isPrechatChatAvatarEnabled = PreferenceManager.getDefaultSharedPreferences(
-                context).getBoolean("pref_chatbot_avatar_enabled", true);
-        final boolean isOfflineFormDefault = PreferenceManager.getDefaultSharedPreferences(
-                context).getBoolean("pref_default_to_minimized_enabled", true);
+        final boolean isPrechatChatAvatarEnabled = PreferenceStore.getBooleanPref(
+                context, "pref_chatbot_avatar_enabled", true);
+        final boolean isOfflineFormDefault = PreferenceStore.getBooleanPref(
+                context, "pref_default_to_minimized_enabled", true);
 
         // Returns the builder itself, so the caller can still change settings before using it.
         ChatUIConfiguration.Builder builder = new ChatUIConfiguration.Builder()

@@ -16,10 +16,10 @@ public class PreferenceStore {
     }
 
     /**
-     * A key that is not stored reads as false.
+     * Returns defaultValue when the key is not stored.
      */
-    public static Boolean getBooleanPref(Context context, String key) {
+    public static Boolean getBooleanPref(Context context, String key, boolean defaultValue) {
         return PreferenceManager.getDefaultSharedPreferences(context)
-                .getBoolean(key, false);
+                .getBoolean(key, defaultValue);
     }
 }
