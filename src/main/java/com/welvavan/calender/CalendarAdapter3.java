@@ -257,7 +257,7 @@ public class CalendarAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHold
                         ((WeekViewHolder) holder_).dayLabels[i].setText("DUE");
                         ((WeekViewHolder) holder_).dayLabels[i].setTextColor(Color.parseColor("#0076AB"));
                     }
-                    // Once a tapped cell has been drawn, selectionDrawn stays true for this
+                    // Once a cell has been tapped, selectionDrawn stays true for this
                     // adapter, so the constructor's selected date is never marked again.
                     if (!selectionDrawn) {
                         if ((selectedDay == dateValue) && (selectedMonth == monthNumber) && (selectedYear == yearNumber)) {
@@ -468,10 +468,12 @@ public class CalendarAdapter3 extends RecyclerView.Adapter<RecyclerView.ViewHold
                             }
                             lastSelectedPosition = selectedPosition;
                         } else {
-                            // On the first tap there is nothing to clear, so only the row and
-                            // column are recorded.
+                            // On the first tap the row and column are recorded, and every row
+                            // is rebound so that the constructor's selected date is cleared.
                             lastSelectedPosition = selectedPosition = getAdapterPosition();
                             selectedDayIndex = dayIndex;
+                            selectionDrawn = true;
+                            notifyDataSetChanged();
                         }
                     }
                 });
