@@ -70,7 +70,7 @@ object DialogDateFormatter {
         val formatList = ArrayList<SimpleDateFormat?>()
 
         formatList.add(SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault()))
-        formatList.add(SimpleDateFormat("MM/dd/YYYY", Locale.getDefault()))
+        formatList.add(SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()))
         formatList.add(SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()))
         formatList.add(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
         formatList.add(SimpleDateFormat("yyyy-MM-dd hh:mm:ss.S", Locale.getDefault()))
@@ -157,12 +157,12 @@ object DialogDateFormatter {
         return dateTimeString;
     }
 
-    // The current time in the form yyyy-MM-dd hh:mm:ss.S
+    // The current time in the form yyyy-MM-dd HH:mm:ss.S
     fun getNowTimestampWithMillis(): String? {
         var dateTimeString: String = "";
         try {
             val date = Calendar.getInstance().time
-            dateTimeString = SimpleDateFormat("yyyy-MM-dd hh:mm:ss.S", Locale.getDefault()).format(date)
+            dateTimeString = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S", Locale.getDefault()).format(date)
         } catch (e: ParseException) {
             e.printStackTrace()
             dateTimeString = ""
