@@ -248,6 +248,13 @@ public class AccountDetails implements Parcelable {
 
         this.estimatedPropertyTaxFlag = (String) in.readValue((String.class.getClassLoader()));
         this.estimatedPropertyTaxAmount = (String) in.readValue((String.class.getClassLoader()));
+        this.paymentsMade = (Integer) in.readValue((Integer.class.getClassLoader()));
+        this.paymentsRemaining = (Integer) in.readValue((Integer.class.getClassLoader()));
+        this.accountId = (String) in.readValue((String.class.getClassLoader()));
+        this.terminationReason = (String) in.readValue((String.class.getClassLoader()));
+        this.borrowers = in.readArrayList((app.account4.Borrower.class.getClassLoader()));
+        this.userName = (String) in.readValue((String.class.getClassLoader()));
+        this.customerRole = (String) in.readValue((String.class.getClassLoader()));
     }
 
     /**
@@ -514,6 +521,13 @@ public class AccountDetails implements Parcelable {
 
         dest.writeValue(estimatedPropertyTaxFlag);
         dest.writeValue(estimatedPropertyTaxAmount);
+        dest.writeValue(paymentsMade);
+        dest.writeValue(paymentsRemaining);
+        dest.writeValue(accountId);
+        dest.writeValue(terminationReason);
+        dest.writeList(borrowers);
+        dest.writeValue(userName);
+        dest.writeValue(customerRole);
     }
 
     public Integer getPaymentsRemaining() {
