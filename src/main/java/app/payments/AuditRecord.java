@@ -28,7 +28,7 @@ public class AuditRecord {
     private String auditDescription;
 
     @Expose
-    @SerializedName("eventType ")
+    @SerializedName("eventType")
     private String eventType;
 
     @Expose
