@@ -1628,6 +1628,7 @@ public class DashboardPresenter implements ObjectResultCallback {
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            view.showMessage(StatusCodes.errorCode, context.getString(R.string.generic_error_message));
         }
     }
 
